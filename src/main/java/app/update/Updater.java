@@ -1,0 +1,13 @@
+package app.update;
+
+/**
+ * Handle for an update in progress, used to cancel or dismiss it.
+ */
+public interface Updater {
+
+    ezy.boost.update.f getDownloader();
+
+    void cancel();
+
+    void dismiss();
+}

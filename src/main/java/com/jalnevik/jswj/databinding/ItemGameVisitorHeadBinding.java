@@ -1,0 +1,86 @@
+package com.jalnevik.jswj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.widget.RefreshView;
+import com.jalnevik.jswj.widget.imgageview.RoundedImageView;
+
+/**
+ * Binds item_game_visitor_head. It has the same two child IDs as the user head item, but here the
+ * root must be a ConstraintLayout.
+ */
+public final class ItemGameVisitorHeadBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundedImageView ivHead;
+
+  @NonNull
+  public final RefreshView tvNum;
+
+  private ItemGameVisitorHeadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView ivHead, @NonNull RefreshView tvNum) {
+    this.rootView = rootView;
+    this.ivHead = ivHead;
+    this.tvNum = tvNum;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGameVisitorHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's own layout attributes are not turned into layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGameVisitorHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only to build layout params. Passing attachToParent true with a null
+    // parent throws at addView.
+    View root = inflater.inflate(R.layout.item_game_visitor_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGameVisitorHeadBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_head;
+      RoundedImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      RefreshView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      // If the root is not a ConstraintLayout, this cast throws ClassCastException rather than the
+      // missing-view error.
+      return new ItemGameVisitorHeadBinding((ConstraintLayout) rootView, ivHead, tvNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

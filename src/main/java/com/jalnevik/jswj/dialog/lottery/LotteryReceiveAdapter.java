@@ -1,0 +1,27 @@
+package com.jalnevik.jswj.dialog.lottery;
+
+import androidx.annotation.NonNull;
+
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.bean.hall.LotteryNumBean;
+import com.jalnevik.jswj.widget.adapter.BaseQuickAdapter;
+import com.jalnevik.jswj.widget.adapter.BaseViewHolder;
+
+/**
+ * h true selects the item_lottery_receive_v layout and false selects the _h layout.
+ */
+public class LotteryReceiveAdapter extends BaseQuickAdapter<LotteryNumBean, BaseViewHolder> {
+
+    public LotteryReceiveAdapter(boolean h) {
+        super(h ? R.layout.item_lottery_receive_v : R.layout.item_lottery_receive_h);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, LotteryNumBean item) {
+        // The adapter position is zero-based, so the first row reads "1.".
+        helper.addTextNull(R.id.tv_num, String.format("%s.", helper.getAdapterPosition() + 1));
+        // The 1 and 2 are minimum widths, not argument indexes. A one-character rewardInfo gets a
+        // leading space, e.g. "5" and "x" give "5 x".
+        helper.addTextNull(R.id.tv_score_coin, String.format("%1s%2s", item.rewardNum, item.rewardInfo));
+    }
+}

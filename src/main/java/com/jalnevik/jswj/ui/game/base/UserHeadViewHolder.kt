@@ -1,0 +1,12 @@
+package com.jalnevik.jswj.ui.game.base
+
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevik.jswj.databinding.ItemGameUserHeadBinding
+
+class UserHeadViewHolder(mBind: ItemGameUserHeadBinding) : RecyclerView.ViewHolder(mBind.root) {
+
+    /**
+     * Exposed so the adapter can reach the item views directly.
+     */
+    val binding = mBind
+}

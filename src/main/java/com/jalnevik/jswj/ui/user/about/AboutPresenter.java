@@ -1,0 +1,66 @@
+package com.jalnevik.jswj.ui.user.about;
+
+import android.text.TextUtils;
+
+import mvp.BasePresenter;
+
+import com.jalnevik.jswj.app.App;
+import com.jalnevik.jswj.bean.base.UpdateAppBean;
+import com.jalnevik.jswj.http.HttpManager;
+import com.jalnevik.jswj.http.HttpSubscriber;
+
+public class AboutPresenter extends BasePresenter<AboutContract.View2> implements AboutContract.Presenter {
+
+    @Override
+    public void checkUpdate() {
+        // Loading is shown on start and hidden on both success and error.
+        addSubscription(HttpManager.getApi().update(App.getInstance().getUpdateParam()),
+                new HttpSubscriber<UpdateAppBean>() {
+                    @Override
+                    public void _onStart() {
+                        super._onStart();
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void _onNext(UpdateAppBean updateAppBean) {
+                        super._onNext(updateAppBean);
+                        view.hideLoading();
+                        view.onUpdateCheckResult(updateAppBean);
+                    }
+
+                    @Override
+                    public void _onError(String msg, int code) {
+                        super._onError(msg, code);
+                        view.hideLoading();
+                        view.showToast(msg);
+                    }
+                });
+    }
+
+    /**
+     * 检查是否需要更新
+     */
+    public boolean needsUpdate(UpdateAppBean updateBean) {
+
+        // Prompts only when every check holds: both versions present and different, isUpdate 0 or
+        // 1, a download url, and a newer number.
+        return updateBean != null && !TextUtils.isEmpty(App.getAppInfo().getVersionName()) && !TextUtils.isEmpty(updateBean.versionNum)
+                && !TextUtils.equals(updateBean.versionNum, App.getAppInfo().getVersionName()) && (1 == updateBean.isUpdate || 0 == updateBean.isUpdate)
+                && !TextUtils.isEmpty(updateBean.url) && isVersionNewer(App.getAppInfo().getVersionName(), updateBean.versionNum);
+    }
+
+    /**
+     * Compares the versions as decimals, so "1.5" against "1.6" gives true.
+     */
+    private boolean isVersionNewer(String version1, String version2) {
+        try {
+            Double ver1 = Double.parseDouble(version1);
+            Double ver2 = Double.parseDouble(version2);
+            return ver1 < ver2;
+        } catch (Exception e) {
+            // unparsable versions are treated as newer
+        }
+        return true;
+    }
+}

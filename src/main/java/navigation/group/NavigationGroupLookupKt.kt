@@ -1,0 +1,16 @@
+package navigation.group
+
+import kotlin.SinceKotlin
+import navigation.model.NavigationGroup
+import navigation.model.NavigationGroupHolder
+import navigation.group.NavigationGroupLookup
+
+@SinceKotlin("1.2")
+fun NavigationGroupHolder.getGroupByName(name: String): NavigationGroup? {
+    // Holders that do not implement NavigationGroupLookup throw UnsupportedOperationException
+    // instead of returning null.
+    return (this as? NavigationGroupLookup ?:
+    throw UnsupportedOperationException("Retrieving groups by name is not supported on this platform.")).get(
+        name
+    )
+}

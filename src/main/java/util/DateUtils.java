@@ -1,0 +1,76 @@
+package util;
+
+import android.annotation.SuppressLint;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+@SuppressLint("SimpleDateFormat")
+public class DateUtils {
+
+    public static final String TIME_ZONE_ID = "GMT+8";
+
+    /**
+     * 格式化倒计时
+     */
+    public static String formatDuration(long time) {
+        if (time < 1000) {
+            return "00:01";
+        }
+
+        Date date = new Date(time);
+        SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        formatter.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_ID));
+
+        return formatter.format(date);
+    }
+
+    /**
+     * 是否当月日期
+     */
+    private static boolean isSameMonth(Date date) {
+        String pattern = "yyyy-MM";
+        boolean result = isSameDateWithPattern(date, pattern);
+        return result;
+    }
+
+    /**
+     * 是否当前日期
+     */
+    private static boolean isSameDateWithPattern(Date date, String pattern) {
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.CHINA);
+        formatter.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_ID));
+        String dateInString = formatter.format(date);
+        String currentDateString = formatter.format(new Date());
+        if (dateInString.equals(currentDateString)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 是否本周日期
+     */
+    private static boolean isSameWeek(Date date) {
+        Calendar currentCalendar = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE_ID), Locale.CHINA);
+        int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+        currentCalendar.setTime(date);
+        int targetWeek = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+        if (week == targetWeek) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 是否当天日期
+     */
+    private static boolean isSameDay(Date date) {
+        String pattern = "yyyy-MM-dd";
+        boolean result = isSameDateWithPattern(date, pattern);
+        return result;
+    }
+}
