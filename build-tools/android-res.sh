@@ -42,6 +42,8 @@ for aar in "${main_aars[@]}"; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   if [ -n "$pkg" ] && [ "$pkg" != "$app_pkg" ]; then pkgs+=("$pkg"); fi
 done
+# the in-tree ezy.boost.update activities use their own package's R, made from the app's res
+pkgs+=(ezy.boost.update)
 for aar in $(split "$test_list"); do
   case " ${main_aars[*]} " in *" $aar "*) continue ;; esac
   unpack "$aar" "$target/test-classes" >/dev/null

@@ -106,7 +106,7 @@ public class DeepLinkRouter {
                         int page = DecimalUtils.parseIntOr(uri.getQueryParameter("page"), -1);
                         int smPage = DecimalUtils.parseIntOr(uri.getQueryParameter("smPage"), -1);
                         int pageNum = DecimalUtils.parseIntOr(uri.getQueryParameter("pageNum"), -1);
-                        EventBus.getDefault().q(new PageSwitchEvent(page, smPage, pageNum));
+                        EventBus.getDefault().post(new PageSwitchEvent(page, smPage, pageNum));
 
                     }
                 } else {

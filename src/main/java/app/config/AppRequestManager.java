@@ -23,10 +23,10 @@ import java.net.URL;
 
 import svga.SvgaHelper;
 
-import manager.ManagerLifecycle;
-import manager.ManagerTreeNode;
-import z1.e_2;
-import request.ResultListener;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Narrows RequestManager return types so chained calls keep AppRequestManager and
@@ -35,14 +35,14 @@ import request.ResultListener;
  */
 public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(@NonNull Glide glide, @NonNull ManagerLifecycle lifecycle, @NonNull ManagerTreeNode treeNode, @NonNull Context context) {
+    public AppRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @Override
-    public AppRequestManager q(ResultListener<Object> listener) {
-        return (AppRequestManager) super.q(listener);
+    public AppRequestManager addDefaultRequestListener(RequestListener<Object> listener) {
+        return (AppRequestManager) super.addDefaultRequestListener(listener);
     }
 
     /**
@@ -51,8 +51,8 @@ public class AppRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized AppRequestManager r(@NonNull e_2 requestOptions) {
-        return (AppRequestManager) super.r(requestOptions);
+    public synchronized AppRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (AppRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @CheckResult
@@ -61,35 +61,35 @@ public class AppRequestManager extends RequestManager {
     public <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // The only place here where builders are created, so every typed builder starts from this
         // method.
-        return new AppRequestBuilder<>(a, this, resourceClass, b);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Bitmap> t() {
-        return (AppRequestBuilder<Bitmap>) super.t();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> u() {
-        return (AppRequestBuilder<Drawable>) super.u();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<File> v() {
-        return (AppRequestBuilder<File>) super.v();
+    public AppRequestBuilder<File> asFile() {
+        return (AppRequestBuilder<File>) super.asFile();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<GifDrawable> w() {
-        return (AppRequestBuilder<GifDrawable>) super.w();
+    public AppRequestBuilder<GifDrawable> asGif() {
+        return (AppRequestBuilder<GifDrawable>) super.asGif();
     }
 
     /**
@@ -104,22 +104,22 @@ public class AppRequestManager extends RequestManager {
 
     @CheckResult
     @NonNull
-    public AppRequestBuilder<com.opensource.svgaplayer.a> asSvgaDrawable() {
-        return (AppRequestBuilder<com.opensource.svgaplayer.a>) SvgaHelper.asSvgaDrawable(as(com.opensource.svgaplayer.a.class));
+    public AppRequestBuilder<com.opensource.svgaplayer.SVGADrawable> asSvgaDrawable() {
+        return (AppRequestBuilder<com.opensource.svgaplayer.SVGADrawable>) SvgaHelper.asSvgaDrawable(as(com.opensource.svgaplayer.SVGADrawable.class));
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<File> z(@Nullable Object obj) {
-        return (AppRequestBuilder<File>) super.z(obj);
+    public AppRequestBuilder<File> download(@Nullable Object obj) {
+        return (AppRequestBuilder<File>) super.download(obj);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<File> A() {
-        return (AppRequestBuilder<File>) super.A();
+    public AppRequestBuilder<File> downloadOnly() {
+        return (AppRequestBuilder<File>) super.downloadOnly();
     }
 
     @NonNull
@@ -163,8 +163,8 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Drawable> l(@Nullable Object obj) {
-        return (AppRequestBuilder<Drawable>) super.l(obj);
+    public AppRequestBuilder<Drawable> load(@Nullable Object obj) {
+        return (AppRequestBuilder<Drawable>) super.load(obj);
     }
 
     @NonNull
@@ -189,12 +189,12 @@ public class AppRequestManager extends RequestManager {
     }
 
     /**
-     * Kept synchronized, like r(), for the same reason.
+     * Kept synchronized, like applyDefaultRequestOptions(), for the same reason.
      */
     @Override // com.bumptech.glide.RequestManager
     @NonNull
-    public synchronized AppRequestManager U(@NonNull e_2 options) {
-        return (AppRequestManager) super.U(options);
+    public synchronized AppRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (AppRequestManager) super.setDefaultRequestOptions(options);
     }
 
     /**
@@ -202,11 +202,11 @@ public class AppRequestManager extends RequestManager {
      * a new AppRequestOptions first, and AppRequestOptions instances pass through unchanged.
      */
     @Override // com.bumptech.glide.RequestManager
-    public void W(@NonNull e_2 options) {
+    public void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.W(options);
+            super.setRequestOptions(options);
         } else {
-            super.W(new AppRequestOptions().a(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 }

@@ -30,12 +30,12 @@ public final class GlideFacade {
 
     @NonNull
     public static Glide get(@NonNull Context context) {
-        return Glide.e(context);
+        return Glide.get(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.l(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
@@ -62,18 +62,18 @@ public final class GlideFacade {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        Glide.d();
+        Glide.enableHardwareBitmaps();
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlide() {
-        Glide.y();
+        Glide.tearDown();
     }
 
     @NonNull
     public static AppRequestManager with(@NonNull Context context) {
-        return (AppRequestManager) Glide.E(context);
+        return (AppRequestManager) Glide.with(context);
     }
 
     @NonNull

@@ -10,13 +10,13 @@ public class ImageDisplayHelper {
 
     /**
      * Does nothing without a presenter. getWidth() is 0 until iv_thumb has been laid out. The last
-     * argument is false when selected or ImagePicker.g() is true; otherwise it follows
+     * argument is false when selected or ImagePicker.isPreviewWithHighQuality() is true; otherwise it follows
      * item.isOver2KImage().
      */
     public static void displayThumbnail(boolean selected, ImageView iv_thumb,
                                         IPickerPresenter pickerPresenter, ImageItem item) {
         if (pickerPresenter != null) {
-            if(selected || ImagePicker.g()){
+            if(selected || ImagePicker.isPreviewWithHighQuality()){
                 pickerPresenter.displayImage(
                         iv_thumb,
                         item,

@@ -12,7 +12,7 @@ public abstract class AbstractCoroutineContextKey<B : CoroutineContext.Element, 
      * Chains of derived keys collapse to the root base key, so a key built on another derived key
      * still matches elements of the root key. Intermediate keys in the chain do not match.
      */
-    private val topKey = if (baseKey is AbstractCoroutineContextKey<*, *>) baseKey.topKey else baseKey
+    private val topKey: CoroutineContext.Key<*> = if (baseKey is AbstractCoroutineContextKey<*, *>) baseKey.topKey else baseKey
 
     public fun matchesKey(key: CoroutineContext.Key<*>): Boolean {
 

@@ -1,6 +1,7 @@
 package coroutine.context
 
 import kotlin.SinceKotlin
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -1,9 +1,9 @@
 package navigation.group
 
 import kotlin.SinceKotlin
-import navigation.model.NavigationGroup
-import navigation.model.NavigationGroupHolder
-import navigation.group.NavigationGroupLookup
+import kotlin.text.MatchGroup as NavigationGroup
+import kotlin.text.MatchGroupCollection as NavigationGroupHolder
+import kotlin.text.MatchNamedGroupCollection as NavigationGroupLookup
 
 @SinceKotlin("1.2")
 fun NavigationGroupHolder.getGroupByName(name: String): NavigationGroup? {

@@ -3,10 +3,10 @@ package rx.subscriber;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observer;
-import reactive.Producer;
-import reactive.Subscription;
-import scheduling.TaskScheduler;
+import rx.Observer;
+import rx.Producer;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Assert, await and request methods all return AssertableSubscriber, so checks can be chained in
@@ -90,5 +90,5 @@ public abstract interface AssertableSubscriber<T> extends Observer<T>, Subscript
   @Override
   public abstract void unsubscribe();
   
-  public abstract AssertableSubscriber<T> withScheduler(TaskScheduler scheduler);
+  public abstract AssertableSubscriber<T> withScheduler(Action0 scheduler);
 }

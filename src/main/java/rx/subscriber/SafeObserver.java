@@ -1,9 +1,9 @@
 package rx.subscriber;
 
-import errors.ErrorChecks;
+import rx.exceptions.Exceptions;
 
-import reactive.CompletableObserver;
-import reactive.Subscription;
+import rx.CompletableSubscriber;
+import rx.Subscription;
 
 import rx.exceptions.CompositeException;
 import rx.exceptions.OnCompletedFailedException;
@@ -13,16 +13,16 @@ import rx.exceptions.OnErrorFailedException;
  * Wraps the downstream observer so that its terminal events are delivered at most once
  * and exceptions thrown by it are rethrown wrapped.
  */
-public final class SafeObserver implements CompletableObserver, Subscription {
+public final class SafeObserver implements CompletableSubscriber, Subscription {
 
     /** The actual Observer. */
-    public final CompletableObserver downstream;
+    public final CompletableSubscriber downstream;
 
     /** Indicates onCompleted/onError have been called and further calls need to be ignored. */
     public boolean done;
     public Subscription subscription;
 
-    public SafeObserver(CompletableObserver downstream) {
+    public SafeObserver(CompletableSubscriber downstream) {
         this.downstream = downstream;
     }
 
@@ -37,7 +37,7 @@ public final class SafeObserver implements CompletableObserver, Subscription {
         } catch (Throwable exc) {
             // Fatal errors propagate. Any other failure cancels upstream and is sent on through
             // onError.
-            ErrorChecks.throwIfFatal(exc);
+            Exceptions.throwIfFatal(exc);
             subscription.unsubscribe();
             onError(exc);
         }
@@ -54,7 +54,7 @@ public final class SafeObserver implements CompletableObserver, Subscription {
             downstream.onCompleted();
         }
         catch (Throwable e) {
-            ErrorChecks.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             throw new OnCompletedFailedException(e);
         }
     }
@@ -62,7 +62,7 @@ public final class SafeObserver implements CompletableObserver, Subscription {
     @Override
     public void onError(Throwable e) {
         // Runs before the done check, so it also sees errors that are then dropped.
-        rx.plugins.b.I(e);
+        rx.plugins.RxJavaHooks.onError(e);
         if (done) {
             return;
         }
@@ -71,7 +71,7 @@ public final class SafeObserver implements CompletableObserver, Subscription {
             downstream.onError(e);
         }
         catch (Throwable e2) {
-            ErrorChecks.throwIfFatal(e2);
+            Exceptions.throwIfFatal(e2);
             // if onError failed we can't do anything otherwise so we'll throw
             throw new OnErrorFailedException(new CompositeException(e, e2));
         }

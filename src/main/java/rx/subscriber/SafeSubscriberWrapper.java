@@ -1,7 +1,7 @@
 package rx.subscriber;
 
-import reactive.Observer;
-import reactive.Subscriber;
+import rx.Observer;
+import rx.Subscriber;
 
 public class SafeSubscriberWrapper<T> extends Subscriber<T> {
 
@@ -15,12 +15,12 @@ public class SafeSubscriberWrapper<T> extends Subscriber<T> {
     }
 
     /**
-     * Every event goes through rx.observers.c_2, built around the same subscriber that super
+     * Every event goes through rx.observers.SerializedObserver, built around the same subscriber that super
      * receives.
      */
     public SafeSubscriberWrapper(Subscriber<? super T> subscriber, boolean shareSubscriptions) {
         super(subscriber, shareSubscriptions);
-        this.safeSubscriber = new rx.observers.c_2<T>(subscriber);
+        this.safeSubscriber = new rx.observers.SerializedObserver<T>(subscriber);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.jalnevik.jswj.bean.base;
 
-import a6.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-public class WheelBean implements b {
+public class WheelBean implements TextProvider {
 
     public int time;
     public String tip;

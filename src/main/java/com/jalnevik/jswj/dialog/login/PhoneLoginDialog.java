@@ -52,9 +52,9 @@ public class PhoneLoginDialog extends BaseDialog<LoginPresenter> implements Logi
     @Override
     public void onLoginSuccess(LoginUserBean loginUserBean) {
         // If the dialog was closed before the response, no UserSession is sent through
-        // EventBus.f().q.
+        // EventBus.getDefault().post.
         if (isShowing()){
-            org.greenrobot.eventbus.EventBus.f().q(new UserSession(loginUserBean));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserSession(loginUserBean));
             dismiss();
         }
     }

@@ -32,7 +32,7 @@ import com.jalnevik.jswj.widget.adapter.BaseQuickAdapter;
 import com.jalnevik.jswj.widget.tab.MyBeanPagerAdapter;
 
 import app.adventure.AdventureTipDialog;
-import v6.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * <p>包含礼包、卡、补给、VIP、货币兑换和 tz卡 几个分页。</p>
  */
 public class DepositActivity extends BaseActivity<DepositPresenterImpl> implements DepositContract.DepositMainView,
-        ViewPager.OnPageChangeListener, g, View.OnClickListener {
+        ViewPager.OnPageChangeListener, OnRefreshListener, View.OnClickListener {
     /*********************************Bean*********************************/
     public ActivityDepositBinding activityBinding;
 
@@ -157,7 +157,7 @@ public class DepositActivity extends BaseActivity<DepositPresenterImpl> implemen
         activityBinding.tvRecord.setOnClickListener(this);
         
         //刷新监听
-        activityBinding.refreshLayout.X(this);
+        activityBinding.refreshLayout.setOnRefreshListener(this);
         //礼包点击
         giftAdapter.setOnItemClickListener((adapter, v, p) ->
                 onGiftItemClick(adapter, v, p));
@@ -840,9 +840,9 @@ public class DepositActivity extends BaseActivity<DepositPresenterImpl> implemen
     // endregion
 
     @Override
-    public void p0(@NonNull s6.f refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // This is the same reload as onResume.
         refreshData();
-        activityBinding.refreshLayout.N();
+        activityBinding.refreshLayout.finishRefresh();
     }
 }

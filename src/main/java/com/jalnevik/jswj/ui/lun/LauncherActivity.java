@@ -75,8 +75,8 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
                 return;
             }
         }
-        EventBus.getDefault().A(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         BannerUtils.applyTo(this, binding.bgTitle);
         ImageLoader.load(this.binding.bgContent, R.drawable.pbg_blue);
         // Only these two package names get a title image and rating text; any other package keeps
@@ -123,7 +123,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
 
     @Override
     public void onLoginSuccess(LoginUserBean userBean) {
-        EventBus.getDefault().q(new UserSession(userBean));
+        EventBus.getDefault().post(new UserSession(userBean));
     }
 
     /**
@@ -185,7 +185,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
      * UI thread.
      */
     private void postLaunchEvent(int delay) {
-        EventBus.getDefault().q(new LevelHolder(delay));
+        EventBus.getDefault().post(new LevelHolder(delay));
         binding.privacyCbTv.postDelayed(this::startInit, 100L);
     }
 
@@ -261,7 +261,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
             e.printStackTrace();
         }
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         try {
             getWindow().setBackgroundDrawable(null);
         } catch (Exception e) {

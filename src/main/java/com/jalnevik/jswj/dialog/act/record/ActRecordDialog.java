@@ -25,14 +25,14 @@ import java.util.List;
 
 import mvp.BaseDialog;
 
-import s6.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 奖励记录
  * */
-public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements ActRecordContract.View, ViewPager.OnPageChangeListener, h_2, View.OnClickListener {
+public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements ActRecordContract.View, ViewPager.OnPageChangeListener, OnRefreshLoadMoreListener, View.OnClickListener {
     /**
      * Reward record dialog. It is opened through reloadFirstPage and becomes visible only when the
      * first page arrives in onRefreshed.
@@ -60,9 +60,9 @@ public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements A
     }
 
     @Override
-    public void A0(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
-        binding.smtRefresh.h();
+        binding.smtRefresh.finishLoadMore();
     }
 
     /**
@@ -77,7 +77,7 @@ public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements A
         // The first argument is true only for page 1, the same as in onRefreshed.
         adapter.notifyDataChanged(this.page == 1, data);
         if (binding.viewPage.getCurrentItem() == 0) {
-            binding.smtRefresh.r0(isMore);
+            binding.smtRefresh.setEnableLoadMore(isMore);
         }
         if (isMore) {
             this.page++;
@@ -187,7 +187,7 @@ public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements A
         binding.ivClose.setOnClickListener(this);
         binding.clReward.setOnClickListener(this);
         binding.clPaint.setOnClickListener(this);
-        binding.smtRefresh.J(this);
+        binding.smtRefresh.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -208,8 +208,8 @@ public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements A
     }
 
     @Override
-    public void p0(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData(true);
-        binding.smtRefresh.N();
+        binding.smtRefresh.finishRefresh();
     }
 }

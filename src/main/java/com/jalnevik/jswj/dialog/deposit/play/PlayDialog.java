@@ -60,9 +60,9 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
                 // Only status "9000" counts as success. Index 0 is what onPayWxEvent dismisses on.
                 // Every other status, including cancel, sends -1 and leaves the dialog open.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    EventBus.f().q(new IndexHolder(0));
+                    EventBus.getDefault().post(new IndexHolder(0));
                 } else {
-                    EventBus.f().q(new IndexHolder(-1));
+                    EventBus.getDefault().post(new IndexHolder(-1));
                 }
             }
         }
@@ -303,8 +303,8 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().A(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // Paired with removeObserver in onDestroy.
         this.activity.getLifecycle().addObserver(this);
         this.wxApi = WXAPIFactory.createWXAPI(this.activity, App.getInstance().getWechatAppId(), false);

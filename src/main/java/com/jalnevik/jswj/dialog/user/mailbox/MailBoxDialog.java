@@ -33,21 +33,21 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s6.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import user.session.PlaceholderHolder;
 
 import util.DecimalUtils;
 import util.DeepLinkRouter;
 
-import v6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Three tabs share one refresh layout. Pager position 0, 1 and 2 map to msgType 1, 2 and 3
  * (notice, welfare, letter). Each tab keeps its own page counter.
  */
 public class MailBoxDialog extends BaseDialog<MailBoxPresenter> implements MailBoxContract.View2,
-        View.OnClickListener, ViewPager.OnPageChangeListener, h_2,
+        View.OnClickListener, ViewPager.OnPageChangeListener, OnRefreshLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public DialogMailBoxBinding binding;
@@ -124,13 +124,13 @@ public class MailBoxDialog extends BaseDialog<MailBoxPresenter> implements MailB
         binding.clNotice.setOnClickListener(this);
         binding.clWelfare.setOnClickListener(this);
         binding.clLetter.setOnClickListener(this);
-        binding.smtRefresh.J(this);
+        binding.smtRefresh.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBus.getDefault().q(new PlaceholderHolder());
+        EventBus.getDefault().post(new PlaceholderHolder());
         onDestroy();
     }
 
@@ -181,15 +181,15 @@ public class MailBoxDialog extends BaseDialog<MailBoxPresenter> implements MailB
     }
 
     @Override
-    public void p0(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadCurrentTab(true);
-        binding.smtRefresh.N();
+        binding.smtRefresh.finishRefresh();
     }
 
     @Override
-    public void A0(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadCurrentTab(false);
-        binding.smtRefresh.h();
+        binding.smtRefresh.finishLoadMore();
     }
 
     /**
@@ -354,7 +354,7 @@ public class MailBoxDialog extends BaseDialog<MailBoxPresenter> implements MailB
         // The shared refresh layout is updated only if this tab is still on screen. A late reply
         // for another tab must not change it.
         if (binding.viewPage.getCurrentItem() == 0) {
-            binding.smtRefresh.r0(hasMore);
+            binding.smtRefresh.setEnableLoadMore(hasMore);
         }
         // The footer shows only when rows exist; otherwise the empty view takes its place.
         if (noticeAdapter.getDataSize() > 0) {
@@ -377,7 +377,7 @@ public class MailBoxDialog extends BaseDialog<MailBoxPresenter> implements MailB
         boolean hasMore = bean != null && bean.msgList != null && bean.msgList.size() >= 10;
         welfareAdapter.notifyDataChanged(welfarePage == 1, bean == null ? null : bean.msgList);
         if (binding.viewPage.getCurrentItem() == 1) {
-            binding.smtRefresh.r0(hasMore);
+            binding.smtRefresh.setEnableLoadMore(hasMore);
         }
         if (welfareAdapter.getDataSize() > 0) {
             welfareEmptyView.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class MailBoxDialog extends BaseDialog<MailBoxPresenter> implements MailB
         boolean hasMore = bean != null && bean.msgList != null && bean.msgList.size() >= 10;
         letterAdapter.notifyDataChanged(letterPage == 1, bean == null ? null : bean.msgList);
         if (binding.viewPage.getCurrentItem() == 2) {
-            binding.smtRefresh.r0(hasMore);
+            binding.smtRefresh.setEnableLoadMore(hasMore);
         }
         if (letterAdapter.getDataSize() > 0) {
             letterEmptyView.setVisibility(View.GONE);

@@ -30,15 +30,15 @@ import com.jalnevik.jswj.widget.tab.MyBeanPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import s6.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Four record tabs in a fixed order: game, deposit, coin, score. Each tab keeps its own next page
  * to load.
  */
-public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordContract.RecordView, View.OnClickListener, h_2 {
+public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordContract.RecordView, View.OnClickListener, OnRefreshLoadMoreListener {
 
     public DialogRecordBinding binding;
 
@@ -208,15 +208,15 @@ public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordC
     }
 
     @Override
-    public void p0(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestRecords(false, binding.viewPager.getCurrentItem(), true, false);
-        binding.refreshLayout.N();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void A0(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestRecords(false, binding.viewPager.getCurrentItem(), false, false);
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -375,6 +375,6 @@ public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordC
         binding.coinLayout.setOnClickListener(this);
         binding.scoreLayout.setOnClickListener(this);
         binding.closeIcon.setOnClickListener(this);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 }

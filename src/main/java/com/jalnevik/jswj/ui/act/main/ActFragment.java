@@ -19,15 +19,15 @@ import reward.RewardListener;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Adds the presenter calls, the refresh and record handlers, and the draw flow on top of the
  * shared four-page layout.
  */
-public class ActFragment extends ActBaseFragment<ActMainPresenter> implements ActContract.ActView, RefreshListener, RewardListener {
+public class ActFragment extends ActBaseFragment<ActMainPresenter> implements ActContract.ActView, OnRefreshListener, RewardListener {
 
     ///////////////////////////////////// 单例对象 /////////////////////////////////////
     public static ActFragment instance;

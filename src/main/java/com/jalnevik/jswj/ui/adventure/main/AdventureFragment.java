@@ -18,13 +18,13 @@ import com.jalnevik.jswj.widget.tab.MyBeanPagerAdapter;
 
 import java.util.ArrayList;
 
-import v6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 奇遇Fragment
  */
 public class AdventureFragment extends BaseMainFragment<AdventurePresenter> implements AdventureContract.AdventureView
-        , ViewPager.OnPageChangeListener, View.OnClickListener, h_2 {
+        , ViewPager.OnPageChangeListener, View.OnClickListener, OnRefreshLoadMoreListener {
 
     public FragmentAdventureBinding binding;
     public AdventureTaskPresenter taskFragment;
@@ -47,9 +47,9 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
 
     // 上拉加载
     @Override
-    public void A0(@NonNull s6.f refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         updatePage(false);
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
 
         binding.tabTask.setOnClickListener(this);
         binding.tabKnapsack.setOnClickListener(this);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Refresh starts disabled. setRefreshEnabled only calls through when the state actually
         // changes.
         setRefreshEnabled(false);
@@ -160,10 +160,10 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
 
     // 下拉刷新
     @Override
-    public void p0(@NonNull s6.f refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the current page only.
         updatePage(true);
-        binding.refreshLayout.N();
+        binding.refreshLayout.finishRefresh();
     }
 
     public int getCurrentPosition() {
@@ -172,13 +172,13 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
 
     public void setRefreshEnabled(boolean enabled) {
         if (binding.refreshLayout.I0() != enabled) {
-            binding.refreshLayout.r0(enabled);
+            binding.refreshLayout.setEnableLoadMore(enabled);
         }
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
         if (binding.refreshLayout.J0() != enabled) {
-            binding.refreshLayout.H(enabled);
+            binding.refreshLayout.setEnableRefresh(enabled);
         }
     }
 

@@ -50,7 +50,7 @@ import dialog.audio.AudioSettingDialog;
 
 import shop.ShopDialog;
 
-import compress.CompressCallback;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 
@@ -948,7 +948,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
      */
     private void compressScreenshot(String imagePath) {
         Luban.with(this).ignoreBy(100)
-                .load(imagePath).setCompressListener(new CompressCallback() {
+                .load(imagePath).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }

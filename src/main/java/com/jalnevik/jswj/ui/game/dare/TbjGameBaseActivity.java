@@ -43,9 +43,9 @@ import org.webrtc.EglRenderer;
 
 import account.GameRoomClient;
 
-import top.zibin.luban.d_2;
+import top.zibin.luban.Luban;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 import app.config.AppConstants;
 import dialog.audio.AudioSettingDialog;
 import app.dialog.DisembarkDialog;
@@ -908,10 +908,10 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
      * the file at the original path.
      */
     private void uploadScreenshot(String file) {
-        d_2.o(this)
-                .l(100)
-                .p(file)
-                .t(new CompressListener() {
+        Luban.with(this)
+                .ignoreBy(100)
+                .load(file)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onSuccess(File data) {
                         onScreenshotSaved(data);
@@ -926,7 +926,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
                     public void onStart() {
                     }
                 })
-                .m();
+                .launch();
 
     }
 

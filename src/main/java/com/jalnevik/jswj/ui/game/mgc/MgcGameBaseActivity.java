@@ -47,7 +47,7 @@ import account.GameRoomClient;
 import account.RequestJsonBuilder;
 
 import dialog.audio.AudioSettingDialog;
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 import app.dialog.DisembarkDialog;
 import invite.InviteDialog;
 import shop.ShopDialog;
@@ -1280,7 +1280,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
 
     // Compresses the captured frame before handing it to onScreenshotReady.
     private void uploadScreenshot(String path) {
-        Luban.with(this).l(100).p(path).t(new CompressListener() {
+        Luban.with(this).ignoreBy(100).load(path).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -1297,7 +1297,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
                 // is called on failure as well as on success.
                 onScreenshotReady(new File(path));
             }
-        }).m();
+        }).launch();
     }
 
     private void onLotteryClick(View view) {

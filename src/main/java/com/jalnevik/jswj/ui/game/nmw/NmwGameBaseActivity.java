@@ -39,7 +39,7 @@ import com.jalnevik.jswj.widget.TimeAutoView;
 import com.jalnevik.jswj.widget.bannerview.BannerViewPager;
 import com.jalnevik.jswj.widget.rockerview.RectangleJoystickView;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import app.dialog.DisembarkDialog;
 
@@ -492,7 +492,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         Luban.with(this)
                 .ignoreBy(100)
                 .load(path)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }

@@ -33,16 +33,16 @@ import com.jalnevik.jswj.widget.switcher.NoticeSwitcher;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.BannerUtils;
 import util.DeepLinkRouter;
 import util.ImageLoader;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 大厅
  */
-public class HallItemActivity extends BaseActivity<DeviceHallPresenter> implements HallItemContract.HallItemView, RefreshListener,
+public class HallItemActivity extends BaseActivity<DeviceHallPresenter> implements HallItemContract.HallItemView, OnRefreshListener,
         HallItemAdapter.OnItemChildClickListener, View.OnClickListener {
 
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v6.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Hall main screen. It is the view side of HallContract.View2 and also receives game-card clicks,
@@ -53,7 +53,7 @@ import v6.g;
 public class HallFragment extends HallBaseFragment<HallMainPresenter> implements HallContract.View2,
         HallAdapter.OnChildClickListener,
         View.OnClickListener,
-        g,
+        OnRefreshListener,
         BannerFlingAdapter.OnShowPicBannerListener,
         BannerFlingAdapter.OnClickBannerListener {
 
@@ -91,7 +91,7 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
         binding.userHead.setOnClickListener(this);
         binding.userData.setOnClickListener(this);
         // registers this fragment as the pull-to-refresh listener
-        binding.refreshLayout.X(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         bannerAdapter.setOnShowPicBannerListener(this);
         bannerAdapter.setOnClickBannerListener(this);
 
@@ -464,9 +464,9 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
 
     // pull-to-refresh callback
     @Override
-    public void p0(@NonNull s6.f refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshHallData();
-        binding.refreshLayout.N();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void refreshHallData() {

@@ -173,17 +173,17 @@ public abstract class RankBaseFragment<P extends BasePresenter2> extends BaseMai
 
     // Pull-to-refresh is only allowed while the current page's app bar is fully expanded
     public void updateRefreshEnabled(int position) {
-        rootBinding.refreshLayout.r0(false);
+        rootBinding.refreshLayout.setEnableLoadMore(false);
         if (position == 0) {
             // Each page's flag comes from the state its own listener last stored, not from the
-            // page being left. An index outside 0–3 leaves only the r0(false) call applied.
-            rootBinding.refreshLayout.H(weekBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
+            // page being left. An index outside 0–3 leaves only the setEnableLoadMore(false) call applied.
+            rootBinding.refreshLayout.setEnableRefresh(weekBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
         } else if (position == 1) {
-            rootBinding.refreshLayout.H(dayBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
+            rootBinding.refreshLayout.setEnableRefresh(dayBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
         } else if (position == 2) {
-            rootBinding.refreshLayout.H(monthBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
+            rootBinding.refreshLayout.setEnableRefresh(monthBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
         } else if (position == 3) {
-            rootBinding.refreshLayout.H(seasonBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
+            rootBinding.refreshLayout.setEnableRefresh(seasonBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
         }
     }
 
@@ -262,9 +262,9 @@ public abstract class RankBaseFragment<P extends BasePresenter2> extends BaseMai
                 // for their own bars.
                 RankBaseFragment.this.weekBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
-                    rootBinding.refreshLayout.H(true);
+                    rootBinding.refreshLayout.setEnableRefresh(true);
                 } else {
-                    rootBinding.refreshLayout.H(false);
+                    rootBinding.refreshLayout.setEnableRefresh(false);
                 }
             }
         });
@@ -338,9 +338,9 @@ public abstract class RankBaseFragment<P extends BasePresenter2> extends BaseMai
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 RankBaseFragment.this.dayBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
-                    rootBinding.refreshLayout.H(true);
+                    rootBinding.refreshLayout.setEnableRefresh(true);
                 } else {
-                    rootBinding.refreshLayout.H(false);
+                    rootBinding.refreshLayout.setEnableRefresh(false);
                 }
             }
         });
@@ -416,9 +416,9 @@ public abstract class RankBaseFragment<P extends BasePresenter2> extends BaseMai
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 RankBaseFragment.this.monthBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
-                    rootBinding.refreshLayout.H(true);
+                    rootBinding.refreshLayout.setEnableRefresh(true);
                 } else {
-                    rootBinding.refreshLayout.H(false);
+                    rootBinding.refreshLayout.setEnableRefresh(false);
                 }
             }
         });
@@ -482,9 +482,9 @@ public abstract class RankBaseFragment<P extends BasePresenter2> extends BaseMai
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 RankBaseFragment.this.seasonBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
-                    rootBinding.refreshLayout.H(true);
+                    rootBinding.refreshLayout.setEnableRefresh(true);
                 } else {
-                    rootBinding.refreshLayout.H(false);
+                    rootBinding.refreshLayout.setEnableRefresh(false);
                 }
             }
         });

@@ -6,12 +6,12 @@ import util.ImageLoader;
 
 import com.jalnevik.jswj.bean.rank.RankBaseBean;
 
-import s6.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v6.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class RankFragment extends RankBaseFragment<RankPresenter>
-        implements RankContract.View2, g {
+        implements RankContract.View2, OnRefreshListener {
 
     public static RankFragment instance = null;
 
@@ -202,9 +202,9 @@ public class RankFragment extends RankBaseFragment<RankPresenter>
     public void initData() {
         super.initData();
 
-        // This fragment implements g and is handed to the refresh layout here. p0 below is its
+        // This fragment implements OnRefreshListener and is handed to the refresh layout here. onRefresh below is its
         // override.
-        rootBinding.refreshLayout.X(this);
+        rootBinding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -242,10 +242,10 @@ public class RankFragment extends RankBaseFragment<RankPresenter>
     }
 
     @Override
-    public void p0(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads the visible tab immediately, then calls N on the refresh layout.
         onMainPageChanged(rootBinding.viewPager.getCurrentItem(), false);
-        rootBinding.refreshLayout.N();
+        rootBinding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -22,13 +22,13 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * 意见反馈
@@ -118,17 +118,17 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     public void pickImages() {
-        ImagePicker.t(new WeChatPresenter())
-                .j(MimeType.ofImage())
-                .i(
+        ImagePicker.withMulti(new WeChatPresenter())
+                .mimeTypes(MimeType.ofImage())
+                .filterMimeTypes(
                         MimeType.GIF, MimeType.MP4, MimeType.QUICKTIME,
                         MimeType.THREEGPP2, MimeType.MKV, MimeType.WEBM,
                         MimeType.TS, MimeType.AVI
                 )
-                .E(true)
-                .s(1)
-                .C(true)
-                .l(this, new OnImagePickCompleteListener() {
+                .showCamera(true)
+                .setMaxCount(1)
+                .setSinglePickWithAutoComplete(true)
+                .pick(this, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         // Only the first picked item is used.
@@ -147,10 +147,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     private void compressAndUpload(String path) {
-        d_2.o(this)
-                .l(200)
-                .p(path)
-                .t(new CompressListener() {
+        Luban.with(this)
+                .ignoreBy(200)
+                .load(path)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         // The loading shown here is hidden by the upload's success or error
@@ -169,7 +169,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                         // compression error never drops the pick.
                         presenter.uploadImage(new File(path));
                     }
-                }).m();
+                }).launch();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             // Temporary files are cleared before super.onDestroy. A failed delete is logged and
             // does not stop the teardown.
             AppUtils.deleteFile(FilePathUtil.getExternalCacheDirectory(this));
-            AppUtils.deleteFile(d_2.j(this)); //压缩
+            AppUtils.deleteFile(Luban.getImageCacheDir(this)); //压缩
             AppUtils.deleteFile(FileDirs.getTempDir(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,11 +42,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s6.f;
-import v6.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class UserFragment extends BaseMainFragment<MainPresenterImpl> implements UserContract.View2, View.OnClickListener,
-        g, BaseQuickAdapter.OnItemClickListener {
+        OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
 
     public static UserFragment instance = null;
 
@@ -117,8 +117,8 @@ public class UserFragment extends BaseMainFragment<MainPresenterImpl> implements
         headBinding.exchangeConfirm.setOnClickListener(this);
         headBinding.inviteEditRoot.setOnClickListener(this);
 
-        // This fragment is passed as the v6.g callback; p0 below is its override.
-        binding.refreshLayout.X(this);
+        // This fragment is passed as the OnRefreshListener; onRefresh below is its override.
+        binding.refreshLayout.setOnRefreshListener(this);
 
         // Tabs load before any real-name info, since the adapter ignores updateRzInfo while it
         // holds no rows.
@@ -396,11 +396,11 @@ public class UserFragment extends BaseMainFragment<MainPresenterImpl> implements
     }
 
     @Override
-    public void p0(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads user data and then calls N on the refresh layout straight away, without waiting
         // for the requests.
         refreshUserData();
-        binding.refreshLayout.N();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import compress.CompressCallback;
+import top.zibin.luban.OnCompressListener;
 
 import dialog.audio.AudioSettingDialog;
 
@@ -100,15 +100,15 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
 
     public void pickAvatar() {
         // The completion listener reads only the first item and its crop URL.
-        ImagePicker.t(new WeChatPresenter())
-                .j(MimeType.ofImage())
-                .i(MimeType.GIF, MimeType.MP4, MimeType.QUICKTIME, MimeType.THREEGPP2, MimeType.MKV, MimeType.WEBM, MimeType.TS, MimeType.AVI)
-                .f(false)
-                .E(true)
-                .o(1, 1)
-                .e(50)
-                .c().g(1).d(0).
-                b(this, new OnImagePickCompleteListener() {
+        ImagePicker.withMulti(new WeChatPresenter())
+                .mimeTypes(MimeType.ofImage())
+                .filterMimeTypes(MimeType.GIF, MimeType.MP4, MimeType.QUICKTIME, MimeType.THREEGPP2, MimeType.MKV, MimeType.WEBM, MimeType.TS, MimeType.AVI)
+                .cropSaveInDCIM(false)
+                .showCamera(true)
+                .setCropRatio(1, 1)
+                .cropRectMinMargin(50)
+                .cropAsCircle().cropStyle(1).cropGapBackgroundColor(0).
+                crop(this, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         String url = items.get(0).getCropUrl();
@@ -127,10 +127,10 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
 
     private void compressAndUpload(String path) {
         // The loading shown in onStart is dismissed only by the presenter's upload callbacks.
-        Luban.o(this)
-                .l(200)
-                .p(path)
-                .t(new CompressCallback() {
+        Luban.with(this)
+                .ignoreBy(200)
+                .load(path)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         showLoading();
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
                         //压缩失败,进入下一步
                         presenter.uploadAvatar(new File(path));
                     }
-                }).m();
+                }).launch();
     }
 
     /**
@@ -314,7 +314,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
         try {
             EventBus.getDefault().unregister(this);
             AppUtils.deleteFile(FilePathUtil.getExternalCacheDirectory(this));
-            AppUtils.deleteFile(Luban.j(this));
+            AppUtils.deleteFile(Luban.getImageCacheDir(this));
             AppUtils.deleteFile(FileCacheUtil.getCacheDir(this));
         } catch (Exception e) {
             e.printStackTrace();

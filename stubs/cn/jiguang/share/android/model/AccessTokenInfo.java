@@ -1,0 +1,20 @@
+// Stand-in for JShare's AccessTokenInfo (cn.jiguang.sdk:jshare, not served)
+package cn.jiguang.share.android.model;
+
+public class AccessTokenInfo extends BaseResponseInfo {
+    private final String token;
+    private final String openid;
+
+    public AccessTokenInfo(String token, String openid) {
+        this.token = token;
+        this.openid = openid;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+}
