@@ -47,6 +47,9 @@ for aar in $(split "$test_list"); do
   unpack "$aar" "$target/test-classes" >/dev/null
 done
 
+# in-tree classes of package ezy.boost.update use that package's own R
+pkgs+=("ezy.boost.update")
+
 gen=$target/generated-sources/aapt
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)

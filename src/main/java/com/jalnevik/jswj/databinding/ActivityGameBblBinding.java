@@ -238,6 +238,18 @@ public final class ActivityGameBblBinding implements ViewBinding {
   @NonNull
   public final VisitorLayout visitorRvMsg;
 
+  @NonNull
+  public final LinearLayout tzDateToggle;
+
+  @NonNull
+  public final LinearLayout tzTaskRoot;
+
+  @NonNull
+  public final RefreshView unNotCoinText;
+
+  @NonNull
+  public final RefreshView unStartCoinText;
+
   /**
    * Private, so `bind` is the only way to build an instance. That is what guarantees the non-null
    * fields. Argument order must match the field order used in `bind`'s constructor call.
@@ -274,7 +286,9 @@ public final class ActivityGameBblBinding implements ViewBinding {
       @NonNull DateTextView userIdMsg, @NonNull AppCompatImageView userLvIv,
       @NonNull RefreshView userLvTv, @NonNull RefreshView userName,
       @NonNull RecyclerView userRvHead, @NonNull RefreshView visitorRefuseWatch,
-      @NonNull RecyclerView visitorRvHead, @NonNull VisitorLayout visitorRvMsg) {
+      @NonNull RecyclerView visitorRvHead, @NonNull VisitorLayout visitorRvMsg,
+      @NonNull LinearLayout tzDateToggle, @NonNull LinearLayout tzTaskRoot,
+      @NonNull RefreshView unNotCoinText, @NonNull RefreshView unStartCoinText) {
     this.rootView = rootView;
     this.animImage = animImage;
     this.animLottie = animLottie;
@@ -340,6 +354,10 @@ public final class ActivityGameBblBinding implements ViewBinding {
     this.visitorRefuseWatch = visitorRefuseWatch;
     this.visitorRvHead = visitorRvHead;
     this.visitorRvMsg = visitorRvMsg;
+    this.tzDateToggle = tzDateToggle;
+    this.tzTaskRoot = tzTaskRoot;
+    this.unNotCoinText = unNotCoinText;
+    this.unStartCoinText = unStartCoinText;
   }
 
   /**
@@ -781,6 +799,30 @@ public final class ActivityGameBblBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tz_date_root;
+      LinearLayout tzDateToggle = ViewBindings.findChildViewById(rootView, id);
+      if (tzDateToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_date_root;
+      LinearLayout tzTaskRoot = ViewBindings.findChildViewById(rootView, id);
+      if (tzTaskRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.un_not_coin_num;
+      RefreshView unNotCoinText = ViewBindings.findChildViewById(rootView, id);
+      if (unNotCoinText == null) {
+        break missingId;
+      }
+
+      id = R.id.un_start_coin_num;
+      RefreshView unStartCoinText = ViewBindings.findChildViewById(rootView, id);
+      if (unStartCoinText == null) {
+        break missingId;
+      }
+
       // The root is cast again here and at the `rootLayout` step. Both casts yield the same
       // object, so `getRoot()` and `rootLayout` are interchangeable.
       return new ActivityGameBblBinding((ConstraintLayout) rootView, animImage, animLottie, animNum,
@@ -792,7 +834,7 @@ public final class ActivityGameBblBinding implements ViewBinding {
           tzDateRoot, tzProgress, tzProgressNum, unExitRoot, unExitTime, unNotCoinNum, unNotCoinRoot,
           unStartCoinNum, unStartCoinRoot, unStartP, userDisembark, userHead, userHeadBr,
           userHeadDefault, userIdMsg, userLvIv, userLvTv, userName, userRvHead, visitorRefuseWatch,
-          visitorRvHead, visitorRvMsg);
+          visitorRvHead, visitorRvMsg, tzDateToggle, tzTaskRoot, unNotCoinText, unStartCoinText);
     }
     // Control reaches here only when a lookup broke out of the block. At that point `id` still
     // holds the last id tried, so the message names the first required view missing in lookup

@@ -247,6 +247,12 @@ public final class ActivityGameMgcBinding implements ViewBinding {
    @NonNull
    public final VisitorLayout visitorRvMsg;
 
+   @NonNull
+   public final AppCompatImageView btnLottery;
+
+   @NonNull
+   public final RefreshView tzRefresh;
+
    /**
     * Private so that bind, after checking every lookup, is the only way to build an instance. The
     * arguments must follow the field order exactly, since many neighbours share a type and a swap
@@ -285,7 +291,8 @@ public final class ActivityGameMgcBinding implements ViewBinding {
        @NonNull DateTextView userIdMsg, @NonNull AppCompatImageView userLvIv,
        @NonNull RefreshView userLvTv, @NonNull RefreshView userName,
        @NonNull RecyclerView userRvHead, @NonNull RefreshView visitorRefuseWatch,
-       @NonNull RecyclerView visitorRvHead, @NonNull VisitorLayout visitorRvMsg) {
+       @NonNull RecyclerView visitorRvHead, @NonNull VisitorLayout visitorRvMsg,
+       @NonNull AppCompatImageView btnLottery, @NonNull RefreshView tzRefresh) {
      this.rootView = rootView;
      this.animImage = animImage;
      this.animLottie = animLottie;
@@ -354,6 +361,8 @@ public final class ActivityGameMgcBinding implements ViewBinding {
      this.visitorRefuseWatch = visitorRefuseWatch;
      this.visitorRvHead = visitorRvHead;
      this.visitorRvMsg = visitorRvMsg;
+     this.btnLottery = btnLottery;
+     this.tzRefresh = tzRefresh;
    }
 
    /**
@@ -815,6 +824,18 @@ public final class ActivityGameMgcBinding implements ViewBinding {
          break missingId;
        }
 
+       id = R.id.lottery_iv;
+       AppCompatImageView btnLottery = ViewBindings.findChildViewById(rootView, id);
+       if (btnLottery == null) {
+         break missingId;
+       }
+
+       id = R.id.tz_data_title;
+       RefreshView tzRefresh = ViewBindings.findChildViewById(rootView, id);
+       if (tzRefresh == null) {
+         break missingId;
+       }
+
        // Argument order must match the constructor exactly. Many neighbouring views share a type,
        // such as RefreshView or AppCompatImageView, so a swapped pair would compile and bind the
        // wrong view silently.
@@ -828,7 +849,7 @@ public final class ActivityGameMgcBinding implements ViewBinding {
            tzProgressNum, unExitRoot, unExitTime, unNotCoinNum, unNotCoinRoot, unStartCoinNum,
            unStartCoinRoot, unStartP, userDisembark, userHead, userHeadBr, userHeadDefault,
            userIdMsg, userLvIv, userLvTv, userName, userRvHead, visitorRefuseWatch, visitorRvHead,
-           visitorRvMsg);
+           visitorRvMsg, btnLottery, tzRefresh);
      }
      // Turns the failed numeric ID into its full resource name, such as
      // "com.jalnevik.jswj:id/anim_image". That makes the message readable without a lookup table.

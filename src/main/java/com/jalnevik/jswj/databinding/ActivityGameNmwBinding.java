@@ -216,6 +216,9 @@ public final class ActivityGameNmwBinding implements ViewBinding {
   @NonNull
   public final VisitorLayout visitorRvMsg;
 
+  @NonNull
+  public final LinearLayout unSeatedOther;
+
   /**
    * Private because bind() is the only caller, and only after every lookup has succeeded. The
    * argument order must match the call in bind() exactly. Many parameters share a type, so a swap
@@ -250,7 +253,7 @@ public final class ActivityGameNmwBinding implements ViewBinding {
       @NonNull AppCompatImageView userLvIv, @NonNull RefreshView userLvTv,
       @NonNull RefreshView userName, @NonNull View viewBarZw,
       @NonNull RefreshView visitorRefuseWatch, @NonNull RecyclerView visitorRvHead,
-      @NonNull VisitorLayout visitorRvMsg) {
+      @NonNull VisitorLayout visitorRvMsg, @NonNull LinearLayout unSeatedOther) {
     this.rootView = rootView;
     this.btnAdmin = btnAdmin;
     this.btnAudio = btnAudio;
@@ -309,6 +312,7 @@ public final class ActivityGameNmwBinding implements ViewBinding {
     this.visitorRefuseWatch = visitorRefuseWatch;
     this.visitorRvHead = visitorRvHead;
     this.visitorRvMsg = visitorRvMsg;
+    this.unSeatedOther = unSeatedOther;
   }
 
   /**
@@ -709,6 +713,12 @@ public final class ActivityGameNmwBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.un_not_coin_root;
+      LinearLayout unSeatedOther = ViewBindings.findChildViewById(rootView, id);
+      if (unSeatedOther == null) {
+        break missingId;
+      }
+
       // Reached only when all lookups are non-null. This argument list must stay in step with the
       // constructor's parameter order.
       return new ActivityGameNmwBinding((ConstraintLayout) rootView, btnAdmin, btnAudio, btnAutoBtn,
@@ -719,7 +729,7 @@ public final class ActivityGameNmwBinding implements ViewBinding {
           rootView1, nofStopClose, nofStopRoot, nofStopTv, surfaceView, tvName, unExitRoot,
           unExitTime, unNotCoinNum, unNotCoinRoot, unStartCoin, unStartCoinRoot, userDisembark,
           userHead, userHeadBr, userHeadDefault, userIdMsg, userLvIv, userLvTv, userName, viewBarZw,
-          visitorRefuseWatch, visitorRvHead, visitorRvMsg);
+          visitorRefuseWatch, visitorRvHead, visitorRvMsg, unSeatedOther);
     }
     // id still holds the value set just before the failed lookup. getResourceName turns it into
     // the package:type/name form, so the message names the layout ID rather than a raw integer.

@@ -298,6 +298,30 @@ public final class ActivityGameTbjBinding implements ViewBinding {
   @NonNull
   public final VisitorLayout visitorRvMsg;
 
+  @NonNull
+  public final FrameLayout btnDeposit;
+
+  @NonNull
+  public final AppCompatImageView btnFeedback;
+
+  @NonNull
+  public final RefreshView btnSettings;
+
+  @NonNull
+  public final ConstraintLayout contentRoot;
+
+  @NonNull
+  public final RefreshView tvGameName;
+
+  @NonNull
+  public final LinearLayout tzProgressRoot;
+
+  @NonNull
+  public final RefreshView unStartCoinNum;
+
+  @NonNull
+  public final LinearLayout userHeadPanel;
+
   private ActivityGameTbjBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView animImage, @NonNull LottieAnimationView animLottie,
       @NonNull RefreshView animNum, @NonNull ConstraintLayout animRoot,
@@ -338,7 +362,11 @@ public final class ActivityGameTbjBinding implements ViewBinding {
       @NonNull AppCompatImageView userLvIv, @NonNull RefreshView userLvTv,
       @NonNull RefreshView userName, @NonNull RecyclerView userRvHead, @NonNull View viewBarZw,
       @NonNull RefreshView visitorRefuseWatch, @NonNull RecyclerView visitorRvHead,
-      @NonNull VisitorLayout visitorRvMsg) {
+      @NonNull VisitorLayout visitorRvMsg, @NonNull FrameLayout btnDeposit,
+      @NonNull AppCompatImageView btnFeedback, @NonNull RefreshView btnSettings,
+      @NonNull ConstraintLayout contentRoot, @NonNull RefreshView tvGameName,
+      @NonNull LinearLayout tzProgressRoot, @NonNull RefreshView unStartCoinNum,
+      @NonNull LinearLayout userHeadPanel) {
     // Assignment order has no effect. Each field takes the parameter of the same name.
     this.rootView = rootView;
     this.animImage = animImage;
@@ -423,6 +451,14 @@ public final class ActivityGameTbjBinding implements ViewBinding {
     this.visitorRefuseWatch = visitorRefuseWatch;
     this.visitorRvHead = visitorRvHead;
     this.visitorRvMsg = visitorRvMsg;
+    this.btnDeposit = btnDeposit;
+    this.btnFeedback = btnFeedback;
+    this.btnSettings = btnSettings;
+    this.contentRoot = contentRoot;
+    this.tvGameName = tvGameName;
+    this.tzProgressRoot = tzProgressRoot;
+    this.unStartCoinNum = unStartCoinNum;
+    this.userHeadPanel = userHeadPanel;
   }
 
   /**
@@ -979,6 +1015,50 @@ public final class ActivityGameTbjBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.data_coin_root;
+      FrameLayout btnDeposit = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeposit == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_repair;
+      AppCompatImageView btnFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (btnFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_brush;
+      RefreshView btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      ConstraintLayout contentRoot = (ConstraintLayout) rootView;
+
+      id = R.id.tv_name;
+      RefreshView tvGameName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGameName == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_date_root;
+      LinearLayout tzProgressRoot = ViewBindings.findChildViewById(rootView, id);
+      if (tzProgressRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.un_start_coin;
+      RefreshView unStartCoinNum = ViewBindings.findChildViewById(rootView, id);
+      if (unStartCoinNum == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_root;
+      LinearLayout userHeadPanel = ViewBindings.findChildViewById(rootView, id);
+      if (userHeadPanel == null) {
+        break missingId;
+      }
+
       // The second cast of rootView cannot fail at this point, because the same cast on the line
       // that assigns main already succeeded. Arguments are passed by position, so their order must
       // match the constructor's parameter list exactly. Several parameters share a type, and a
@@ -995,7 +1075,8 @@ public final class ActivityGameTbjBinding implements ViewBinding {
           tzProgress, tzProgressNum, unExitRoot, unExitTime, unNotCoinNum, unNotCoinRoot,
           unStartCoin, unStartCoinRoot, userDisembark, userHead, userHeadBr, userHeadDefault,
           userIdMsg, userLvIv, userLvTv, userName, userRvHead, viewBarZw, visitorRefuseWatch,
-          visitorRvHead, visitorRvMsg);
+          visitorRvHead, visitorRvMsg, btnDeposit, btnFeedback, btnSettings, contentRoot,
+          tvGameName, tzProgressRoot, unStartCoinNum, userHeadPanel);
     }
     // Reached only through a break above. id is then always an R.id constant from this layout, so
     // the name lookup resolves, and the message carries the full resource name rather than the raw

@@ -204,6 +204,9 @@ public final class ActivityGameZwwBinding implements ViewBinding {
     @NonNull
     public final VisitorLayout visitorRvMsg;
 
+    @NonNull
+    public final RefreshView unStartCoinNum;
+
     /**
      * Private so that bind() is the only way to build an instance, which guarantees every argument
      * has already been found and checked for null.
@@ -236,7 +239,7 @@ public final class ActivityGameZwwBinding implements ViewBinding {
             @NonNull DateTextView userIdMsg, @NonNull AppCompatImageView userLvIv,
             @NonNull RefreshView userLvTv, @NonNull RefreshView userName, @NonNull View viewBarZw,
             @NonNull RefreshView visitorRefuseWatch, @NonNull RecyclerView visitorRvHead,
-            @NonNull VisitorLayout visitorRvMsg) {
+            @NonNull VisitorLayout visitorRvMsg, @NonNull RefreshView unStartCoinNum) {
         // Each field is set exactly once here. The binding keeps these references and never looks
         // them up again, so views added or replaced later are not seen.
         this.rootView = rootView;
@@ -296,6 +299,7 @@ public final class ActivityGameZwwBinding implements ViewBinding {
         this.visitorRefuseWatch = visitorRefuseWatch;
         this.visitorRvHead = visitorRvHead;
         this.visitorRvMsg = visitorRvMsg;
+        this.unStartCoinNum = unStartCoinNum;
     }
 
     /**
@@ -697,6 +701,12 @@ public final class ActivityGameZwwBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.un_start_coin;
+            RefreshView unStartCoinNum = ViewBindings.findChildViewById(rootView, id);
+            if (unStartCoinNum == null) {
+              break missingId;
+            }
+
             // This is reached only when every lookup above has succeeded, so none of the
             // constructor arguments is null. The order of the arguments must match the
             // constructor's parameter order. Several parameters share a type, so a swap would
@@ -710,7 +720,7 @@ public final class ActivityGameZwwBinding implements ViewBinding {
                     tvName, unExitRoot, unExitTime, unNotCoinNum, unNotCoinRoot, unStartCoin,
                     unStartCoinRoot, userDisembark, userHead, userHeadBr, userHeadDefault, userIdMsg,
                     userLvIv, userLvTv, userName, viewBarZw, visitorRefuseWatch, visitorRvHead,
-                    visitorRvMsg);
+                    visitorRvMsg, unStartCoinNum);
         }
         // This is reached only through a break, so id holds the first id whose lookup returned
         // null. The id always comes from R, so getResourceName can resolve it to a full resource

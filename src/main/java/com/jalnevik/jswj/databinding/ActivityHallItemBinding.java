@@ -90,6 +90,12 @@ public final class ActivityHallItemBinding implements ViewBinding {
   @NonNull
   public final View userViewZw;
 
+  @NonNull
+  public final AppCompatImageView awIcon;
+
+  @NonNull
+  public final View userView;
+
   private ActivityHallItemBinding(@NonNull FixRefreshLayout rootView,
       @NonNull AutoViewSwitcher awsSwitcher, @NonNull AppCompatImageView bgContent,
       @NonNull AppCompatImageView bgTitle, @NonNull AppCompatImageView dIvAw,
@@ -99,7 +105,7 @@ public final class ActivityHallItemBinding implements ViewBinding {
       @NonNull LinearLayout llAws, @NonNull LinearLayout llBack, @NonNull RecyclerView rv,
       @NonNull RecyclerView rvHead, @NonNull FixRefreshLayout refreshLayout,
       @NonNull RefreshView tvBack, @NonNull RefreshView tvCoin, @NonNull RefreshView tvScore,
-      @NonNull View userViewZw) {
+      @NonNull View userViewZw, @NonNull AppCompatImageView awIcon, @NonNull View userView) {
     this.rootView = rootView;
     this.awsSwitcher = awsSwitcher;
     this.bgContent = bgContent;
@@ -121,6 +127,8 @@ public final class ActivityHallItemBinding implements ViewBinding {
     this.tvCoin = tvCoin;
     this.tvScore = tvScore;
     this.userViewZw = userViewZw;
+    this.awIcon = awIcon;
+    this.userView = userView;
   }
 
   @Override
@@ -287,9 +295,21 @@ public final class ActivityHallItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dIv_aw;
+      AppCompatImageView awIcon = ViewBindings.findChildViewById(rootView, id);
+      if (awIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.user_view_zw;
+      View userView = ViewBindings.findChildViewById(rootView, id);
+      if (userView == null) {
+        break missingId;
+      }
+
       return new ActivityHallItemBinding((FixRefreshLayout) rootView, awsSwitcher, bgContent,
           bgTitle, dIvAw, dRoot, dvKf, dvRefresh, dvSeat, flCoinRoot, ivBack, ivRank, llAws,
-          llBack, rv, rvHead, refreshLayout, tvBack, tvCoin, tvScore, userViewZw);
+          llBack, rv, rvHead, refreshLayout, tvBack, tvCoin, tvScore, userViewZw, awIcon, userView);
     }
     // Converts the numeric id into its full resource name so the message names the entry.
     String missingId = rootView.getResources().getResourceName(id);

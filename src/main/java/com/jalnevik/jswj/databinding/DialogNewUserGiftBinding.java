@@ -102,6 +102,51 @@ public final class DialogNewUserGiftBinding implements ViewBinding {
   @NonNull
   public final RefreshView tv3Pear;
 
+  @NonNull
+  public final AppCompatImageView ivCoin1;
+
+  @NonNull
+  public final AppCompatImageView ivCoin2;
+
+  @NonNull
+  public final AppCompatImageView ivCoin3;
+
+  @NonNull
+  public final AppCompatImageView ivPear1;
+
+  @NonNull
+  public final AppCompatImageView ivPear2;
+
+  @NonNull
+  public final AppCompatImageView ivPear3;
+
+  @NonNull
+  public final RefreshView tvBtn1;
+
+  @NonNull
+  public final RefreshView tvBtn2;
+
+  @NonNull
+  public final RefreshView tvBtn3;
+
+  @NonNull
+  public final RefreshView tvCoin1;
+
+  @NonNull
+  public final RefreshView tvCoin2;
+
+  @NonNull
+  public final RefreshView tvCoin3;
+
+  @NonNull
+  public final RefreshView tvPear1;
+
+  @NonNull
+  public final RefreshView tvPear2;
+
+  @NonNull
+  public final RefreshView tvPear3;
+
   /**
    * Many parameters share a type, so swapped arguments would still compile but would wire the
    * wrong views. The order must match the call in bind.
@@ -117,7 +162,13 @@ public final class DialogNewUserGiftBinding implements ViewBinding {
       @NonNull RefreshView timeSs, @NonNull RefreshView tv1Btn, @NonNull RefreshView tv1Coin,
       @NonNull RefreshView tv1Pear, @NonNull RefreshView tv2Btn, @NonNull RefreshView tv2Coin,
       @NonNull RefreshView tv2Pear, @NonNull RefreshView tv3Btn, @NonNull RefreshView tv3Coin,
-      @NonNull RefreshView tv3Pear) {
+      @NonNull RefreshView tv3Pear, @NonNull AppCompatImageView ivCoin1,
+      @NonNull AppCompatImageView ivCoin2, @NonNull AppCompatImageView ivCoin3,
+      @NonNull AppCompatImageView ivPear1, @NonNull AppCompatImageView ivPear2,
+      @NonNull AppCompatImageView ivPear3, @NonNull RefreshView tvBtn1, @NonNull RefreshView tvBtn2,
+      @NonNull RefreshView tvBtn3, @NonNull RefreshView tvCoin1, @NonNull RefreshView tvCoin2,
+      @NonNull RefreshView tvCoin3, @NonNull RefreshView tvPear1, @NonNull RefreshView tvPear2,
+      @NonNull RefreshView tvPear3) {
     this.rootView = rootView;
     this.iv1Coin = iv1Coin;
     this.iv1Pear = iv1Pear;
@@ -145,6 +196,21 @@ public final class DialogNewUserGiftBinding implements ViewBinding {
     this.tv3Btn = tv3Btn;
     this.tv3Coin = tv3Coin;
     this.tv3Pear = tv3Pear;
+    this.ivCoin1 = ivCoin1;
+    this.ivCoin2 = ivCoin2;
+    this.ivCoin3 = ivCoin3;
+    this.ivPear1 = ivPear1;
+    this.ivPear2 = ivPear2;
+    this.ivPear3 = ivPear3;
+    this.tvBtn1 = tvBtn1;
+    this.tvBtn2 = tvBtn2;
+    this.tvBtn3 = tvBtn3;
+    this.tvCoin1 = tvCoin1;
+    this.tvCoin2 = tvCoin2;
+    this.tvCoin3 = tvCoin3;
+    this.tvPear1 = tvPear1;
+    this.tvPear2 = tvPear2;
+    this.tvPear3 = tvPear3;
   }
 
   @Override
@@ -338,13 +404,104 @@ public final class DialogNewUserGiftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv1_coin;
+      AppCompatImageView ivCoin1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCoin1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2_coin;
+      AppCompatImageView ivCoin2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCoin2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3_coin;
+      AppCompatImageView ivCoin3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCoin3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv1_pear;
+      AppCompatImageView ivPear1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPear1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2_pear;
+      AppCompatImageView ivPear2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPear2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3_pear;
+      AppCompatImageView ivPear3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPear3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1_btn;
+      RefreshView tvBtn1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBtn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2_btn;
+      RefreshView tvBtn2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBtn2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3_btn;
+      RefreshView tvBtn3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBtn3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1_coin;
+      RefreshView tvCoin1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoin1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2_coin;
+      RefreshView tvCoin2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoin2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3_coin;
+      RefreshView tvCoin3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoin3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1_pear;
+      RefreshView tvPear1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPear1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2_pear;
+      RefreshView tvPear2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPear2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3_pear;
+      RefreshView tvPear3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPear3 == null) {
+        break missingId;
+      }
+
       // Positional arguments that share a type must stay in constructor order, since a swap is not
       // caught at compile time. The ConstraintLayout cast throws ClassCastException if the layout
       // root has another type.
       return new DialogNewUserGiftBinding((ConstraintLayout) rootView, iv1Coin, iv1Pear, iv2Coin,
           iv2Pear, iv3Coin, iv3Pear, ivClose, ivClose1, ivImage, ll1Coin, ll2Coin, ll3Coin, timeDay,
           timeHh, timeMm, timeRoot, timeSs, tv1Btn, tv1Coin, tv1Pear, tv2Btn, tv2Coin, tv2Pear,
-          tv3Btn, tv3Coin, tv3Pear);
+          tv3Btn, tv3Coin, tv3Pear, ivCoin1, ivCoin2, ivCoin3, ivPear1, ivPear2, ivPear3, tvBtn1,
+          tvBtn2, tvBtn3, tvCoin1, tvCoin2, tvCoin3, tvPear1, tvPear2, tvPear3);
     }
     // getResourceName resolves the failed ID to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -46,11 +46,14 @@ public final class DialogRankLastDayBinding implements ViewBinding {
   @NonNull
   public final RefreshView tvTitle;
 
+  @NonNull
+  public final AppCompatImageView ivClose;
+
   private DialogRankLastDayBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView dayClose, @NonNull LinearLayout dayTabBbl,
       @NonNull LinearLayout dayTabMgc, @NonNull HorizontalScrollView dayTabRoot,
       @NonNull LinearLayout dayTabTbj, @NonNull MyViewPager dayViewPage,
-      @NonNull RefreshView tvTitle) {
+      @NonNull RefreshView tvTitle, @NonNull AppCompatImageView ivClose) {
     this.rootView = rootView;
     this.dayClose = dayClose;
     this.dayTabBbl = dayTabBbl;
@@ -59,6 +62,7 @@ public final class DialogRankLastDayBinding implements ViewBinding {
     this.dayTabTbj = dayTabTbj;
     this.dayViewPage = dayViewPage;
     this.tvTitle = tvTitle;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -137,10 +141,16 @@ public final class DialogRankLastDayBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.day_close;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       // The layout's root must be a ConstraintLayout; any other root type makes this cast throw
       // ClassCastException.
       return new DialogRankLastDayBinding((ConstraintLayout) rootView, dayClose, dayTabBbl,
-          dayTabMgc, dayTabRoot, dayTabTbj, dayViewPage, tvTitle);
+          dayTabMgc, dayTabRoot, dayTabTbj, dayViewPage, tvTitle, ivClose);
     }
     // Reached only through a break, with id still holding the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -48,6 +48,30 @@ public final class DialogRecordBinding implements ViewBinding {
   @NonNull
   public final MyViewPager viewPage;
 
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final LinearLayout coinLayout;
+
+  @NonNull
+  public final LinearLayout depositLayout;
+
+  @NonNull
+  public final LinearLayout gameLayout;
+
+  @NonNull
+  public final FixRefreshLayout refreshLayout;
+
+  @NonNull
+  public final LinearLayout scoreLayout;
+
+  @NonNull
+  public final HorizontalScrollView tabScroll;
+
+  @NonNull
+  public final MyViewPager viewPager;
+
   /**
    * Private, so bind is the only way to create an instance; that is what keeps every field
    * non-null.
@@ -55,7 +79,11 @@ public final class DialogRecordBinding implements ViewBinding {
   private DialogRecordBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivClose,
       @NonNull LinearLayout llCoin, @NonNull LinearLayout llDeposit, @NonNull LinearLayout llGame,
       @NonNull LinearLayout llScore, @NonNull HorizontalScrollView llTab,
-      @NonNull FixRefreshLayout smtRefresh, @NonNull MyViewPager viewPage) {
+      @NonNull FixRefreshLayout smtRefresh, @NonNull MyViewPager viewPage,
+      @NonNull AppCompatImageView closeIcon, @NonNull LinearLayout coinLayout,
+      @NonNull LinearLayout depositLayout, @NonNull LinearLayout gameLayout,
+      @NonNull FixRefreshLayout refreshLayout, @NonNull LinearLayout scoreLayout,
+      @NonNull HorizontalScrollView tabScroll, @NonNull MyViewPager viewPager) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.llCoin = llCoin;
@@ -65,6 +93,14 @@ public final class DialogRecordBinding implements ViewBinding {
     this.llTab = llTab;
     this.smtRefresh = smtRefresh;
     this.viewPage = viewPage;
+    this.closeIcon = closeIcon;
+    this.coinLayout = coinLayout;
+    this.depositLayout = depositLayout;
+    this.gameLayout = gameLayout;
+    this.refreshLayout = refreshLayout;
+    this.scoreLayout = scoreLayout;
+    this.tabScroll = tabScroll;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -146,9 +182,58 @@ public final class DialogRecordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_close;
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_coin;
+      LinearLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coinLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_deposit;
+      LinearLayout depositLayout = ViewBindings.findChildViewById(rootView, id);
+      if (depositLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_game;
+      LinearLayout gameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (gameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.smtRefresh;
+      FixRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_score;
+      LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scoreLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab;
+      HorizontalScrollView tabScroll = ViewBindings.findChildViewById(rootView, id);
+      if (tabScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.view_page;
+      MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout's root element is not a LinearLayout.
       return new DialogRecordBinding((LinearLayout) rootView, ivClose, llCoin, llDeposit, llGame,
-          llScore, llTab, smtRefresh, viewPage);
+          llScore, llTab, smtRefresh, viewPage, closeIcon, coinLayout, depositLayout, gameLayout,
+          refreshLayout, scoreLayout, tabScroll, viewPager);
     }
     // id still holds the lookup that failed, so the message names the first missing view in the
     // order above.

@@ -89,6 +89,60 @@ public final class DialogRefuelGiftBinding implements ViewBinding {
   @NonNull
   public final RefreshView tv3Discount;
 
+  @NonNull
+  public final RefreshView button1;
+
+  @NonNull
+  public final RefreshView button2;
+
+  @NonNull
+  public final RefreshView button3;
+
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  @NonNull
+  public final AppCompatImageView closeButton2;
+
+  @NonNull
+  public final AppCompatImageView coin1Icon;
+
+  @NonNull
+  public final RefreshView coin1Text;
+
+  @NonNull
+  public final AppCompatImageView coin2Icon;
+
+  @NonNull
+  public final RefreshView coin2Text;
+
+  @NonNull
+  public final AppCompatImageView coin3Icon;
+
+  @NonNull
+  public final RefreshView coin3Text;
+
+  @NonNull
+  public final RefreshView discount1Text;
+
+  @NonNull
+  public final RefreshView discount2Text;
+
+  @NonNull
+  public final RefreshView discount3Text;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final RefreshView timeHours;
+
+  @NonNull
+  public final RefreshView timeMinutes;
+
+  @NonNull
+  public final RefreshView timeSeconds;
+
   /**
    * The argument order must match the call at the end of bind. Most parameters share the type
    * RefreshView, so a swapped pair still compiles but binds the wrong view to a field.
@@ -102,7 +156,15 @@ public final class DialogRefuelGiftBinding implements ViewBinding {
       @NonNull RefreshView timeSs, @NonNull RefreshView tv1Btn, @NonNull RefreshView tv1Coin,
       @NonNull RefreshView tv1Discount, @NonNull RefreshView tv2Btn, @NonNull RefreshView tv2Coin,
       @NonNull RefreshView tv2Discount, @NonNull RefreshView tv3Btn, @NonNull RefreshView tv3Coin,
-      @NonNull RefreshView tv3Discount) {
+      @NonNull RefreshView tv3Discount, @NonNull RefreshView button1, @NonNull RefreshView button2,
+      @NonNull RefreshView button3, @NonNull AppCompatImageView closeButton,
+      @NonNull AppCompatImageView closeButton2, @NonNull AppCompatImageView coin1Icon,
+      @NonNull RefreshView coin1Text, @NonNull AppCompatImageView coin2Icon,
+      @NonNull RefreshView coin2Text, @NonNull AppCompatImageView coin3Icon,
+      @NonNull RefreshView coin3Text, @NonNull RefreshView discount1Text,
+      @NonNull RefreshView discount2Text, @NonNull RefreshView discount3Text,
+      @NonNull AppCompatImageView imageView, @NonNull RefreshView timeHours,
+      @NonNull RefreshView timeMinutes, @NonNull RefreshView timeSeconds) {
     this.rootView = rootView;
     this.iv1Coin = iv1Coin;
     this.iv2Coin = iv2Coin;
@@ -126,6 +188,24 @@ public final class DialogRefuelGiftBinding implements ViewBinding {
     this.tv3Btn = tv3Btn;
     this.tv3Coin = tv3Coin;
     this.tv3Discount = tv3Discount;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.button3 = button3;
+    this.closeButton = closeButton;
+    this.closeButton2 = closeButton2;
+    this.coin1Icon = coin1Icon;
+    this.coin1Text = coin1Text;
+    this.coin2Icon = coin2Icon;
+    this.coin2Text = coin2Text;
+    this.coin3Icon = coin3Icon;
+    this.coin3Text = coin3Text;
+    this.discount1Text = discount1Text;
+    this.discount2Text = discount2Text;
+    this.discount3Text = discount3Text;
+    this.imageView = imageView;
+    this.timeHours = timeHours;
+    this.timeMinutes = timeMinutes;
+    this.timeSeconds = timeSeconds;
   }
 
   @Override
@@ -297,10 +377,121 @@ public final class DialogRefuelGiftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv1_btn;
+      RefreshView button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2_btn;
+      RefreshView button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3_btn;
+      RefreshView button3 = ViewBindings.findChildViewById(rootView, id);
+      if (button3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close1;
+      AppCompatImageView closeButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv1_coin;
+      AppCompatImageView coin1Icon = ViewBindings.findChildViewById(rootView, id);
+      if (coin1Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1_coin;
+      RefreshView coin1Text = ViewBindings.findChildViewById(rootView, id);
+      if (coin1Text == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2_coin;
+      AppCompatImageView coin2Icon = ViewBindings.findChildViewById(rootView, id);
+      if (coin2Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2_coin;
+      RefreshView coin2Text = ViewBindings.findChildViewById(rootView, id);
+      if (coin2Text == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3_coin;
+      AppCompatImageView coin3Icon = ViewBindings.findChildViewById(rootView, id);
+      if (coin3Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3_coin;
+      RefreshView coin3Text = ViewBindings.findChildViewById(rootView, id);
+      if (coin3Text == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1_discount;
+      RefreshView discount1Text = ViewBindings.findChildViewById(rootView, id);
+      if (discount1Text == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2_discount;
+      RefreshView discount2Text = ViewBindings.findChildViewById(rootView, id);
+      if (discount2Text == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3_discount;
+      RefreshView discount3Text = ViewBindings.findChildViewById(rootView, id);
+      if (discount3Text == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.time_hh;
+      RefreshView timeHours = ViewBindings.findChildViewById(rootView, id);
+      if (timeHours == null) {
+        break missingId;
+      }
+
+      id = R.id.time_mm;
+      RefreshView timeMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (timeMinutes == null) {
+        break missingId;
+      }
+
+      id = R.id.time_ss;
+      RefreshView timeSeconds = ViewBindings.findChildViewById(rootView, id);
+      if (timeSeconds == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException when the layout's root element is not a ConstraintLayout.
       return new DialogRefuelGiftBinding((ConstraintLayout) rootView, iv1Coin, iv2Coin, iv3Coin,
           ivClose, ivClose1, ivImage, ll1Coin, ll2Coin, ll3Coin, timeHh, timeMm, timeRoot, timeSs,
-          tv1Btn, tv1Coin, tv1Discount, tv2Btn, tv2Coin, tv2Discount, tv3Btn, tv3Coin, tv3Discount);
+          tv1Btn, tv1Coin, tv1Discount, tv2Btn, tv2Coin, tv2Discount, tv3Btn, tv3Coin, tv3Discount,
+          button1, button2, button3, closeButton, closeButton2, coin1Icon, coin1Text, coin2Icon,
+          coin2Text, coin3Icon, coin3Text, discount1Text, discount2Text, discount3Text, imageView,
+          timeHours, timeMinutes, timeSeconds);
     }
     // getResourceName gives the full name, with package and type, so the message shows exactly
     // which ID the layout lacks.

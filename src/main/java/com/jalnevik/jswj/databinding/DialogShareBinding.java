@@ -36,15 +36,37 @@ public final class DialogShareBinding implements ViewBinding {
   @NonNull
   public final RefreshView tvTitle;
 
+  @NonNull
+  public final RefreshView cancelText;
+
+  @NonNull
+  public final RefreshView copyLinkText;
+
+  @NonNull
+  public final RefreshView inviteFriendsText;
+
+  @NonNull
+  public final RefreshView momentsText;
+
+  @NonNull
+  public final RefreshView titleText;
+
   private DialogShareBinding(@NonNull LinearLayout rootView, @NonNull RefreshView tvCancel,
       @NonNull RefreshView tvCopyLink, @NonNull RefreshView tvInviteFriends,
-      @NonNull RefreshView tvMoments, @NonNull RefreshView tvTitle) {
+      @NonNull RefreshView tvMoments, @NonNull RefreshView tvTitle, @NonNull RefreshView cancelText,
+      @NonNull RefreshView copyLinkText, @NonNull RefreshView inviteFriendsText,
+      @NonNull RefreshView momentsText, @NonNull RefreshView titleText) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvCopyLink = tvCopyLink;
     this.tvInviteFriends = tvInviteFriends;
     this.tvMoments = tvMoments;
     this.tvTitle = tvTitle;
+    this.cancelText = cancelText;
+    this.copyLinkText = copyLinkText;
+    this.inviteFriendsText = inviteFriendsText;
+    this.momentsText = momentsText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -108,9 +130,39 @@ public final class DialogShareBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_cancel;
+      RefreshView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_copy_link;
+      RefreshView copyLinkText = ViewBindings.findChildViewById(rootView, id);
+      if (copyLinkText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_invite_friends;
+      RefreshView inviteFriendsText = ViewBindings.findChildViewById(rootView, id);
+      if (inviteFriendsText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_moments;
+      RefreshView momentsText = ViewBindings.findChildViewById(rootView, id);
+      if (momentsText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      RefreshView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // ClassCastException if the root element is not a LinearLayout.
       return new DialogShareBinding((LinearLayout) rootView, tvCancel, tvCopyLink, tvInviteFriends,
-          tvMoments, tvTitle);
+          tvMoments, tvTitle, cancelText, copyLinkText, inviteFriendsText, momentsText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,10 +44,35 @@ public final class DialogSoulCardExchangeBinding implements ViewBinding {
   @NonNull
   public final RefreshView tvTitle;
 
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final RefreshView exchangeText;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final RefreshView numText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RefreshView tipText;
+
+  @NonNull
+  public final RefreshView titleText;
+
   private DialogSoulCardExchangeBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivImage,
       @NonNull RecyclerView rv, @NonNull RefreshView tvExchange, @NonNull RefreshView tvNum,
-      @NonNull RefreshView tvTip, @NonNull RefreshView tvTitle) {
+      @NonNull RefreshView tvTip, @NonNull RefreshView tvTitle,
+      @NonNull AppCompatImageView closeIcon, @NonNull RefreshView exchangeText,
+      @NonNull AppCompatImageView image, @NonNull RefreshView numText,
+      @NonNull RecyclerView recyclerView, @NonNull RefreshView tipText,
+      @NonNull RefreshView titleText) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivImage = ivImage;
@@ -56,6 +81,13 @@ public final class DialogSoulCardExchangeBinding implements ViewBinding {
     this.tvNum = tvNum;
     this.tvTip = tvTip;
     this.tvTitle = tvTitle;
+    this.closeIcon = closeIcon;
+    this.exchangeText = exchangeText;
+    this.image = image;
+    this.numText = numText;
+    this.recyclerView = recyclerView;
+    this.tipText = tipText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -133,9 +165,52 @@ public final class DialogSoulCardExchangeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_close;
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_exchange;
+      RefreshView exchangeText = ViewBindings.findChildViewById(rootView, id);
+      if (exchangeText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      RefreshView numText = ViewBindings.findChildViewById(rootView, id);
+      if (numText == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      RefreshView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      RefreshView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // ClassCastException if the layout's root element is not a LinearLayout.
       return new DialogSoulCardExchangeBinding((LinearLayout) rootView, ivClose, ivImage, rv,
-          tvExchange, tvNum, tvTip, tvTitle);
+          tvExchange, tvNum, tvTip, tvTitle, closeIcon, exchangeText, image, numText, recyclerView,
+          tipText, titleText);
     }
     // Names only the first missing view, in the lookup order above.
     String missingId = rootView.getResources().getResourceName(id);

@@ -45,10 +45,31 @@ public final class DialogTbjAutoCoinBinding implements ViewBinding {
   @NonNull
   public final RefreshView tvOpen;
 
+  @NonNull
+  public final RefreshView cancelText;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final RefreshView numText;
+
+  @NonNull
+  public final RefreshView openText;
+
+  @NonNull
+  public final AppCompatSeekBar progressBar;
+
   private DialogTbjAutoCoinBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivImage,
       @NonNull AppCompatSeekBar progress, @NonNull LinearLayout progressRoot,
-      @NonNull RefreshView tvCancel, @NonNull RefreshView tvNum, @NonNull RefreshView tvOpen) {
+      @NonNull RefreshView tvCancel, @NonNull RefreshView tvNum, @NonNull RefreshView tvOpen,
+      @NonNull RefreshView cancelText, @NonNull AppCompatImageView closeIcon,
+      @NonNull AppCompatImageView image, @NonNull RefreshView numText,
+      @NonNull RefreshView openText, @NonNull AppCompatSeekBar progressBar) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivImage = ivImage;
@@ -57,6 +78,12 @@ public final class DialogTbjAutoCoinBinding implements ViewBinding {
     this.tvCancel = tvCancel;
     this.tvNum = tvNum;
     this.tvOpen = tvOpen;
+    this.cancelText = cancelText;
+    this.closeIcon = closeIcon;
+    this.image = image;
+    this.numText = numText;
+    this.openText = openText;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -134,9 +161,46 @@ public final class DialogTbjAutoCoinBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_cancel;
+      RefreshView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      RefreshView numText = ViewBindings.findChildViewById(rootView, id);
+      if (numText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_open;
+      RefreshView openText = ViewBindings.findChildViewById(rootView, id);
+      if (openText == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      AppCompatSeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException when the root element is not a ConstraintLayout.
       return new DialogTbjAutoCoinBinding((ConstraintLayout) rootView, ivClose, ivImage, progress,
-          progressRoot, tvCancel, tvNum, tvOpen);
+          progressRoot, tvCancel, tvNum, tvOpen, cancelText, closeIcon, image, numText, openText,
+          progressBar);
     }
     // id holds the failed lookup. For example, if tv_open were absent but all earlier IDs were
     // present, the message would name tv_open.

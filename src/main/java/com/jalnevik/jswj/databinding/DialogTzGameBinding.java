@@ -102,6 +102,72 @@ public final class DialogTzGameBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView tzTrophy;
 
+  @NonNull
+  public final RefreshView tzBasicScoreTv;
+
+  @NonNull
+  public final RefreshView tzButton;
+
+  @NonNull
+  public final ConstraintLayout tzContent;
+
+  @NonNull
+  public final AppCompatImageView tzContinueExitBtn;
+
+  @NonNull
+  public final TimeDateRefreshView tzCountdown;
+
+  @NonNull
+  public final LinearLayout tzCountdownLayout;
+
+  @NonNull
+  public final AppCompatImageView tzExitBtn;
+
+  @NonNull
+  public final RefreshView tzFinishTimesTv;
+
+  @NonNull
+  public final RefreshView tzGameTitleTv;
+
+  @NonNull
+  public final RecyclerView tzGameTypeList;
+
+  @NonNull
+  public final RefreshView tzGoBtn;
+
+  @NonNull
+  public final AppCompatImageView tzHiddenView;
+
+  @NonNull
+  public final RecyclerView tzRatList;
+
+  @NonNull
+  public final ConstraintLayout tzRoot;
+
+  @NonNull
+  public final RefreshView tzScoreTv;
+
+  @NonNull
+  public final RefreshView tzStartBtn;
+
+  @NonNull
+  public final LinearLayout tzSwitcherLayout;
+
+  @NonNull
+  public final AutoViewSwitcher tzSwitcherView;
+
+  @NonNull
+  public final View tzTaskLayout;
+
+  @NonNull
+  public final RefreshView tzTaskTitleTv;
+
+  @NonNull
+  public final AppCompatImageView tzTipBtn;
+
+  @NonNull
+  public final AppCompatImageView tzTrophyIv;
+
   private DialogTzGameBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView tzBg, @NonNull RefreshView tzBtn, @NonNull RefreshView tzBtn1,
       @NonNull AppCompatImageView tzClose, @NonNull TimeDateRefreshView tzDate,
@@ -113,7 +179,18 @@ public final class DialogTzGameBinding implements ViewBinding {
       @NonNull LinearLayout tzSwitcherRoot, @NonNull AppCompatImageView tzTipIv,
       @NonNull RefreshView tzTipTv, @NonNull AppCompatImageView tzTitleIv,
       @NonNull RefreshView tzTitleTv, @NonNull RefreshView tzTitleTv1,
-      @NonNull RefreshView tzTitleTvNum, @NonNull AppCompatImageView tzTrophy) {
+      @NonNull RefreshView tzTitleTvNum, @NonNull AppCompatImageView tzTrophy,
+      @NonNull RefreshView tzBasicScoreTv, @NonNull RefreshView tzButton,
+      @NonNull ConstraintLayout tzContent, @NonNull AppCompatImageView tzContinueExitBtn,
+      @NonNull TimeDateRefreshView tzCountdown, @NonNull LinearLayout tzCountdownLayout,
+      @NonNull AppCompatImageView tzExitBtn, @NonNull RefreshView tzFinishTimesTv,
+      @NonNull RefreshView tzGameTitleTv, @NonNull RecyclerView tzGameTypeList,
+      @NonNull RefreshView tzGoBtn, @NonNull AppCompatImageView tzHiddenView,
+      @NonNull RecyclerView tzRatList, @NonNull ConstraintLayout tzRoot,
+      @NonNull RefreshView tzScoreTv, @NonNull RefreshView tzStartBtn,
+      @NonNull LinearLayout tzSwitcherLayout, @NonNull AutoViewSwitcher tzSwitcherView,
+      @NonNull View tzTaskLayout, @NonNull RefreshView tzTaskTitleTv,
+      @NonNull AppCompatImageView tzTipBtn, @NonNull AppCompatImageView tzTrophyIv) {
     this.rootView = rootView;
     this.tzBg = tzBg;
     this.tzBtn = tzBtn;
@@ -139,6 +216,28 @@ public final class DialogTzGameBinding implements ViewBinding {
     this.tzTitleTv1 = tzTitleTv1;
     this.tzTitleTvNum = tzTitleTvNum;
     this.tzTrophy = tzTrophy;
+    this.tzBasicScoreTv = tzBasicScoreTv;
+    this.tzButton = tzButton;
+    this.tzContent = tzContent;
+    this.tzContinueExitBtn = tzContinueExitBtn;
+    this.tzCountdown = tzCountdown;
+    this.tzCountdownLayout = tzCountdownLayout;
+    this.tzExitBtn = tzExitBtn;
+    this.tzFinishTimesTv = tzFinishTimesTv;
+    this.tzGameTitleTv = tzGameTitleTv;
+    this.tzGameTypeList = tzGameTypeList;
+    this.tzGoBtn = tzGoBtn;
+    this.tzHiddenView = tzHiddenView;
+    this.tzRatList = tzRatList;
+    this.tzRoot = tzRoot;
+    this.tzScoreTv = tzScoreTv;
+    this.tzStartBtn = tzStartBtn;
+    this.tzSwitcherLayout = tzSwitcherLayout;
+    this.tzSwitcherView = tzSwitcherView;
+    this.tzTaskLayout = tzTaskLayout;
+    this.tzTaskTitleTv = tzTaskTitleTv;
+    this.tzTipBtn = tzTipBtn;
+    this.tzTrophyIv = tzTrophyIv;
   }
 
   @Override
@@ -324,12 +423,140 @@ public final class DialogTzGameBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tz_score;
+      RefreshView tzBasicScoreTv = ViewBindings.findChildViewById(rootView, id);
+      if (tzBasicScoreTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_btn;
+      RefreshView tzButton = ViewBindings.findChildViewById(rootView, id);
+      if (tzButton == null) {
+        break missingId;
+      }
+
+      ConstraintLayout tzContent = (ConstraintLayout) rootView;
+
+      id = R.id.tz_exit1;
+      AppCompatImageView tzContinueExitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tzContinueExitBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_date;
+      TimeDateRefreshView tzCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (tzCountdown == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_date_root;
+      LinearLayout tzCountdownLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tzCountdownLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_exit;
+      AppCompatImageView tzExitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tzExitBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_num;
+      RefreshView tzFinishTimesTv = ViewBindings.findChildViewById(rootView, id);
+      if (tzFinishTimesTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_title_tv1;
+      RefreshView tzGameTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (tzGameTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_game_rv;
+      RecyclerView tzGameTypeList = ViewBindings.findChildViewById(rootView, id);
+      if (tzGameTypeList == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_btn;
+      RefreshView tzGoBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tzGoBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_close;
+      AppCompatImageView tzHiddenView = ViewBindings.findChildViewById(rootView, id);
+      if (tzHiddenView == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_rating_rv;
+      RecyclerView tzRatList = ViewBindings.findChildViewById(rootView, id);
+      if (tzRatList == null) {
+        break missingId;
+      }
+
+      ConstraintLayout tzRoot = (ConstraintLayout) rootView;
+
+      id = R.id.tz_title_tv_num;
+      RefreshView tzScoreTv = ViewBindings.findChildViewById(rootView, id);
+      if (tzScoreTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_btn1;
+      RefreshView tzStartBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tzStartBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_switcher_root;
+      LinearLayout tzSwitcherLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tzSwitcherLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_switcher;
+      AutoViewSwitcher tzSwitcherView = ViewBindings.findChildViewById(rootView, id);
+      if (tzSwitcherView == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_line_v;
+      View tzTaskLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tzTaskLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_tip_tv;
+      RefreshView tzTaskTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (tzTaskTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_tip_iv;
+      AppCompatImageView tzTipBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tzTipBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tz_trophy;
+      AppCompatImageView tzTrophyIv = ViewBindings.findChildViewById(rootView, id);
+      if (tzTrophyIv == null) {
+        break missingId;
+      }
+
       // The root is passed twice, once as the private root and once as rootLayout. Both refer to
       // the same instance cast above.
       return new DialogTzGameBinding((ConstraintLayout) rootView, tzBg, tzBtn, tzBtn1, tzClose,
           tzDate, tzDateRoot, tzExit, tzExit1, tzGameRv, tzLineV, tzNum, tzRatingRv, rootLayout,
           tzScore, tzScoreNumRoot, tzSwitcher, tzSwitcherRoot, tzTipIv, tzTipTv, tzTitleIv,
-          tzTitleTv, tzTitleTv1, tzTitleTvNum, tzTrophy);
+          tzTitleTv, tzTitleTv1, tzTitleTvNum, tzTrophy, tzBasicScoreTv, tzButton, tzContent,
+          tzContinueExitBtn, tzCountdown, tzCountdownLayout, tzExitBtn, tzFinishTimesTv,
+          tzGameTitleTv, tzGameTypeList, tzGoBtn, tzHiddenView, tzRatList, tzRoot, tzScoreTv,
+          tzStartBtn, tzSwitcherLayout, tzSwitcherView, tzTaskLayout, tzTaskTitleTv, tzTipBtn,
+          tzTrophyIv);
     }
     // id is the lookup that failed last, so its resource name identifies the absent view in the
     // message.

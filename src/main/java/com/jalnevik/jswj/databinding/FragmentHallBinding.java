@@ -108,6 +108,51 @@ public final class FragmentHallBinding implements ViewBinding {
   @NonNull
   public final View userViewZw;
 
+  @NonNull
+  public final FrameLayout coinRoot;
+
+  @NonNull
+  public final RefreshView coinText;
+
+  @NonNull
+  public final RefreshView experienceText;
+
+  @NonNull
+  public final AppCompatImageView kfButton;
+
+  @NonNull
+  public final ProgressBar levelProgress;
+
+  @NonNull
+  public final RefreshView levelText;
+
+  @NonNull
+  public final AppCompatImageView lotteryButton;
+
+  @NonNull
+  public final RefreshView lotteryNum;
+
+  @NonNull
+  public final RefreshView mailNum;
+
+  @NonNull
+  public final AppCompatImageView msgButton;
+
+  @NonNull
+  public final RefreshView nickname;
+
+  @NonNull
+  public final RefreshView rankName;
+
+  @NonNull
+  public final FrameLayout scoreRoot;
+
+  @NonNull
+  public final RefreshView scoreText;
+
+  @NonNull
+  public final DialogTzGameBinding tzLayout;
+
   private FragmentHallBinding(@NonNull FixRefreshLayout rootView, @NonNull Banner banner,
       @NonNull AppCompatImageView bgContent, @NonNull RefreshView dataCoin,
       @NonNull FrameLayout dataCoinRoot, @NonNull RefreshView dataMedal,
@@ -120,7 +165,13 @@ public final class FragmentHallBinding implements ViewBinding {
       @NonNull DialogTzGameBinding tzGame, @NonNull LinearLayout userData,
       @NonNull RoundedImageView userHead, @NonNull AppCompatImageView userLevelIv,
       @NonNull RefreshView userLevelTv, @NonNull RefreshView userName,
-      @NonNull View userViewZw) {
+      @NonNull View userViewZw, @NonNull FrameLayout coinRoot, @NonNull RefreshView coinText,
+      @NonNull RefreshView experienceText, @NonNull AppCompatImageView kfButton,
+      @NonNull ProgressBar levelProgress, @NonNull RefreshView levelText,
+      @NonNull AppCompatImageView lotteryButton, @NonNull RefreshView lotteryNum,
+      @NonNull RefreshView mailNum, @NonNull AppCompatImageView msgButton,
+      @NonNull RefreshView nickname, @NonNull RefreshView rankName, @NonNull FrameLayout scoreRoot,
+      @NonNull RefreshView scoreText, @NonNull DialogTzGameBinding tzLayout) {
     this.rootView = rootView;
     this.banner = banner;
     this.bgContent = bgContent;
@@ -146,6 +197,21 @@ public final class FragmentHallBinding implements ViewBinding {
     this.userLevelTv = userLevelTv;
     this.userName = userName;
     this.userViewZw = userViewZw;
+    this.coinRoot = coinRoot;
+    this.coinText = coinText;
+    this.experienceText = experienceText;
+    this.kfButton = kfButton;
+    this.levelProgress = levelProgress;
+    this.levelText = levelText;
+    this.lotteryButton = lotteryButton;
+    this.lotteryNum = lotteryNum;
+    this.mailNum = mailNum;
+    this.msgButton = msgButton;
+    this.nickname = nickname;
+    this.rankName = rankName;
+    this.scoreRoot = scoreRoot;
+    this.scoreText = scoreText;
+    this.tzLayout = tzLayout;
   }
 
   @Override
@@ -327,11 +393,105 @@ public final class FragmentHallBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.data_coin_root;
+      FrameLayout coinRoot = ViewBindings.findChildViewById(rootView, id);
+      if (coinRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.data_coin;
+      RefreshView coinText = ViewBindings.findChildViewById(rootView, id);
+      if (coinText == null) {
+        break missingId;
+      }
+
+      id = R.id.data_medal;
+      RefreshView experienceText = ViewBindings.findChildViewById(rootView, id);
+      if (experienceText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kf;
+      AppCompatImageView kfButton = ViewBindings.findChildViewById(rootView, id);
+      if (kfButton == null) {
+        break missingId;
+      }
+
+      id = R.id.data_medal_progress;
+      ProgressBar levelProgress = ViewBindings.findChildViewById(rootView, id);
+      if (levelProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.data_medal_level;
+      RefreshView levelText = ViewBindings.findChildViewById(rootView, id);
+      if (levelText == null) {
+        break missingId;
+      }
+
+      id = R.id.lottery_iv;
+      AppCompatImageView lotteryButton = ViewBindings.findChildViewById(rootView, id);
+      if (lotteryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.lottery_tv;
+      RefreshView lotteryNum = ViewBindings.findChildViewById(rootView, id);
+      if (lotteryNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg_num;
+      RefreshView mailNum = ViewBindings.findChildViewById(rootView, id);
+      if (mailNum == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_msg;
+      AppCompatImageView msgButton = ViewBindings.findChildViewById(rootView, id);
+      if (msgButton == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name;
+      RefreshView nickname = ViewBindings.findChildViewById(rootView, id);
+      if (nickname == null) {
+        break missingId;
+      }
+
+      id = R.id.user_level_tv;
+      RefreshView rankName = ViewBindings.findChildViewById(rootView, id);
+      if (rankName == null) {
+        break missingId;
+      }
+
+      id = R.id.data_score_root;
+      FrameLayout scoreRoot = ViewBindings.findChildViewById(rootView, id);
+      if (scoreRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.data_score;
+      RefreshView scoreText = ViewBindings.findChildViewById(rootView, id);
+      if (scoreText == null) {
+        break missingId;
+      }
+
+      id = R.id.tz;
+      View tzLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tzLayout == null) {
+        break missingId;
+      }
+      DialogTzGameBinding binding_tzLayout = DialogTzGameBinding.bind(tzLayout);
+
       // The root is passed twice, as rootView and as refreshLayout.
       return new FragmentHallBinding((FixRefreshLayout) rootView, banner, bgContent, dataCoin,
           dataCoinRoot, dataMedal, dataMedalLevel, dataMedalProgress, dataRoot, dataScore,
           dataScoreRoot, ivKf, ivMsg, lotteryIv, lotteryTv, recyclerView, refreshLayout, tvMsgNum,
-          binding_tzGame, userData, userHead, userLevelIv, userLevelTv, userName, userViewZw);
+          binding_tzGame, userData, userHead, userLevelIv, userLevelTv, userName, userViewZw,
+          coinRoot, coinText, experienceText, kfButton, levelProgress, levelText, lotteryButton,
+          lotteryNum, mailNum, msgButton, nickname, rankName, scoreRoot, scoreText,
+          binding_tzLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,11 +57,15 @@ public final class FragmentRankBinding implements ViewBinding {
   @NonNull
   public final FixRefreshLayout refreshLayout;
 
+  @NonNull
+  public final MyViewPager viewPager;
+
   private FragmentRankBinding(@NonNull FixRefreshLayout rootView, @NonNull LinearLayout tabDay,
       @NonNull LinearLayout tabMonth, @NonNull HorizontalScrollView tabRoot,
       @NonNull LinearLayout tabSeason, @NonNull LinearLayout tabWeek,
       @NonNull AppCompatImageView userTitle, @NonNull View userViewTab, @NonNull View userViewZw,
-      @NonNull MyViewPager viewPage, @NonNull FixRefreshLayout refreshLayout) {
+      @NonNull MyViewPager viewPage, @NonNull FixRefreshLayout refreshLayout,
+      @NonNull MyViewPager viewPager) {
     this.rootView = rootView;
     this.tabDay = tabDay;
     this.tabMonth = tabMonth;
@@ -73,6 +77,7 @@ public final class FragmentRankBinding implements ViewBinding {
     this.userViewZw = userViewZw;
     this.viewPage = viewPage;
     this.refreshLayout = refreshLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -165,8 +170,15 @@ public final class FragmentRankBinding implements ViewBinding {
       // only once every child has been found.
       FixRefreshLayout refreshLayout = (FixRefreshLayout) rootView;
 
+      id = R.id.main_view_page;
+      MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       return new FragmentRankBinding((FixRefreshLayout) rootView, tabDay, tabMonth, tabRoot,
-          tabSeason, tabWeek, userTitle, userViewTab, userViewZw, viewPage, refreshLayout);
+          tabSeason, tabWeek, userTitle, userViewTab, userViewZw, viewPage, refreshLayout,
+          viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

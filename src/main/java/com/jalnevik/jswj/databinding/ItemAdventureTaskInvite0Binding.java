@@ -121,6 +121,60 @@ public final class ItemAdventureTaskInvite0Binding implements ViewBinding {
   @NonNull
   public final View view0Line2;
 
+  @NonNull
+  public final AppCompatImageView iv0CodeScore;
+
+  @NonNull
+  public final AppCompatImageView iv0CodeState;
+
+  @NonNull
+  public final AppCompatImageView iv0CodeStateBtn;
+
+  @NonNull
+  public final AppCompatImageView iv0DayScore;
+
+  @NonNull
+  public final AppCompatImageView iv0DayState;
+
+  @NonNull
+  public final AppCompatImageView iv0DayStateBtn;
+
+  @NonNull
+  public final AppCompatImageView iv0VipScore;
+
+  @NonNull
+  public final AppCompatImageView iv0VipState;
+
+  @NonNull
+  public final AppCompatImageView iv0VipStateBtn;
+
+  @NonNull
+  public final RefreshView tv0CodeScore;
+
+  @NonNull
+  public final RefreshView tv0CodeState;
+
+  @NonNull
+  public final RefreshView tv0CodeStateBtn;
+
+  @NonNull
+  public final RefreshView tv0DayScore;
+
+  @NonNull
+  public final RefreshView tv0DayState;
+
+  @NonNull
+  public final RefreshView tv0DayStateBtn;
+
+  @NonNull
+  public final RefreshView tv0VipScore;
+
+  @NonNull
+  public final RefreshView tv0VipState;
+
+  @NonNull
+  public final RefreshView tv0VipStateBtn;
+
   /**
    * Parameters are positional and most neighbours share a type. Swapping two AppCompatImageView or
    * two RefreshView arguments in the call in bind still compiles but wires the wrong views, so
@@ -141,7 +195,16 @@ public final class ItemAdventureTaskInvite0Binding implements ViewBinding {
       @NonNull RefreshView tvDayScore, @NonNull RefreshView tvDayState,
       @NonNull RefreshView tvDayStateBtn, @NonNull RefreshView tvName, @NonNull RefreshView tvVip,
       @NonNull RefreshView tvVipScore, @NonNull RefreshView tvVipState,
-      @NonNull RefreshView tvVipStateBtn, @NonNull View view0Line, @NonNull View view0Line2) {
+      @NonNull RefreshView tvVipStateBtn, @NonNull View view0Line, @NonNull View view0Line2,
+      @NonNull AppCompatImageView iv0CodeScore, @NonNull AppCompatImageView iv0CodeState,
+      @NonNull AppCompatImageView iv0CodeStateBtn, @NonNull AppCompatImageView iv0DayScore,
+      @NonNull AppCompatImageView iv0DayState, @NonNull AppCompatImageView iv0DayStateBtn,
+      @NonNull AppCompatImageView iv0VipScore, @NonNull AppCompatImageView iv0VipState,
+      @NonNull AppCompatImageView iv0VipStateBtn, @NonNull RefreshView tv0CodeScore,
+      @NonNull RefreshView tv0CodeState, @NonNull RefreshView tv0CodeStateBtn,
+      @NonNull RefreshView tv0DayScore, @NonNull RefreshView tv0DayState,
+      @NonNull RefreshView tv0DayStateBtn, @NonNull RefreshView tv0VipScore,
+      @NonNull RefreshView tv0VipState, @NonNull RefreshView tv0VipStateBtn) {
     this.rootView = rootView;
     this.ivCodeScore = ivCodeScore;
     this.ivCodeState = ivCodeState;
@@ -175,6 +238,24 @@ public final class ItemAdventureTaskInvite0Binding implements ViewBinding {
     this.tvVipStateBtn = tvVipStateBtn;
     this.view0Line = view0Line;
     this.view0Line2 = view0Line2;
+    this.iv0CodeScore = iv0CodeScore;
+    this.iv0CodeState = iv0CodeState;
+    this.iv0CodeStateBtn = iv0CodeStateBtn;
+    this.iv0DayScore = iv0DayScore;
+    this.iv0DayState = iv0DayState;
+    this.iv0DayStateBtn = iv0DayStateBtn;
+    this.iv0VipScore = iv0VipScore;
+    this.iv0VipState = iv0VipState;
+    this.iv0VipStateBtn = iv0VipStateBtn;
+    this.tv0CodeScore = tv0CodeScore;
+    this.tv0CodeState = tv0CodeState;
+    this.tv0CodeStateBtn = tv0CodeStateBtn;
+    this.tv0DayScore = tv0DayScore;
+    this.tv0DayState = tv0DayState;
+    this.tv0DayStateBtn = tv0DayStateBtn;
+    this.tv0VipScore = tv0VipScore;
+    this.tv0VipState = tv0VipState;
+    this.tv0VipStateBtn = tv0VipStateBtn;
   }
 
   @Override
@@ -405,6 +486,114 @@ public final class ItemAdventureTaskInvite0Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv0_code_score;
+      AppCompatImageView iv0CodeScore = ViewBindings.findChildViewById(rootView, id);
+      if (iv0CodeScore == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_code_state;
+      AppCompatImageView iv0CodeState = ViewBindings.findChildViewById(rootView, id);
+      if (iv0CodeState == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_code_state_btn;
+      AppCompatImageView iv0CodeStateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (iv0CodeStateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_day_score;
+      AppCompatImageView iv0DayScore = ViewBindings.findChildViewById(rootView, id);
+      if (iv0DayScore == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_day_state;
+      AppCompatImageView iv0DayState = ViewBindings.findChildViewById(rootView, id);
+      if (iv0DayState == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_day_state_btn;
+      AppCompatImageView iv0DayStateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (iv0DayStateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_vip_score;
+      AppCompatImageView iv0VipScore = ViewBindings.findChildViewById(rootView, id);
+      if (iv0VipScore == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_vip_state;
+      AppCompatImageView iv0VipState = ViewBindings.findChildViewById(rootView, id);
+      if (iv0VipState == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_vip_state_btn;
+      AppCompatImageView iv0VipStateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (iv0VipStateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_code_score;
+      RefreshView tv0CodeScore = ViewBindings.findChildViewById(rootView, id);
+      if (tv0CodeScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_code_state;
+      RefreshView tv0CodeState = ViewBindings.findChildViewById(rootView, id);
+      if (tv0CodeState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_code_state_btn;
+      RefreshView tv0CodeStateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tv0CodeStateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_day_score;
+      RefreshView tv0DayScore = ViewBindings.findChildViewById(rootView, id);
+      if (tv0DayScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_day_state;
+      RefreshView tv0DayState = ViewBindings.findChildViewById(rootView, id);
+      if (tv0DayState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_day_state_btn;
+      RefreshView tv0DayStateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tv0DayStateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_vip_score;
+      RefreshView tv0VipScore = ViewBindings.findChildViewById(rootView, id);
+      if (tv0VipScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_vip_state;
+      RefreshView tv0VipState = ViewBindings.findChildViewById(rootView, id);
+      if (tv0VipState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv0_vip_state_btn;
+      RefreshView tv0VipStateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tv0VipStateBtn == null) {
+        break missingId;
+      }
+
       // The root is cast to ConstraintLayout only here, after all children were found. A root of
       // another type throws ClassCastException rather than the missing-id exception.
       return new ItemAdventureTaskInvite0Binding((ConstraintLayout) rootView, ivCodeScore,
@@ -412,7 +601,10 @@ public final class ItemAdventureTaskInvite0Binding implements ViewBinding {
           ivDayScore, ivDayState, ivDayStateBtn, ivHead, ivVip, ivVipScore, ivVipState,
           ivVipStateBtn, tvCodeScore, tvCodeState, tvCodeStateBtn, tvCoinCoin, tvCoinScore,
           tvCoinState, tvCoinStateBtn, tvDayScore, tvDayState, tvDayStateBtn, tvName, tvVip,
-          tvVipScore, tvVipState, tvVipStateBtn, view0Line, view0Line2);
+          tvVipScore, tvVipState, tvVipStateBtn, view0Line, view0Line2, iv0CodeScore, iv0CodeState,
+          iv0CodeStateBtn, iv0DayScore, iv0DayState, iv0DayStateBtn, iv0VipScore, iv0VipState,
+          iv0VipStateBtn, tv0CodeScore, tv0CodeState, tv0CodeStateBtn, tv0DayScore, tv0DayState,
+          tv0DayStateBtn, tv0VipScore, tv0VipState, tv0VipStateBtn);
     }
     // getResourceName turns the numeric id into "package:type/entry", e.g.
     // com.jalnevik.jswj:id/tv0_vip.

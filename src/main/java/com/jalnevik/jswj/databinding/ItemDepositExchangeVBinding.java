@@ -36,16 +36,20 @@ public final class ItemDepositExchangeVBinding implements ViewBinding {
   @NonNull
   public final View lineView;
 
+  @NonNull
+  public final RefreshView confirmText;
+
   private ItemDepositExchangeVBinding(@NonNull NestedScrollView rootView,
       @NonNull RefreshView coinText, @NonNull RefreshView confirm1Text,
       @NonNull RefreshView levelRateText, @NonNull RefreshView scoreText,
-      @NonNull View lineView) {
+      @NonNull View lineView, @NonNull RefreshView confirmText) {
     this.rootView = rootView;
     this.coinText = coinText;
     this.confirm1Text = confirm1Text;
     this.levelRateText = levelRateText;
     this.scoreText = scoreText;
     this.lineView = lineView;
+    this.confirmText = confirmText;
   }
 
   @Override
@@ -108,9 +112,15 @@ public final class ItemDepositExchangeVBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_confirm1;
+      RefreshView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
       // The root must be a NestedScrollView, or this cast throws ClassCastException.
       return new ItemDepositExchangeVBinding((NestedScrollView) rootView, coinText, confirm1Text,
-          levelRateText, scoreText, lineView);
+          levelRateText, scoreText, lineView, confirmText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,11 +27,20 @@ public final class ItemGameUserHeadBinding implements ViewBinding {
   @NonNull
   public final RefreshView tvNum;
 
+  @NonNull
+  public final RoundedImageView headImage;
+
+  @NonNull
+  public final RefreshView numView;
+
   private ItemGameUserHeadBinding(@NonNull LinearLayout rootView,
-      @NonNull RoundedImageView ivHead, @NonNull RefreshView tvNum) {
+      @NonNull RoundedImageView ivHead, @NonNull RefreshView tvNum,
+      @NonNull RoundedImageView headImage, @NonNull RefreshView numView) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.tvNum = tvNum;
+    this.headImage = headImage;
+    this.numView = numView;
   }
 
   @Override
@@ -76,9 +85,22 @@ public final class ItemGameUserHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_head;
+      RoundedImageView headImage = ViewBindings.findChildViewById(rootView, id);
+      if (headImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      RefreshView numView = ViewBindings.findChildViewById(rootView, id);
+      if (numView == null) {
+        break missingId;
+      }
+
       // If the root is not a LinearLayout, this cast throws ClassCastException instead of the
       // missing-view error.
-      return new ItemGameUserHeadBinding((LinearLayout) rootView, ivHead, tvNum);
+      return new ItemGameUserHeadBinding((LinearLayout) rootView, ivHead, tvNum, headImage,
+          numView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,11 +28,20 @@ public final class ItemGameVisitorHeadBinding implements ViewBinding {
   @NonNull
   public final RefreshView tvNum;
 
+  @NonNull
+  public final RoundedImageView headImage;
+
+  @NonNull
+  public final RefreshView numView;
+
   private ItemGameVisitorHeadBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RoundedImageView ivHead, @NonNull RefreshView tvNum) {
+      @NonNull RoundedImageView ivHead, @NonNull RefreshView tvNum,
+      @NonNull RoundedImageView headImage, @NonNull RefreshView numView) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.tvNum = tvNum;
+    this.headImage = headImage;
+    this.numView = numView;
   }
 
   @Override
@@ -76,9 +85,22 @@ public final class ItemGameVisitorHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_head;
+      RoundedImageView headImage = ViewBindings.findChildViewById(rootView, id);
+      if (headImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      RefreshView numView = ViewBindings.findChildViewById(rootView, id);
+      if (numView == null) {
+        break missingId;
+      }
+
       // If the root is not a ConstraintLayout, this cast throws ClassCastException rather than the
       // missing-view error.
-      return new ItemGameVisitorHeadBinding((ConstraintLayout) rootView, ivHead, tvNum);
+      return new ItemGameVisitorHeadBinding((ConstraintLayout) rootView, ivHead, tvNum, headImage,
+          numView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,12 +30,26 @@ public final class ItemGameVisitorMsgBinding implements ViewBinding {
   @NonNull
   public final RefreshView tvName;
 
+  @NonNull
+  public final AppCompatImageView levelIcon;
+
+  @NonNull
+  public final RefreshView levelView;
+
+  @NonNull
+  public final RefreshView nameView;
+
   private ItemGameVisitorMsgBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatImageView ivLv, @NonNull RefreshView tvLv, @NonNull RefreshView tvName) {
+      @NonNull AppCompatImageView ivLv, @NonNull RefreshView tvLv, @NonNull RefreshView tvName,
+      @NonNull AppCompatImageView levelIcon, @NonNull RefreshView levelView,
+      @NonNull RefreshView nameView) {
     this.rootView = rootView;
     this.ivLv = ivLv;
     this.tvLv = tvLv;
     this.tvName = tvName;
+    this.levelIcon = levelIcon;
+    this.levelView = levelView;
+    this.nameView = nameView;
   }
 
   @Override
@@ -88,9 +102,28 @@ public final class ItemGameVisitorMsgBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_lv;
+      AppCompatImageView levelIcon = ViewBindings.findChildViewById(rootView, id);
+      if (levelIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lv;
+      RefreshView levelView = ViewBindings.findChildViewById(rootView, id);
+      if (levelView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      RefreshView nameView = ViewBindings.findChildViewById(rootView, id);
+      if (nameView == null) {
+        break missingId;
+      }
+
       // If the root is not a LinearLayout, this cast throws ClassCastException instead of the
       // missing-view error.
-      return new ItemGameVisitorMsgBinding((LinearLayout) rootView, ivLv, tvLv, tvName);
+      return new ItemGameVisitorMsgBinding((LinearLayout) rootView, ivLv, tvLv, tvName, levelIcon,
+          levelView, nameView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -91,6 +91,21 @@ public final class ItemHallBase0Binding implements ViewBinding {
   @NonNull
   public final AutoViewSwitcher aws0Switcher;
 
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatImageView quickIcon;
+
+  @NonNull
+  public final AppCompatImageView roomIcon;
+
+  @NonNull
+  public final View roomView;
+
   /**
    * The parameter order differs from the lookup order in bind: the aws0 views are found first but
    * passed last. Many arguments share AppCompatImageView or RefreshView, so swapping two of them
@@ -107,7 +122,9 @@ public final class ItemHallBase0Binding implements ViewBinding {
       @NonNull AppCompatImageView iv0Coin, @NonNull AppCompatImageView iv0Image,
       @NonNull AppCompatImageView iv0Quick, @NonNull AppCompatImageView iv0Room,
       @NonNull View iv0RoomView, @NonNull LinearLayout aws0Root,
-      @NonNull AutoViewSwitcher aws0Switcher) {
+      @NonNull AutoViewSwitcher aws0Switcher, @NonNull LinearLayout bottomLayout,
+      @NonNull AppCompatImageView image, @NonNull AppCompatImageView quickIcon,
+      @NonNull AppCompatImageView roomIcon, @NonNull View roomView) {
     this.rootView = rootView;
     this.cb0Coin0Iv = cb0Coin0Iv;
     this.cb0Coin0Tv = cb0Coin0Tv;
@@ -130,6 +147,11 @@ public final class ItemHallBase0Binding implements ViewBinding {
     this.iv0RoomView = iv0RoomView;
     this.aws0Root = aws0Root;
     this.aws0Switcher = aws0Switcher;
+    this.bottomLayout = bottomLayout;
+    this.image = image;
+    this.quickIcon = quickIcon;
+    this.roomIcon = roomIcon;
+    this.roomView = roomView;
   }
 
   @Override
@@ -293,12 +315,43 @@ public final class ItemHallBase0Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_layout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_quick;
+      AppCompatImageView quickIcon = ViewBindings.findChildViewById(rootView, id);
+      if (quickIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_room;
+      AppCompatImageView roomIcon = ViewBindings.findChildViewById(rootView, id);
+      if (roomIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv0_room_view;
+      View roomView = ViewBindings.findChildViewById(rootView, id);
+      if (roomView == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor order, not the lookup order. If the root is not a
       // ConstraintLayout, the cast throws ClassCastException.
       return new ItemHallBase0Binding((ConstraintLayout) rootView, cb0Coin0Iv, cb0Coin0Tv,
           cb0Coin1Iv, cb0Coin1Tv, cb0Coin2Iv, cb0Coin2Tv, cb0Coin3Iv, cb0Coin3Tv, cb0Coin4Iv,
           cb0Coin4Tv, cb0Coin5Iv, cb0Coin5Tv, cb0Coin6Iv, cb0Coin6Tv, iv0Coin, iv0Image, iv0Quick,
-          iv0Room, iv0RoomView, aws0Root, aws0Switcher);
+          iv0Room, iv0RoomView, aws0Root, aws0Switcher, bottomLayout, image, quickIcon, roomIcon,
+          roomView);
     }
     // id still holds the last ID tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

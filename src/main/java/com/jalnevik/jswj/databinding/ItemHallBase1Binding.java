@@ -53,6 +53,36 @@ public final class ItemHallBase1Binding implements ViewBinding {
   @NonNull
   public final RefreshView tvR1Num;
 
+  @NonNull
+  public final AppCompatImageView leftImage;
+
+  @NonNull
+  public final ConstraintLayout leftLayout;
+
+  @NonNull
+  public final RefreshView leftNumView;
+
+  @NonNull
+  public final AppCompatImageView leftRoom;
+
+  @NonNull
+  public final View leftRoomView;
+
+  @NonNull
+  public final AppCompatImageView rightImage;
+
+  @NonNull
+  public final ConstraintLayout rightLayout;
+
+  @NonNull
+  public final RefreshView rightNumView;
+
+  @NonNull
+  public final AppCompatImageView rightRoom;
+
+  @NonNull
+  public final View rightRoomView;
+
   /**
    * Left and right arguments share types, so swapping an L1 argument with its R1 counterpart
    * compiles but binds the wrong side.
@@ -61,7 +91,12 @@ public final class ItemHallBase1Binding implements ViewBinding {
       @NonNull ConstraintLayout cR1Root, @NonNull AppCompatImageView ivL1Image,
       @NonNull AppCompatImageView ivL1Room, @NonNull View ivL1RoomView,
       @NonNull AppCompatImageView ivR1Image, @NonNull AppCompatImageView ivR1Room,
-      @NonNull View ivR1RoomView, @NonNull RefreshView tvL1Num, @NonNull RefreshView tvR1Num) {
+      @NonNull View ivR1RoomView, @NonNull RefreshView tvL1Num, @NonNull RefreshView tvR1Num,
+      @NonNull AppCompatImageView leftImage, @NonNull ConstraintLayout leftLayout,
+      @NonNull RefreshView leftNumView, @NonNull AppCompatImageView leftRoom,
+      @NonNull View leftRoomView, @NonNull AppCompatImageView rightImage,
+      @NonNull ConstraintLayout rightLayout, @NonNull RefreshView rightNumView,
+      @NonNull AppCompatImageView rightRoom, @NonNull View rightRoomView) {
     this.rootView = rootView;
     this.cL1Root = cL1Root;
     this.cR1Root = cR1Root;
@@ -73,6 +108,16 @@ public final class ItemHallBase1Binding implements ViewBinding {
     this.ivR1RoomView = ivR1RoomView;
     this.tvL1Num = tvL1Num;
     this.tvR1Num = tvR1Num;
+    this.leftImage = leftImage;
+    this.leftLayout = leftLayout;
+    this.leftNumView = leftNumView;
+    this.leftRoom = leftRoom;
+    this.leftRoomView = leftRoomView;
+    this.rightImage = rightImage;
+    this.rightLayout = rightLayout;
+    this.rightNumView = rightNumView;
+    this.rightRoom = rightRoom;
+    this.rightRoomView = rightRoomView;
   }
 
   @Override
@@ -169,10 +214,72 @@ public final class ItemHallBase1Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivL1_image;
+      AppCompatImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.cL1_root;
+      ConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvL1_num;
+      RefreshView leftNumView = ViewBindings.findChildViewById(rootView, id);
+      if (leftNumView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivL1_room;
+      AppCompatImageView leftRoom = ViewBindings.findChildViewById(rootView, id);
+      if (leftRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.ivL1_room_view;
+      View leftRoomView = ViewBindings.findChildViewById(rootView, id);
+      if (leftRoomView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivR1_image;
+      AppCompatImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      id = R.id.cR1_root;
+      ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvR1_num;
+      RefreshView rightNumView = ViewBindings.findChildViewById(rootView, id);
+      if (rightNumView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivR1_room;
+      AppCompatImageView rightRoom = ViewBindings.findChildViewById(rootView, id);
+      if (rightRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.ivR1_room_view;
+      View rightRoomView = ViewBindings.findChildViewById(rootView, id);
+      if (rightRoomView == null) {
+        break missingId;
+      }
+
       // If the root is not a LinearLayout, this cast throws ClassCastException instead of the
       // missing-view error.
       return new ItemHallBase1Binding((LinearLayout) rootView, cL1Root, cR1Root, ivL1Image, ivL1Room,
-          ivL1RoomView, ivR1Image, ivR1Room, ivR1RoomView, tvL1Num, tvR1Num);
+          ivL1RoomView, ivR1Image, ivR1Room, ivR1RoomView, tvL1Num, tvR1Num, leftImage, leftLayout,
+          leftNumView, leftRoom, leftRoomView, rightImage, rightLayout, rightNumView, rightRoom,
+          rightRoomView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

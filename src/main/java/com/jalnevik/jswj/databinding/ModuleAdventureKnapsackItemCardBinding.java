@@ -32,13 +32,26 @@ public final class ModuleAdventureKnapsackItemCardBinding implements ViewBinding
   @NonNull
   public final RecyclerView knapsackCardRvObtainNot;
 
+  @NonNull
+  public final AppBarStateLayout appBar;
+
+  @NonNull
+  public final RecyclerView obtainList;
+
+  @NonNull
+  public final RecyclerView obtainNotList;
+
   private ModuleAdventureKnapsackItemCardBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarStateLayout knapsackCardAppBar, @NonNull RecyclerView knapsackCardRvObtain,
-      @NonNull RecyclerView knapsackCardRvObtainNot) {
+      @NonNull RecyclerView knapsackCardRvObtainNot, @NonNull AppBarStateLayout appBar,
+      @NonNull RecyclerView obtainList, @NonNull RecyclerView obtainNotList) {
     this.rootView = rootView;
     this.knapsackCardAppBar = knapsackCardAppBar;
     this.knapsackCardRvObtain = knapsackCardRvObtain;
     this.knapsackCardRvObtainNot = knapsackCardRvObtainNot;
+    this.appBar = appBar;
+    this.obtainList = obtainList;
+    this.obtainNotList = obtainNotList;
   }
 
   @Override
@@ -90,9 +103,28 @@ public final class ModuleAdventureKnapsackItemCardBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.knapsack_card_appBar;
+      AppBarStateLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.knapsack_card_rv_obtain;
+      RecyclerView obtainList = ViewBindings.findChildViewById(rootView, id);
+      if (obtainList == null) {
+        break missingId;
+      }
+
+      id = R.id.knapsack_card_rv_obtain_not;
+      RecyclerView obtainNotList = ViewBindings.findChildViewById(rootView, id);
+      if (obtainNotList == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the given root is not a CoordinatorLayout.
       return new ModuleAdventureKnapsackItemCardBinding((CoordinatorLayout) rootView,
-          knapsackCardAppBar, knapsackCardRvObtain, knapsackCardRvObtainNot);
+          knapsackCardAppBar, knapsackCardRvObtain, knapsackCardRvObtainNot, appBar, obtainList,
+          obtainNotList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,11 +48,36 @@ public final class ModuleAdventureKnapsackItemPearlBinding implements ViewBindin
   @NonNull
   public final View knapsackPearlView;
 
+  @NonNull
+  public final RefreshView cancelButton;
+
+  @NonNull
+  public final AppCompatImageView closeTipImage;
+
+  @NonNull
+  public final RefreshView confirmButton;
+
+  @NonNull
+  public final RefreshView exchangeButton;
+
+  @NonNull
+  public final AppCompatImageView openImage;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final LinearLayout tipLayout;
+
   private ModuleAdventureKnapsackItemPearlBinding(@NonNull LinearLayout rootView,
       @NonNull RefreshView knapsackPearlCancel, @NonNull RefreshView knapsackPearlConfirm,
       @NonNull RefreshView knapsackPearlExchange, @NonNull AppCompatImageView knapsackPearlOpen,
       @NonNull RecyclerView knapsackPearlRv, @NonNull AppCompatImageView knapsackPearlTipClose,
-      @NonNull LinearLayout knapsackPearlTipRoot, @NonNull View knapsackPearlView) {
+      @NonNull LinearLayout knapsackPearlTipRoot, @NonNull View knapsackPearlView,
+      @NonNull RefreshView cancelButton, @NonNull AppCompatImageView closeTipImage,
+      @NonNull RefreshView confirmButton, @NonNull RefreshView exchangeButton,
+      @NonNull AppCompatImageView openImage, @NonNull RecyclerView recycler,
+      @NonNull LinearLayout tipLayout) {
     this.rootView = rootView;
     this.knapsackPearlCancel = knapsackPearlCancel;
     this.knapsackPearlConfirm = knapsackPearlConfirm;
@@ -62,6 +87,13 @@ public final class ModuleAdventureKnapsackItemPearlBinding implements ViewBindin
     this.knapsackPearlTipClose = knapsackPearlTipClose;
     this.knapsackPearlTipRoot = knapsackPearlTipRoot;
     this.knapsackPearlView = knapsackPearlView;
+    this.cancelButton = cancelButton;
+    this.closeTipImage = closeTipImage;
+    this.confirmButton = confirmButton;
+    this.exchangeButton = exchangeButton;
+    this.openImage = openImage;
+    this.recycler = recycler;
+    this.tipLayout = tipLayout;
   }
 
   @Override
@@ -144,11 +176,55 @@ public final class ModuleAdventureKnapsackItemPearlBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.knapsack_pearl_cancel;
+      RefreshView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.knapsack_pearl_tip_close;
+      AppCompatImageView closeTipImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeTipImage == null) {
+        break missingId;
+      }
+
+      id = R.id.knapsack_pearl_confirm;
+      RefreshView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.knapsack_pearl_exchange;
+      RefreshView exchangeButton = ViewBindings.findChildViewById(rootView, id);
+      if (exchangeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.knapsack_pearl_open;
+      AppCompatImageView openImage = ViewBindings.findChildViewById(rootView, id);
+      if (openImage == null) {
+        break missingId;
+      }
+
+      id = R.id.knapsack_pearl_rv;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.knapsack_pearl_tip_root;
+      LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tipLayout == null) {
+        break missingId;
+      }
+
       // The root itself is not looked up by id. If it is not a LinearLayout, this cast throws
       // ClassCastException.
       return new ModuleAdventureKnapsackItemPearlBinding((LinearLayout) rootView,
           knapsackPearlCancel, knapsackPearlConfirm, knapsackPearlExchange, knapsackPearlOpen,
-          knapsackPearlRv, knapsackPearlTipClose, knapsackPearlTipRoot, knapsackPearlView);
+          knapsackPearlRv, knapsackPearlTipClose, knapsackPearlTipRoot, knapsackPearlView,
+          cancelButton, closeTipImage, confirmButton, exchangeButton, openImage, recycler,
+          tipLayout);
     }
     // getResourceName turns the int id back into a "package:type/name" string for the message. It
     // throws Resources.NotFoundException if these resources do not know the id.

@@ -23,10 +23,14 @@ public final class ModuleAdventureKnapsackItemPropBinding implements ViewBinding
   @NonNull
   public final RecyclerView knapsackPropRv;
 
+  @NonNull
+  public final RecyclerView propList;
+
   private ModuleAdventureKnapsackItemPropBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView knapsackPropRv) {
+      @NonNull RecyclerView knapsackPropRv, @NonNull RecyclerView propList) {
     this.rootView = rootView;
     this.knapsackPropRv = knapsackPropRv;
+    this.propList = propList;
   }
 
   @Override
@@ -64,7 +68,14 @@ public final class ModuleAdventureKnapsackItemPropBinding implements ViewBinding
         break missingId;
       }
 
-      return new ModuleAdventureKnapsackItemPropBinding((LinearLayout) rootView, knapsackPropRv);
+      id = R.id.knapsack_prop_rv;
+      RecyclerView propList = ViewBindings.findChildViewById(rootView, id);
+      if (propList == null) {
+        break missingId;
+      }
+
+      return new ModuleAdventureKnapsackItemPropBinding((LinearLayout) rootView, knapsackPropRv,
+          propList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,16 +38,38 @@ public final class ModuleAdventureTaskBinding implements ViewBinding {
   @NonNull
   public final LinearLayout taskMainVip;
 
+  @NonNull
+  public final LinearLayout developLayout;
+
+  @NonNull
+  public final LinearLayout inviteLayout;
+
+  @NonNull
+  public final MyViewPager tabPager;
+
+  @NonNull
+  public final MyViewPager viewPager;
+
+  @NonNull
+  public final LinearLayout vipLayout;
+
   private ModuleAdventureTaskBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout taskMainDevelop, @NonNull LinearLayout taskMainInvite,
       @NonNull HorizontalScrollView taskMainScrollView, @NonNull MyViewPager taskMainViewPager,
-      @NonNull LinearLayout taskMainVip) {
+      @NonNull LinearLayout taskMainVip, @NonNull LinearLayout developLayout,
+      @NonNull LinearLayout inviteLayout, @NonNull MyViewPager tabPager,
+      @NonNull MyViewPager viewPager, @NonNull LinearLayout vipLayout) {
     this.rootView = rootView;
     this.taskMainDevelop = taskMainDevelop;
     this.taskMainInvite = taskMainInvite;
     this.taskMainScrollView = taskMainScrollView;
     this.taskMainViewPager = taskMainViewPager;
     this.taskMainVip = taskMainVip;
+    this.developLayout = developLayout;
+    this.inviteLayout = inviteLayout;
+    this.tabPager = tabPager;
+    this.viewPager = viewPager;
+    this.vipLayout = vipLayout;
   }
 
   @Override
@@ -111,8 +133,39 @@ public final class ModuleAdventureTaskBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.task_main_develop;
+      LinearLayout developLayout = ViewBindings.findChildViewById(rootView, id);
+      if (developLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.task_main_invite;
+      LinearLayout inviteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inviteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.task_main_view_pager;
+      MyViewPager tabPager = ViewBindings.findChildViewById(rootView, id);
+      if (tabPager == null) {
+        break missingId;
+      }
+
+      id = R.id.task_main_view_pager;
+      MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.task_main_vip;
+      LinearLayout vipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vipLayout == null) {
+        break missingId;
+      }
+
       return new ModuleAdventureTaskBinding((FrameLayout) rootView, taskMainDevelop, taskMainInvite,
-          taskMainScrollView, taskMainViewPager, taskMainVip);
+          taskMainScrollView, taskMainViewPager, taskMainVip, developLayout, inviteLayout, tabPager,
+          viewPager, vipLayout);
     }
     // Reached only through a break, because the success path returns inside the block.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.jalnevik.jswj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,11 +50,43 @@ public final class ModuleAdventureTaskItemDevelopBinding implements ViewBinding 
   @NonNull
   public final RefreshView taskDevelopTitle;
 
+  @NonNull
+  public final AppBarStateLayout appBar;
+
+  @NonNull
+  public final RefreshView buyButton;
+
+  @NonNull
+  public final RefreshView buyHint;
+
+  @NonNull
+  public final RefreshView fundAmountText;
+
+  @NonNull
+  public final LinearLayout fundLayout;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final RefreshView rewardText;
+
+  @NonNull
+  public final AppCompatImageView successImage;
+
   private ModuleAdventureTaskItemDevelopBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarStateLayout taskDevelopAppBar, @NonNull RefreshView taskDevelopBuy,
       @NonNull RefreshView taskDevelopCoin, @NonNull AppCompatImageView taskDevelopIv,
       @NonNull RefreshView taskDevelopPrice, @NonNull RecyclerView taskDevelopRv,
-      @NonNull AppCompatImageView taskDevelopSucIv, @NonNull RefreshView taskDevelopTitle) {
+      @NonNull AppCompatImageView taskDevelopSucIv, @NonNull RefreshView taskDevelopTitle,
+      @NonNull AppBarStateLayout appBar, @NonNull RefreshView buyButton,
+      @NonNull RefreshView buyHint, @NonNull RefreshView fundAmountText,
+      @NonNull LinearLayout fundLayout, @NonNull AppCompatImageView iconImage,
+      @NonNull RecyclerView recycler, @NonNull RefreshView rewardText,
+      @NonNull AppCompatImageView successImage) {
     this.rootView = rootView;
     this.taskDevelopAppBar = taskDevelopAppBar;
     this.taskDevelopBuy = taskDevelopBuy;
@@ -63,6 +96,15 @@ public final class ModuleAdventureTaskItemDevelopBinding implements ViewBinding 
     this.taskDevelopRv = taskDevelopRv;
     this.taskDevelopSucIv = taskDevelopSucIv;
     this.taskDevelopTitle = taskDevelopTitle;
+    this.appBar = appBar;
+    this.buyButton = buyButton;
+    this.buyHint = buyHint;
+    this.fundAmountText = fundAmountText;
+    this.fundLayout = fundLayout;
+    this.iconImage = iconImage;
+    this.recycler = recycler;
+    this.rewardText = rewardText;
+    this.successImage = successImage;
   }
 
   @Override
@@ -143,11 +185,66 @@ public final class ModuleAdventureTaskItemDevelopBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.task_develop_app_bar;
+      AppBarStateLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.task_develop_buy;
+      RefreshView buyButton = ViewBindings.findChildViewById(rootView, id);
+      if (buyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.task_develop_title;
+      RefreshView buyHint = ViewBindings.findChildViewById(rootView, id);
+      if (buyHint == null) {
+        break missingId;
+      }
+
+      id = R.id.task_develop_price;
+      RefreshView fundAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (fundAmountText == null) {
+        break missingId;
+      }
+
+      id = R.id.fund_layout;
+      LinearLayout fundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fundLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.task_develop_iv;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.task_develop_rv;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.task_develop_coin;
+      RefreshView rewardText = ViewBindings.findChildViewById(rootView, id);
+      if (rewardText == null) {
+        break missingId;
+      }
+
+      id = R.id.task_develop_suc_iv;
+      AppCompatImageView successImage = ViewBindings.findChildViewById(rootView, id);
+      if (successImage == null) {
+        break missingId;
+      }
+
       // The cast comes last, after every child is found. A root of another class throws
       // ClassCastException rather than the missing-view error.
       return new ModuleAdventureTaskItemDevelopBinding((CoordinatorLayout) rootView,
           taskDevelopAppBar, taskDevelopBuy, taskDevelopCoin, taskDevelopIv, taskDevelopPrice,
-          taskDevelopRv, taskDevelopSucIv, taskDevelopTitle);
+          taskDevelopRv, taskDevelopSucIv, taskDevelopTitle, appBar, buyButton, buyHint,
+          fundAmountText, fundLayout, iconImage, recycler, rewardText, successImage);
     }
     // The message carries the resource name, ending in id/task_develop_price when that view is
     // absent.

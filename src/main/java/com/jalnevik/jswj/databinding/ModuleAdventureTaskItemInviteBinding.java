@@ -50,6 +50,36 @@ public final class ModuleAdventureTaskItemInviteBinding implements ViewBinding {
   @NonNull
   public final View taskInviteView;
 
+  @NonNull
+  public final RefreshView coinText;
+
+  @NonNull
+  public final FrameLayout copyLayout;
+
+  @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
+  public final RefreshView goButton;
+
+  @NonNull
+  public final RefreshView inviteCode;
+
+  @NonNull
+  public final RefreshView inviteCodeView;
+
+  @NonNull
+  public final RecyclerView inviteList;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final RefreshView scoreText;
+
+  @NonNull
+  public final RefreshView unlockView;
+
   /**
    * Private, so instances come only from bind, which guarantees every argument was found.
    */
@@ -58,7 +88,11 @@ public final class ModuleAdventureTaskItemInviteBinding implements ViewBinding {
       @NonNull RefreshView taskInviteGo, @NonNull RecyclerView taskInviteRv,
       @NonNull RefreshView taskInviteUn, @NonNull RefreshView taskInviteUnCoin,
       @NonNull LinearLayout taskInviteUnRoot, @NonNull RefreshView taskInviteUnScore,
-      @NonNull View taskInviteView) {
+      @NonNull View taskInviteView, @NonNull RefreshView coinText, @NonNull FrameLayout copyLayout,
+      @NonNull LinearLayout emptyView, @NonNull RefreshView goButton,
+      @NonNull RefreshView inviteCode, @NonNull RefreshView inviteCodeView,
+      @NonNull RecyclerView inviteList, @NonNull RecyclerView recycler,
+      @NonNull RefreshView scoreText, @NonNull RefreshView unlockView) {
     this.rootView = rootView;
     this.taskInviteCode = taskInviteCode;
     this.taskInviteCopy = taskInviteCopy;
@@ -69,6 +103,16 @@ public final class ModuleAdventureTaskItemInviteBinding implements ViewBinding {
     this.taskInviteUnRoot = taskInviteUnRoot;
     this.taskInviteUnScore = taskInviteUnScore;
     this.taskInviteView = taskInviteView;
+    this.coinText = coinText;
+    this.copyLayout = copyLayout;
+    this.emptyView = emptyView;
+    this.goButton = goButton;
+    this.inviteCode = inviteCode;
+    this.inviteCodeView = inviteCodeView;
+    this.inviteList = inviteList;
+    this.recycler = recycler;
+    this.scoreText = scoreText;
+    this.unlockView = unlockView;
   }
 
   @Override
@@ -156,11 +200,72 @@ public final class ModuleAdventureTaskItemInviteBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.task_invite_un_coin;
+      RefreshView coinText = ViewBindings.findChildViewById(rootView, id);
+      if (coinText == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_copy;
+      FrameLayout copyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (copyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_un_root;
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_go;
+      RefreshView goButton = ViewBindings.findChildViewById(rootView, id);
+      if (goButton == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_code;
+      RefreshView inviteCode = ViewBindings.findChildViewById(rootView, id);
+      if (inviteCode == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_code;
+      RefreshView inviteCodeView = ViewBindings.findChildViewById(rootView, id);
+      if (inviteCodeView == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_rv;
+      RecyclerView inviteList = ViewBindings.findChildViewById(rootView, id);
+      if (inviteList == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_rv;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_un_score;
+      RefreshView scoreText = ViewBindings.findChildViewById(rootView, id);
+      if (scoreText == null) {
+        break missingId;
+      }
+
+      id = R.id.task_invite_un;
+      RefreshView unlockView = ViewBindings.findChildViewById(rootView, id);
+      if (unlockView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if bind is handed a root that is not a LinearLayout, for example
       // a view from another layout.
       return new ModuleAdventureTaskItemInviteBinding((LinearLayout) rootView, taskInviteCode,
           taskInviteCopy, taskInviteGo, taskInviteRv, taskInviteUn, taskInviteUnCoin,
-          taskInviteUnRoot, taskInviteUnScore, taskInviteView);
+          taskInviteUnRoot, taskInviteUnScore, taskInviteView, coinText, copyLayout, emptyView,
+          goButton, inviteCode, inviteCodeView, inviteList, recycler, scoreText, unlockView);
     }
     // The NullPointerException carries the missing id's name, so the failure points at the layout
     // rather than at a later field access.

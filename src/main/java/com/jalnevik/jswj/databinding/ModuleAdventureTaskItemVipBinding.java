@@ -94,6 +94,51 @@ public final class ModuleAdventureTaskItemVipBinding implements ViewBinding {
   @NonNull
   public final MyViewPager viewPager;
 
+  @NonNull
+  public final RefreshView bonusArrow;
+
+  @NonNull
+  public final LinearLayout bonusIcon;
+
+  @NonNull
+  public final AppCompatImageView bonusIconView;
+
+  @NonNull
+  public final AppCompatImageView bonusImage;
+
+  @NonNull
+  public final ConstraintLayout bonusLayout;
+
+  @NonNull
+  public final RefreshView bonusRateText;
+
+  @NonNull
+  public final RefreshView dayText;
+
+  @NonNull
+  public final RecyclerView signRecycler;
+
+  @NonNull
+  public final RecyclerView signTotalRecycler;
+
+  @NonNull
+  public final LinearLayout tabInvite;
+
+  @NonNull
+  public final LinearLayout tabTasks;
+
+  @NonNull
+  public final TimeDateRefreshView vipCountdown;
+
+  @NonNull
+  public final CoordinatorLayout vipRoot;
+
+  @NonNull
+  public final MyViewPager vipTabPager;
+
+  @NonNull
+  public final TimeDateRefreshView weekCountdown;
+
   private ModuleAdventureTaskItemVipBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarStateLayout appBar, @NonNull RefreshView signDay, @NonNull View signLine,
       @NonNull ConstraintLayout signPop, @NonNull AppCompatImageView signPopCoinIv,
@@ -104,7 +149,15 @@ public final class ModuleAdventureTaskItemVipBinding implements ViewBinding {
       @NonNull LinearLayout tabDayOrdinary, @NonNull LinearLayout tabDayRoot,
       @NonNull TimeDateRefreshView tabDayTime, @NonNull LinearLayout tabScrollView,
       @NonNull LinearLayout tabWeek, @NonNull LinearLayout tabWeekRoot,
-      @NonNull TimeDateRefreshView tabWeekTime, @NonNull MyViewPager viewPager) {
+      @NonNull TimeDateRefreshView tabWeekTime, @NonNull MyViewPager viewPager,
+      @NonNull RefreshView bonusArrow, @NonNull LinearLayout bonusIcon,
+      @NonNull AppCompatImageView bonusIconView, @NonNull AppCompatImageView bonusImage,
+      @NonNull ConstraintLayout bonusLayout, @NonNull RefreshView bonusRateText,
+      @NonNull RefreshView dayText, @NonNull RecyclerView signRecycler,
+      @NonNull RecyclerView signTotalRecycler, @NonNull LinearLayout tabInvite,
+      @NonNull LinearLayout tabTasks, @NonNull TimeDateRefreshView vipCountdown,
+      @NonNull CoordinatorLayout vipRoot, @NonNull MyViewPager vipTabPager,
+      @NonNull TimeDateRefreshView weekCountdown) {
     // Fields match the parameters one to one. Nothing is checked here, because bind has already
     // refused any missing view.
     this.rootView = rootView;
@@ -130,6 +183,21 @@ public final class ModuleAdventureTaskItemVipBinding implements ViewBinding {
     this.tabWeekRoot = tabWeekRoot;
     this.tabWeekTime = tabWeekTime;
     this.viewPager = viewPager;
+    this.bonusArrow = bonusArrow;
+    this.bonusIcon = bonusIcon;
+    this.bonusIconView = bonusIconView;
+    this.bonusImage = bonusImage;
+    this.bonusLayout = bonusLayout;
+    this.bonusRateText = bonusRateText;
+    this.dayText = dayText;
+    this.signRecycler = signRecycler;
+    this.signTotalRecycler = signTotalRecycler;
+    this.tabInvite = tabInvite;
+    this.tabTasks = tabTasks;
+    this.vipCountdown = vipCountdown;
+    this.vipRoot = vipRoot;
+    this.vipTabPager = vipTabPager;
+    this.weekCountdown = weekCountdown;
   }
 
   @Override
@@ -299,12 +367,101 @@ public final class ModuleAdventureTaskItemVipBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.task_vip_sign_pop_tip;
+      RefreshView bonusArrow = ViewBindings.findChildViewById(rootView, id);
+      if (bonusArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_sign_pop_coin_root;
+      LinearLayout bonusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bonusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_sign_pop_coin_iv;
+      AppCompatImageView bonusIconView = ViewBindings.findChildViewById(rootView, id);
+      if (bonusIconView == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_sign_pop_image;
+      AppCompatImageView bonusImage = ViewBindings.findChildViewById(rootView, id);
+      if (bonusImage == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_sign_pop;
+      ConstraintLayout bonusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bonusLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_sign_pop_coin_tv;
+      RefreshView bonusRateText = ViewBindings.findChildViewById(rootView, id);
+      if (bonusRateText == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_sign_day;
+      RefreshView dayText = ViewBindings.findChildViewById(rootView, id);
+      if (dayText == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_sign_rv;
+      RecyclerView signRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (signRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_sign_total_rv;
+      RecyclerView signTotalRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (signTotalRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_tab_day_coin;
+      LinearLayout tabInvite = ViewBindings.findChildViewById(rootView, id);
+      if (tabInvite == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_tab_day_ordinary;
+      LinearLayout tabTasks = ViewBindings.findChildViewById(rootView, id);
+      if (tabTasks == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_tab_day_time;
+      TimeDateRefreshView vipCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (vipCountdown == null) {
+        break missingId;
+      }
+
+      CoordinatorLayout vipRoot = (CoordinatorLayout) rootView;
+
+      id = R.id.task_vip_view_pager;
+      MyViewPager vipTabPager = ViewBindings.findChildViewById(rootView, id);
+      if (vipTabPager == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_tab_week_time;
+      TimeDateRefreshView weekCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (weekCountdown == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless rootView is a CoordinatorLayout. The lookups above check
       // only views under the root, not the root's own type.
       return new ModuleAdventureTaskItemVipBinding((CoordinatorLayout) rootView, appBar, signDay,
           signLine, signPop, signPopCoinIv, signPopCoinRoot, signPopCoinTv, signPopImage, signPopTip,
           signRv, signTotalRv, tabDay, tabDayCoin, tabDayDeposit, tabDayOrdinary, tabDayRoot,
-          tabDayTime, tabScrollView, tabWeek, tabWeekRoot, tabWeekTime, viewPager);
+          tabDayTime, tabScrollView, tabWeek, tabWeekRoot, tabWeekTime, viewPager, bonusArrow,
+          bonusIcon, bonusIconView, bonusImage, bonusLayout, bonusRateText, dayText, signRecycler,
+          signTotalRecycler, tabInvite, tabTasks, vipCountdown, vipRoot, vipTabPager,
+          weekCountdown);
     }
     // getResourceName gives package, type and entry, so a missing view pager is reported as
     // "com.jalnevik.jswj:id/task_vip_view_pager". Because id always holds the last id tried, the view

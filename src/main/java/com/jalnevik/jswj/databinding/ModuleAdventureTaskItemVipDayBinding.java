@@ -30,13 +30,26 @@ public final class ModuleAdventureTaskItemVipDayBinding implements ViewBinding {
   @NonNull
   public final RecyclerView taskVipDayRvOrdinary;
 
+  @NonNull
+  public final RecyclerView coinRecycler;
+
+  @NonNull
+  public final RecyclerView depositRecycler;
+
+  @NonNull
+  public final RecyclerView ordinaryRecycler;
+
   private ModuleAdventureTaskItemVipDayBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView taskVipDayRvCoin, @NonNull RecyclerView taskVipDayRvDeposit,
-      @NonNull RecyclerView taskVipDayRvOrdinary) {
+      @NonNull RecyclerView taskVipDayRvOrdinary, @NonNull RecyclerView coinRecycler,
+      @NonNull RecyclerView depositRecycler, @NonNull RecyclerView ordinaryRecycler) {
     this.rootView = rootView;
     this.taskVipDayRvCoin = taskVipDayRvCoin;
     this.taskVipDayRvDeposit = taskVipDayRvDeposit;
     this.taskVipDayRvOrdinary = taskVipDayRvOrdinary;
+    this.coinRecycler = coinRecycler;
+    this.depositRecycler = depositRecycler;
+    this.ordinaryRecycler = ordinaryRecycler;
   }
 
   @Override
@@ -85,9 +98,28 @@ public final class ModuleAdventureTaskItemVipDayBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.task_vip_day_rv_coin;
+      RecyclerView coinRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (coinRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_day_rv_deposit;
+      RecyclerView depositRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (depositRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.task_vip_day_rv_ordinary;
+      RecyclerView ordinaryRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (ordinaryRecycler == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless the layout's root is a LinearLayout.
       return new ModuleAdventureTaskItemVipDayBinding((LinearLayout) rootView, taskVipDayRvCoin,
-          taskVipDayRvDeposit, taskVipDayRvOrdinary);
+          taskVipDayRvDeposit, taskVipDayRvOrdinary, coinRecycler, depositRecycler,
+          ordinaryRecycler);
     }
     // If several views are missing, only the first in coin, deposit, ordinary order is named.
     String missingId = rootView.getResources().getResourceName(id);

@@ -107,6 +107,51 @@ public final class ModuleRankDayBinding implements ViewBinding {
   @NonNull
   public final MyViewPager viewPager;
 
+  @NonNull
+  public final AppCompatImageView bblIcon;
+
+  @NonNull
+  public final RefreshView bblRank;
+
+  @NonNull
+  public final RefreshView bblReward;
+
+  @NonNull
+  public final RefreshView bblTotalScore;
+
+  @NonNull
+  public final TimeDateRefreshView countdown;
+
+  @NonNull
+  public final MyViewPager dayList;
+
+  @NonNull
+  public final MyViewPager dayPager;
+
+  @NonNull
+  public final AppCompatImageView mgcIcon;
+
+  @NonNull
+  public final RefreshView mgcRank;
+
+  @NonNull
+  public final RefreshView mgcReward;
+
+  @NonNull
+  public final RefreshView mgcTotalScore;
+
+  @NonNull
+  public final AppCompatImageView tbjIcon;
+
+  @NonNull
+  public final RefreshView tbjRank;
+
+  @NonNull
+  public final RefreshView tbjReward;
+
+  @NonNull
+  public final RefreshView tbjTotalScore;
+
   private ModuleRankDayBinding(@NonNull FrameLayout rootView, @NonNull AppBarStateLayout appBar,
       @NonNull AppCompatImageView bblCoinIcon, @NonNull RefreshView bblCoinText,
       @NonNull RefreshView bblNum, @NonNull AppCompatImageView bblRewardIcon,
@@ -120,7 +165,14 @@ public final class ModuleRankDayBinding implements ViewBinding {
       @NonNull RefreshView tbjCoinText, @NonNull RefreshView tbjNum,
       @NonNull AppCompatImageView tbjRewardIcon, @NonNull RefreshView tbjRewardText,
       @NonNull LinearLayout tbjRoot, @NonNull TimeDateRefreshView time,
-      @NonNull MyViewPager viewPager) {
+      @NonNull MyViewPager viewPager, @NonNull AppCompatImageView bblIcon,
+      @NonNull RefreshView bblRank, @NonNull RefreshView bblReward,
+      @NonNull RefreshView bblTotalScore, @NonNull TimeDateRefreshView countdown,
+      @NonNull MyViewPager dayList, @NonNull MyViewPager dayPager,
+      @NonNull AppCompatImageView mgcIcon, @NonNull RefreshView mgcRank,
+      @NonNull RefreshView mgcReward, @NonNull RefreshView mgcTotalScore,
+      @NonNull AppCompatImageView tbjIcon, @NonNull RefreshView tbjRank,
+      @NonNull RefreshView tbjReward, @NonNull RefreshView tbjTotalScore) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.bblCoinIcon = bblCoinIcon;
@@ -148,6 +200,21 @@ public final class ModuleRankDayBinding implements ViewBinding {
     this.tbjRoot = tbjRoot;
     this.time = time;
     this.viewPager = viewPager;
+    this.bblIcon = bblIcon;
+    this.bblRank = bblRank;
+    this.bblReward = bblReward;
+    this.bblTotalScore = bblTotalScore;
+    this.countdown = countdown;
+    this.dayList = dayList;
+    this.dayPager = dayPager;
+    this.mgcIcon = mgcIcon;
+    this.mgcRank = mgcRank;
+    this.mgcReward = mgcReward;
+    this.mgcTotalScore = mgcTotalScore;
+    this.tbjIcon = tbjIcon;
+    this.tbjRank = tbjRank;
+    this.tbjReward = tbjReward;
+    this.tbjTotalScore = tbjTotalScore;
   }
 
   @Override
@@ -343,12 +410,104 @@ public final class ModuleRankDayBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.day_bbl_reward_iv;
+      AppCompatImageView bblIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bblIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.day_bbl_num;
+      RefreshView bblRank = ViewBindings.findChildViewById(rootView, id);
+      if (bblRank == null) {
+        break missingId;
+      }
+
+      id = R.id.day_bbl_reward_tv;
+      RefreshView bblReward = ViewBindings.findChildViewById(rootView, id);
+      if (bblReward == null) {
+        break missingId;
+      }
+
+      id = R.id.day_bbl_coin_tv;
+      RefreshView bblTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (bblTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.day_time;
+      TimeDateRefreshView countdown = ViewBindings.findChildViewById(rootView, id);
+      if (countdown == null) {
+        break missingId;
+      }
+
+      id = R.id.day_view_page;
+      MyViewPager dayList = ViewBindings.findChildViewById(rootView, id);
+      if (dayList == null) {
+        break missingId;
+      }
+
+      id = R.id.day_view_page;
+      MyViewPager dayPager = ViewBindings.findChildViewById(rootView, id);
+      if (dayPager == null) {
+        break missingId;
+      }
+
+      id = R.id.day_mgc_reward_iv;
+      AppCompatImageView mgcIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mgcIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.day_mgc_num;
+      RefreshView mgcRank = ViewBindings.findChildViewById(rootView, id);
+      if (mgcRank == null) {
+        break missingId;
+      }
+
+      id = R.id.day_mgc_reward_tv;
+      RefreshView mgcReward = ViewBindings.findChildViewById(rootView, id);
+      if (mgcReward == null) {
+        break missingId;
+      }
+
+      id = R.id.day_mgc_coin_tv;
+      RefreshView mgcTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (mgcTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.day_tbj_reward_iv;
+      AppCompatImageView tbjIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tbjIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.day_tbj_num;
+      RefreshView tbjRank = ViewBindings.findChildViewById(rootView, id);
+      if (tbjRank == null) {
+        break missingId;
+      }
+
+      id = R.id.day_tbj_reward_tv;
+      RefreshView tbjReward = ViewBindings.findChildViewById(rootView, id);
+      if (tbjReward == null) {
+        break missingId;
+      }
+
+      id = R.id.day_tbj_coin_tv;
+      RefreshView tbjTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tbjTotalScore == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless the layout root is a FrameLayout. Nothing above checks
       // the root's own type.
       return new ModuleRankDayBinding((FrameLayout) rootView, appBar, bblCoinIcon, bblCoinText,
           bblNum, bblRewardIcon, bblRewardText, bblRoot, mgcCoinIcon, mgcCoinText, mgcNum,
           mgcRewardIcon, mgcRewardText, mgcRoot, rankText, tabBbl, tabMgc, tabRoot, tabTbj,
-          tbjCoinIcon, tbjCoinText, tbjNum, tbjRewardIcon, tbjRewardText, tbjRoot, time, viewPager);
+          tbjCoinIcon, tbjCoinText, tbjNum, tbjRewardIcon, tbjRewardText, tbjRoot, time, viewPager,
+          bblIcon, bblRank, bblReward, bblTotalScore, countdown, dayList, dayPager, mgcIcon,
+          mgcRank, mgcReward, mgcTotalScore, tbjIcon, tbjRank, tbjReward, tbjTotalScore);
     }
     // Reports a name such as "com.jalnevik.jswj:id/day_view_page". If several views are missing, the
     // one named is the first in lookup order: appBar, the bbl views, the mgc views, rankText, the

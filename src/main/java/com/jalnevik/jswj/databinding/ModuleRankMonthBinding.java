@@ -65,6 +65,45 @@ public final class ModuleRankMonthBinding implements ViewBinding {
   @NonNull
   public final MyViewPager monthViewPage;
 
+  @NonNull
+  public final AppBarStateLayout appBar;
+
+  @NonNull
+  public final TimeDateRefreshView countdown;
+
+  @NonNull
+  public final MyViewPager monthList;
+
+  @NonNull
+  public final MyViewPager monthPager;
+
+  @NonNull
+  public final RefreshView rankTv;
+
+  @NonNull
+  public final ConstraintLayout tabTz;
+
+  @NonNull
+  public final TimeDateRefreshView time;
+
+  @NonNull
+  public final AppCompatImageView tzCoinIv;
+
+  @NonNull
+  public final AppCompatImageView tzIcon;
+
+  @NonNull
+  public final RefreshView tzRank;
+
+  @NonNull
+  public final RefreshView tzReward;
+
+  @NonNull
+  public final RefreshView tzTotalScore;
+
+  @NonNull
+  public final MyViewPager viewPage;
+
   /**
    * Arguments are matched by position only. Several share the type RefreshView, so swapping two in
    * the call from bind still compiles but wires the wrong view to a field.
@@ -75,7 +114,13 @@ public final class ModuleRankMonthBinding implements ViewBinding {
       @NonNull TimeDateRefreshView monthTime, @NonNull AppCompatImageView monthTzCoinIv,
       @NonNull RefreshView monthTzCoinTv, @NonNull RefreshView monthTzNum,
       @NonNull AppCompatImageView monthTzRewardIv, @NonNull RefreshView monthTzRewardTv,
-      @NonNull LinearLayout monthTzRoot, @NonNull MyViewPager monthViewPage) {
+      @NonNull LinearLayout monthTzRoot, @NonNull MyViewPager monthViewPage,
+      @NonNull AppBarStateLayout appBar, @NonNull TimeDateRefreshView countdown,
+      @NonNull MyViewPager monthList, @NonNull MyViewPager monthPager, @NonNull RefreshView rankTv,
+      @NonNull ConstraintLayout tabTz, @NonNull TimeDateRefreshView time,
+      @NonNull AppCompatImageView tzCoinIv, @NonNull AppCompatImageView tzIcon,
+      @NonNull RefreshView tzRank, @NonNull RefreshView tzReward, @NonNull RefreshView tzTotalScore,
+      @NonNull MyViewPager viewPage) {
     this.rootView = rootView;
     this.monthAppBar = monthAppBar;
     this.monthRankTv = monthRankTv;
@@ -89,6 +134,19 @@ public final class ModuleRankMonthBinding implements ViewBinding {
     this.monthTzRewardTv = monthTzRewardTv;
     this.monthTzRoot = monthTzRoot;
     this.monthViewPage = monthViewPage;
+    this.appBar = appBar;
+    this.countdown = countdown;
+    this.monthList = monthList;
+    this.monthPager = monthPager;
+    this.rankTv = rankTv;
+    this.tabTz = tabTz;
+    this.time = time;
+    this.tzCoinIv = tzCoinIv;
+    this.tzIcon = tzIcon;
+    this.tzRank = tzRank;
+    this.tzReward = tzReward;
+    this.tzTotalScore = tzTotalScore;
+    this.viewPage = viewPage;
   }
 
   @Override
@@ -199,10 +257,90 @@ public final class ModuleRankMonthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.month_app_bar;
+      AppBarStateLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.month_time;
+      TimeDateRefreshView countdown = ViewBindings.findChildViewById(rootView, id);
+      if (countdown == null) {
+        break missingId;
+      }
+
+      id = R.id.month_view_page;
+      MyViewPager monthList = ViewBindings.findChildViewById(rootView, id);
+      if (monthList == null) {
+        break missingId;
+      }
+
+      id = R.id.month_view_page;
+      MyViewPager monthPager = ViewBindings.findChildViewById(rootView, id);
+      if (monthPager == null) {
+        break missingId;
+      }
+
+      id = R.id.month_rank_tv;
+      RefreshView rankTv = ViewBindings.findChildViewById(rootView, id);
+      if (rankTv == null) {
+        break missingId;
+      }
+
+      id = R.id.month_tab_tz;
+      ConstraintLayout tabTz = ViewBindings.findChildViewById(rootView, id);
+      if (tabTz == null) {
+        break missingId;
+      }
+
+      id = R.id.month_time;
+      TimeDateRefreshView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.month_tz_coin_iv;
+      AppCompatImageView tzCoinIv = ViewBindings.findChildViewById(rootView, id);
+      if (tzCoinIv == null) {
+        break missingId;
+      }
+
+      id = R.id.month_tz_reward_iv;
+      AppCompatImageView tzIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tzIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.month_tz_num;
+      RefreshView tzRank = ViewBindings.findChildViewById(rootView, id);
+      if (tzRank == null) {
+        break missingId;
+      }
+
+      id = R.id.month_tz_reward_tv;
+      RefreshView tzReward = ViewBindings.findChildViewById(rootView, id);
+      if (tzReward == null) {
+        break missingId;
+      }
+
+      id = R.id.month_tz_coin_tv;
+      RefreshView tzTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tzTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.month_view_page;
+      MyViewPager viewPage = ViewBindings.findChildViewById(rootView, id);
+      if (viewPage == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the view given to bind is not a FrameLayout.
       return new ModuleRankMonthBinding((FrameLayout) rootView, monthAppBar, monthRankTv,
           monthTabRoot, monthTabTz, monthTime, monthTzCoinIv, monthTzCoinTv, monthTzNum,
-          monthTzRewardIv, monthTzRewardTv, monthTzRoot, monthViewPage);
+          monthTzRewardIv, monthTzRewardTv, monthTzRoot, monthViewPage, appBar, countdown,
+          monthList, monthPager, rankTv, tabTz, time, tzCoinIv, tzIcon, tzRank, tzReward,
+          tzTotalScore, viewPage);
     }
     // Reached only through a break, since every complete path returns inside the block.
     String missingId = rootView.getResources().getResourceName(id);

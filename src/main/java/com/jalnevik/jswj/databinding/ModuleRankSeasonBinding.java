@@ -65,6 +65,45 @@ public final class ModuleRankSeasonBinding implements ViewBinding {
   @NonNull
   public final MyViewPager seasonViewPage;
 
+  @NonNull
+  public final AppBarStateLayout appBar;
+
+  @NonNull
+  public final TimeDateRefreshView countdown;
+
+  @NonNull
+  public final MyViewPager seasonList;
+
+  @NonNull
+  public final MyViewPager seasonPager;
+
+  @NonNull
+  public final RefreshView rankTv;
+
+  @NonNull
+  public final ConstraintLayout tabTz;
+
+  @NonNull
+  public final TimeDateRefreshView time;
+
+  @NonNull
+  public final AppCompatImageView tzCoinIv;
+
+  @NonNull
+  public final AppCompatImageView tzIcon;
+
+  @NonNull
+  public final RefreshView tzRank;
+
+  @NonNull
+  public final RefreshView tzReward;
+
+  @NonNull
+  public final RefreshView tzTotalScore;
+
+  @NonNull
+  public final MyViewPager viewPage;
+
   /**
    * Arguments are matched by position only. Four are RefreshView and two are AppCompatImageView,
    * so reordering them in the call from bind still compiles but assigns views to the wrong fields.
@@ -75,7 +114,14 @@ public final class ModuleRankSeasonBinding implements ViewBinding {
       @NonNull TimeDateRefreshView seasonTime, @NonNull AppCompatImageView seasonTzCoinIv,
       @NonNull RefreshView seasonTzCoinTv, @NonNull RefreshView seasonTzNum,
       @NonNull AppCompatImageView seasonTzRewardIv, @NonNull RefreshView seasonTzRewardTv,
-      @NonNull LinearLayout seasonTzRoot, @NonNull MyViewPager seasonViewPage) {
+      @NonNull LinearLayout seasonTzRoot, @NonNull MyViewPager seasonViewPage,
+      @NonNull AppBarStateLayout appBar, @NonNull TimeDateRefreshView countdown,
+      @NonNull MyViewPager seasonList, @NonNull MyViewPager seasonPager,
+      @NonNull RefreshView rankTv, @NonNull ConstraintLayout tabTz,
+      @NonNull TimeDateRefreshView time, @NonNull AppCompatImageView tzCoinIv,
+      @NonNull AppCompatImageView tzIcon, @NonNull RefreshView tzRank,
+      @NonNull RefreshView tzReward, @NonNull RefreshView tzTotalScore,
+      @NonNull MyViewPager viewPage) {
     this.rootView = rootView;
     this.seasonAppBar = seasonAppBar;
     this.seasonRankTv = seasonRankTv;
@@ -89,6 +135,19 @@ public final class ModuleRankSeasonBinding implements ViewBinding {
     this.seasonTzRewardTv = seasonTzRewardTv;
     this.seasonTzRoot = seasonTzRoot;
     this.seasonViewPage = seasonViewPage;
+    this.appBar = appBar;
+    this.countdown = countdown;
+    this.seasonList = seasonList;
+    this.seasonPager = seasonPager;
+    this.rankTv = rankTv;
+    this.tabTz = tabTz;
+    this.time = time;
+    this.tzCoinIv = tzCoinIv;
+    this.tzIcon = tzIcon;
+    this.tzRank = tzRank;
+    this.tzReward = tzReward;
+    this.tzTotalScore = tzTotalScore;
+    this.viewPage = viewPage;
   }
 
   @Override
@@ -197,10 +256,90 @@ public final class ModuleRankSeasonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.season_app_bar;
+      AppBarStateLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.season_time;
+      TimeDateRefreshView countdown = ViewBindings.findChildViewById(rootView, id);
+      if (countdown == null) {
+        break missingId;
+      }
+
+      id = R.id.season_view_page;
+      MyViewPager seasonList = ViewBindings.findChildViewById(rootView, id);
+      if (seasonList == null) {
+        break missingId;
+      }
+
+      id = R.id.season_view_page;
+      MyViewPager seasonPager = ViewBindings.findChildViewById(rootView, id);
+      if (seasonPager == null) {
+        break missingId;
+      }
+
+      id = R.id.season_rank_tv;
+      RefreshView rankTv = ViewBindings.findChildViewById(rootView, id);
+      if (rankTv == null) {
+        break missingId;
+      }
+
+      id = R.id.season_tab_tz;
+      ConstraintLayout tabTz = ViewBindings.findChildViewById(rootView, id);
+      if (tabTz == null) {
+        break missingId;
+      }
+
+      id = R.id.season_time;
+      TimeDateRefreshView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.season_tz_coin_iv;
+      AppCompatImageView tzCoinIv = ViewBindings.findChildViewById(rootView, id);
+      if (tzCoinIv == null) {
+        break missingId;
+      }
+
+      id = R.id.season_tz_reward_iv;
+      AppCompatImageView tzIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tzIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.season_tz_num;
+      RefreshView tzRank = ViewBindings.findChildViewById(rootView, id);
+      if (tzRank == null) {
+        break missingId;
+      }
+
+      id = R.id.season_tz_reward_tv;
+      RefreshView tzReward = ViewBindings.findChildViewById(rootView, id);
+      if (tzReward == null) {
+        break missingId;
+      }
+
+      id = R.id.season_tz_coin_tv;
+      RefreshView tzTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tzTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.season_view_page;
+      MyViewPager viewPage = ViewBindings.findChildViewById(rootView, id);
+      if (viewPage == null) {
+        break missingId;
+      }
+
       // The cast fails with ClassCastException when the view passed to bind is not a FrameLayout.
       return new ModuleRankSeasonBinding((FrameLayout) rootView, seasonAppBar, seasonRankTv,
           seasonTabRoot, seasonTabTz, seasonTime, seasonTzCoinIv, seasonTzCoinTv, seasonTzNum,
-          seasonTzRewardIv, seasonTzRewardTv, seasonTzRoot, seasonViewPage);
+          seasonTzRewardIv, seasonTzRewardTv, seasonTzRoot, seasonViewPage, appBar, countdown,
+          seasonList, seasonPager, rankTv, tabTz, time, tzCoinIv, tzIcon, tzRank, tzReward,
+          tzTotalScore, viewPage);
     }
     // Only reachable by a break, that is, when one required view is missing. Every successful path
     // returns inside the block.

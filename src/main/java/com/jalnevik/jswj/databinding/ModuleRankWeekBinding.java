@@ -109,6 +109,90 @@ public final class ModuleRankWeekBinding implements ViewBinding {
   @NonNull
   public final MyViewPager weekViewPage;
 
+  @NonNull
+  public final AppBarStateLayout appBar;
+
+  @NonNull
+  public final TimeDateRefreshView countdown;
+
+  @NonNull
+  public final AppCompatImageView expIcon;
+
+  @NonNull
+  public final RefreshView expRank;
+
+  @NonNull
+  public final RefreshView expReward;
+
+  @NonNull
+  public final RefreshView expTotalScore;
+
+  @NonNull
+  public final AppCompatImageView experienceCoinIv;
+
+  @NonNull
+  public final LinearLayout experienceRoot;
+
+  @NonNull
+  public final RefreshView rankTv;
+
+  @NonNull
+  public final AppCompatImageView soulIcon;
+
+  @NonNull
+  public final AppCompatImageView soulPearCoinIv;
+
+  @NonNull
+  public final LinearLayout soulPearRoot;
+
+  @NonNull
+  public final RefreshView soulRank;
+
+  @NonNull
+  public final RefreshView soulReward;
+
+  @NonNull
+  public final RefreshView soulTotalScore;
+
+  @NonNull
+  public final ConstraintLayout tabExperience;
+
+  @NonNull
+  public final ConstraintLayout tabSoulPearl;
+
+  @NonNull
+  public final ConstraintLayout tabTz;
+
+  @NonNull
+  public final TimeDateRefreshView time;
+
+  @NonNull
+  public final AppCompatImageView tzCoinIv;
+
+  @NonNull
+  public final AppCompatImageView tzIcon;
+
+  @NonNull
+  public final RefreshView tzRank;
+
+  @NonNull
+  public final RefreshView tzReward;
+
+  @NonNull
+  public final LinearLayout tzRoot;
+
+  @NonNull
+  public final RefreshView tzTotalScore;
+
+  @NonNull
+  public final MyViewPager viewPage;
+
+  @NonNull
+  public final MyViewPager weekList;
+
+  @NonNull
+  public final MyViewPager weekPager;
+
   /**
    * The twenty-seven arguments are matched by position only. Many share a type, such as
    * RefreshView, AppCompatImageView, ConstraintLayout or LinearLayout. A swap in the call from
@@ -129,7 +213,20 @@ public final class ModuleRankWeekBinding implements ViewBinding {
       @NonNull AppCompatImageView weekTzCoinIv, @NonNull RefreshView weekTzCoinTv,
       @NonNull RefreshView weekTzNum, @NonNull AppCompatImageView weekTzRewardIv,
       @NonNull RefreshView weekTzRewardTv, @NonNull LinearLayout weekTzRoot,
-      @NonNull MyViewPager weekViewPage) {
+      @NonNull MyViewPager weekViewPage, @NonNull AppBarStateLayout appBar,
+      @NonNull TimeDateRefreshView countdown, @NonNull AppCompatImageView expIcon,
+      @NonNull RefreshView expRank, @NonNull RefreshView expReward,
+      @NonNull RefreshView expTotalScore, @NonNull AppCompatImageView experienceCoinIv,
+      @NonNull LinearLayout experienceRoot, @NonNull RefreshView rankTv,
+      @NonNull AppCompatImageView soulIcon, @NonNull AppCompatImageView soulPearCoinIv,
+      @NonNull LinearLayout soulPearRoot, @NonNull RefreshView soulRank,
+      @NonNull RefreshView soulReward, @NonNull RefreshView soulTotalScore,
+      @NonNull ConstraintLayout tabExperience, @NonNull ConstraintLayout tabSoulPearl,
+      @NonNull ConstraintLayout tabTz, @NonNull TimeDateRefreshView time,
+      @NonNull AppCompatImageView tzCoinIv, @NonNull AppCompatImageView tzIcon,
+      @NonNull RefreshView tzRank, @NonNull RefreshView tzReward, @NonNull LinearLayout tzRoot,
+      @NonNull RefreshView tzTotalScore, @NonNull MyViewPager viewPage,
+      @NonNull MyViewPager weekList, @NonNull MyViewPager weekPager) {
     this.rootView = rootView;
     this.weekAppBar = weekAppBar;
     this.weekExperienceCoinIv = weekExperienceCoinIv;
@@ -157,6 +254,34 @@ public final class ModuleRankWeekBinding implements ViewBinding {
     this.weekTzRewardTv = weekTzRewardTv;
     this.weekTzRoot = weekTzRoot;
     this.weekViewPage = weekViewPage;
+    this.appBar = appBar;
+    this.countdown = countdown;
+    this.expIcon = expIcon;
+    this.expRank = expRank;
+    this.expReward = expReward;
+    this.expTotalScore = expTotalScore;
+    this.experienceCoinIv = experienceCoinIv;
+    this.experienceRoot = experienceRoot;
+    this.rankTv = rankTv;
+    this.soulIcon = soulIcon;
+    this.soulPearCoinIv = soulPearCoinIv;
+    this.soulPearRoot = soulPearRoot;
+    this.soulRank = soulRank;
+    this.soulReward = soulReward;
+    this.soulTotalScore = soulTotalScore;
+    this.tabExperience = tabExperience;
+    this.tabSoulPearl = tabSoulPearl;
+    this.tabTz = tabTz;
+    this.time = time;
+    this.tzCoinIv = tzCoinIv;
+    this.tzIcon = tzIcon;
+    this.tzRank = tzRank;
+    this.tzReward = tzReward;
+    this.tzRoot = tzRoot;
+    this.tzTotalScore = tzTotalScore;
+    this.viewPage = viewPage;
+    this.weekList = weekList;
+    this.weekPager = weekPager;
   }
 
   @Override
@@ -353,6 +478,174 @@ public final class ModuleRankWeekBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.week_app_bar;
+      AppBarStateLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.week_time;
+      TimeDateRefreshView countdown = ViewBindings.findChildViewById(rootView, id);
+      if (countdown == null) {
+        break missingId;
+      }
+
+      id = R.id.week_experience_reward_iv;
+      AppCompatImageView expIcon = ViewBindings.findChildViewById(rootView, id);
+      if (expIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.week_experience_num;
+      RefreshView expRank = ViewBindings.findChildViewById(rootView, id);
+      if (expRank == null) {
+        break missingId;
+      }
+
+      id = R.id.week_experience_reward_tv;
+      RefreshView expReward = ViewBindings.findChildViewById(rootView, id);
+      if (expReward == null) {
+        break missingId;
+      }
+
+      id = R.id.week_experience_coin_tv;
+      RefreshView expTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (expTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.week_experience_coin_iv;
+      AppCompatImageView experienceCoinIv = ViewBindings.findChildViewById(rootView, id);
+      if (experienceCoinIv == null) {
+        break missingId;
+      }
+
+      id = R.id.week_experience_root;
+      LinearLayout experienceRoot = ViewBindings.findChildViewById(rootView, id);
+      if (experienceRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.week_rank_tv;
+      RefreshView rankTv = ViewBindings.findChildViewById(rootView, id);
+      if (rankTv == null) {
+        break missingId;
+      }
+
+      id = R.id.week_soul_pear_reward_iv;
+      AppCompatImageView soulIcon = ViewBindings.findChildViewById(rootView, id);
+      if (soulIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.week_soul_pear_coin_iv;
+      AppCompatImageView soulPearCoinIv = ViewBindings.findChildViewById(rootView, id);
+      if (soulPearCoinIv == null) {
+        break missingId;
+      }
+
+      id = R.id.week_soul_pear_root;
+      LinearLayout soulPearRoot = ViewBindings.findChildViewById(rootView, id);
+      if (soulPearRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.week_soul_pear_num;
+      RefreshView soulRank = ViewBindings.findChildViewById(rootView, id);
+      if (soulRank == null) {
+        break missingId;
+      }
+
+      id = R.id.week_soul_pear_reward_tv;
+      RefreshView soulReward = ViewBindings.findChildViewById(rootView, id);
+      if (soulReward == null) {
+        break missingId;
+      }
+
+      id = R.id.week_soul_pear_coin_tv;
+      RefreshView soulTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (soulTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tab_experience;
+      ConstraintLayout tabExperience = ViewBindings.findChildViewById(rootView, id);
+      if (tabExperience == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tab_soul_pearl;
+      ConstraintLayout tabSoulPearl = ViewBindings.findChildViewById(rootView, id);
+      if (tabSoulPearl == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tab_tz;
+      ConstraintLayout tabTz = ViewBindings.findChildViewById(rootView, id);
+      if (tabTz == null) {
+        break missingId;
+      }
+
+      id = R.id.week_time;
+      TimeDateRefreshView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tz_coin_iv;
+      AppCompatImageView tzCoinIv = ViewBindings.findChildViewById(rootView, id);
+      if (tzCoinIv == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tz_reward_iv;
+      AppCompatImageView tzIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tzIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tz_num;
+      RefreshView tzRank = ViewBindings.findChildViewById(rootView, id);
+      if (tzRank == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tz_reward_tv;
+      RefreshView tzReward = ViewBindings.findChildViewById(rootView, id);
+      if (tzReward == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tz_root;
+      LinearLayout tzRoot = ViewBindings.findChildViewById(rootView, id);
+      if (tzRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.week_tz_coin_tv;
+      RefreshView tzTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tzTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.week_view_page;
+      MyViewPager viewPage = ViewBindings.findChildViewById(rootView, id);
+      if (viewPage == null) {
+        break missingId;
+      }
+
+      id = R.id.week_view_page;
+      MyViewPager weekList = ViewBindings.findChildViewById(rootView, id);
+      if (weekList == null) {
+        break missingId;
+      }
+
+      id = R.id.week_view_page;
+      MyViewPager weekPager = ViewBindings.findChildViewById(rootView, id);
+      if (weekPager == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the view given to bind is not a FrameLayout. The
       // argument order must match the constructor's parameter order exactly.
       return new ModuleRankWeekBinding((FrameLayout) rootView, weekAppBar, weekExperienceCoinIv,
@@ -360,7 +653,11 @@ public final class ModuleRankWeekBinding implements ViewBinding {
           weekExperienceRoot, weekRankTv, weekSoulPearCoinIv, weekSoulPearCoinTv, weekSoulPearNum,
           weekSoulPearRewardIv, weekSoulPearRewardTv, weekSoulPearRoot, weekTabExperience,
           weekTabRoot, weekTabSoulPearl, weekTabTz, weekTime, weekTzCoinIv, weekTzCoinTv,
-          weekTzNum, weekTzRewardIv, weekTzRewardTv, weekTzRoot, weekViewPage);
+          weekTzNum, weekTzRewardIv, weekTzRewardTv, weekTzRoot, weekViewPage, appBar, countdown,
+          expIcon, expRank, expReward, expTotalScore, experienceCoinIv, experienceRoot, rankTv,
+          soulIcon, soulPearCoinIv, soulPearRoot, soulRank, soulReward, soulTotalScore,
+          tabExperience, tabSoulPearl, tabTz, time, tzCoinIv, tzIcon, tzRank, tzReward, tzRoot,
+          tzTotalScore, viewPage, weekList, weekPager);
     }
     // Reached only through a break, when one required view is missing. Every complete path returns
     // inside the block.

@@ -103,7 +103,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
     public void setAppBarExpanded(int position, boolean isDelay) {
         if (isDelay) {
             // Waits 100 ms before refreshing when the caller asks for a delay.
-            rootBinding.rootView.postDelayed(this::refreshCurrentPage2, 100);
+            rootBinding.getRoot().postDelayed(this::refreshCurrentPage2, 100);
         } else {
             refreshCurrentPage2();
         }

@@ -605,7 +605,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
     @Override
     public void onFrame(Bitmap bitmap) {
         try {
-            String path = AppUtils.saveFrame(this, screenshotName, bitmap, binding.rootView);
+            String path = AppUtils.saveFrame(this, screenshotName, bitmap, binding.rootLayout);
             if (!TextUtils.isEmpty(path)) {
                 uploadScreenshot(path);
             }

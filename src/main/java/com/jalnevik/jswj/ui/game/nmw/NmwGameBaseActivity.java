@@ -477,7 +477,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         // Runs on the renderer's thread. Exceptions are caught here so that a failed save does not
         // reach the renderer, and an empty path skips the upload.
         try {
-            String path = AppUtils.saveFrame(this, sessionId, bitmap, binding.rootView);
+            String path = AppUtils.saveFrame(this, sessionId, bitmap, binding.rootView1);
             if (!TextUtils.isEmpty(path)) {
                 uploadScreenshot(path);
             }
