@@ -22,12 +22,16 @@ unpack() {   # $1 = aar file, $2 = classes dir; prints the unpack dir
   if [ ! -f "$dir/.stamp" ] || [ "$aar" -nt "$dir/.stamp" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
+    mkdir -p "$dir/classes"
+    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -f "$j" ] && unzip -q -o "$j" -d "$dir/classes"
+    done
+    # an AAR built against the old support library gets androidx names (as Gradle's jetifier does)
+    python3 "$base/build-tools/jetify.py" "$dir/classes"
     touch "$dir/.stamp"
   fi
   mkdir -p "$dest"
-  for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$dest"
-  done
+  cp -r "$dir/classes/." "$dest/"
   echo "$dir"
 }
 
