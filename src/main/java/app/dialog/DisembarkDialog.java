@@ -248,7 +248,7 @@ public class DisembarkDialog extends BaseDialog implements View.OnClickListener 
         this.listener = null;
         DialogDisembarkBinding dialogDisembarkBinding = this.binding;
         if (dialogDisembarkBinding != null) {
-            dialogDisembarkBinding.tvClose.releaseTimer();
+            dialogDisembarkBinding.tvClose.release();
         }
     }
 

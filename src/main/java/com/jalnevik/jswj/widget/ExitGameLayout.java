@@ -68,7 +68,7 @@ public class ExitGameLayout extends LinearLayout {
         @Override
         public void handleMessage(Message msg) {
             if (timer != null && handler != null) {
-                // Selected once 10 or fewer seconds remain; startTimer clears it.
+                // Selected once 10 or fewer seconds remain; start clears it.
                 if (selectOnLow && countdown <= 10 && !isSelected()) {
                     setSelected(true);
                 }
@@ -79,7 +79,7 @@ public class ExitGameLayout extends LinearLayout {
                     // tick. A hidden layout just stops.
                     if (getVisibility() == View.VISIBLE){
                         if (stopWhenHidden) {
-                            stopTimer();
+                            stop();
                         }
 
                         contentView.updateText(tips);
@@ -87,7 +87,7 @@ public class ExitGameLayout extends LinearLayout {
                             stopTimerListener.onStopTimer();
                         }
                     }else {
-                        stopTimer();
+                        stop();
                     }
 
                 } else {
@@ -98,7 +98,7 @@ public class ExitGameLayout extends LinearLayout {
     };
 
     public void release() {
-        stopTimer();
+        stop();
         handler = null;
     }
 
@@ -108,10 +108,10 @@ public class ExitGameLayout extends LinearLayout {
 
     public void setMax(int max) {
         this.maxSeconds = max;
-        resetCountdown();
+        reset();
     }
 
-    public void resetCountdown() {
+    public void reset() {
         // Adds one because the first timer run, at delay 0, decrements before posting. A max of 60
         // gives 61, and the first text shown is "01:00".
         countdown = maxSeconds + 1;
@@ -129,10 +129,10 @@ public class ExitGameLayout extends LinearLayout {
         }
     }
 
-    public synchronized void startTimer() {
+    public synchronized void start() {
         // Only one Timer runs; calling again while it runs keeps the current count.
         if (timer == null) {
-            resetCountdown();
+            reset();
             if (selectOnLow) {
                 setSelected(false);
             }
@@ -154,7 +154,7 @@ public class ExitGameLayout extends LinearLayout {
         }
     }
 
-    public void stopTimer() {
+    public void stop() {
         try {
             if (timer != null) {
                 timer.cancel();

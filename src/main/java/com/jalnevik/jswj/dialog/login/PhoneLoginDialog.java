@@ -142,7 +142,7 @@ public class PhoneLoginDialog extends BaseDialog<LoginPresenter> implements Logi
             }
 
             // The countdown starts before the request is sent, so it runs even if sending fails.
-            binding.etCtvDown.startCountdown();
+            binding.etCtvDown.startCountDown();
             presenter.sendCode(account);
         }else if (viewId == R.id.login_phone){
             if (!AppUtils.isNetworkAvailable()){
@@ -170,7 +170,7 @@ public class PhoneLoginDialog extends BaseDialog<LoginPresenter> implements Logi
         super.onDestroy();
         // Null if the dialog was never created.
         if (binding != null){
-            binding.etCtvDown.stopCountdown();
+            binding.etCtvDown.stopCountDown();
         }
     }
 }

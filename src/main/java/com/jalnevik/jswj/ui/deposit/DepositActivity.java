@@ -598,18 +598,18 @@ public class DepositActivity extends BaseActivity<DepositPresenterImpl> implemen
             // 加，最大值999
             if (presentNum < 999) {
                 presentNum += 1;
-                tzCardBinding.cardNumEdit.setInputText(String.valueOf(presentNum));
+                tzCardBinding.cardNumEdit.setTextString(String.valueOf(presentNum));
             }
         } else if (type == 2) {
             // 减，但是减到最小值1
             if (presentNum >= 2) {
                 presentNum -= 1;
-                tzCardBinding.cardNumEdit.setInputText(String.valueOf(presentNum));
+                tzCardBinding.cardNumEdit.setTextString(String.valueOf(presentNum));
             }
         } else {
             if (presentNum == 0) {
                 presentNum = 1;
-                tzCardBinding.cardNumEdit.setInputText(String.valueOf(presentNum));
+                tzCardBinding.cardNumEdit.setTextString(String.valueOf(presentNum));
             }
         }
         // 单价
@@ -704,9 +704,9 @@ public class DepositActivity extends BaseActivity<DepositPresenterImpl> implemen
             supplyBinding.playText.setTextValue(getString(R.string.deposit_supply_gift_play1));
         } else {
             supplyBinding.topLayout.setVisibility(View.VISIBLE);
-            supplyBinding.timeView.setCountdownTime(bean.nowTime, System.currentTimeMillis(), bean.chargeEndTime);
+            supplyBinding.timeView.setTime(bean.nowTime, System.currentTimeMillis(), bean.chargeEndTime);
             // The countdown restarts on every showSupply and is stopped again in onPause.
-            supplyBinding.timeView.startCountdown();
+            supplyBinding.timeView.start();
             supplyBinding.playText.setTextValue(getString(R.string.deposit_supply_gift_play));
             supplyBinding.numDateText.setTextValue(bean.monthReceive);
             supplyBinding.numDayText.setTextValue(bean.dayReceive);

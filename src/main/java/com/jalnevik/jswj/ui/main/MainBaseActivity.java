@@ -123,7 +123,7 @@ public abstract class MainBaseActivity<P extends BasePresenter2> extends BaseAct
     @Override
     public void initViews() {
         initNavTabs();
-        binding.quickBtn.initView();
+        binding.quickBtn.initLongClick();
         // With feature 0 off, only the hall and user tabs remain, and the quick button is hidden.
         if (!App.getSession().isEnabled(0)){
             binding.navRank.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public abstract class MainBaseActivity<P extends BasePresenter2> extends BaseAct
         // The quick button starts unselected and animated, and each click goes through the network
         // and repeat-click checks.
         binding.quickBtn.setSelected(false);
-        binding.quickBtn.startAnim();
+        binding.quickBtn.updateScreenSize();
         binding.quickBtn.setOnClickListener(v -> onLoginClick(activity,v));
     }
 

@@ -622,7 +622,7 @@ public class DepositDialog extends BaseDialog<DepositMainPresenterImpl> implemen
             supplyBinding.playText.setText(getString(R.string.deposit_supply_gift_play1));
         } else {
             supplyBinding.topLayout.setVisibility(View.VISIBLE);
-            supplyBinding.timeView.init(result.nowTime, System.currentTimeMillis(), result.chargeEndTime);
+            supplyBinding.timeView.setTime(result.nowTime, System.currentTimeMillis(), result.chargeEndTime);
             supplyBinding.timeView.start();
 
             supplyBinding.playText.setText(getString(R.string.deposit_supply_gift_play));

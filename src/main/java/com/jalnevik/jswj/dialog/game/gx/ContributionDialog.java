@@ -82,11 +82,11 @@ public class ContributionDialog extends BaseDialog {
             ll_score.setVisibility(View.GONE);
         } else {
             ll_score.setVisibility(View.VISIBLE);
-            tv_score.setValue(score);
+            tv_score.setTextValue(score);
         }
 
-        tv_medal_lv.setValue(level);
-        tv_medal.setValue(experience);
+        tv_medal_lv.setTextValue(level);
+        tv_medal.setTextValue(experience);
         try {
             animationView.playAnimation();
         } catch (Exception e) {
@@ -301,9 +301,9 @@ public class ContributionDialog extends BaseDialog {
         // The countdown button text depends on mode: replay labels outside a room, exit-room
         // labels inside.
         if (!inRoom) {
-            mTvStart.start(true, 5, getString(R.string.game_again), getString(R.string.game_again1));
+            mTvStart.setup(true, 5, getString(R.string.game_again), getString(R.string.game_again1));
         } else {
-            mTvStart.start(true, 5, getString(R.string.game_exit_room_tip), getString(R.string.game_exit_room));
+            mTvStart.setup(true, 5, getString(R.string.game_exit_room_tip), getString(R.string.game_exit_room));
         }
         mTvStart.setOnClickListener(this::onStartClick);
         mTvStart.setStopTimerListener(this::onTimerStop);

@@ -347,7 +347,7 @@ public class TzGameDialog extends BaseDialog<TzGamePresenter> implements TzGameC
             binding.tzTrophy.setVisibility(View.INVISIBLE);
             binding.tzDateRoot.setVisibility(View.VISIBLE);
             binding.tzDate.setTime(tzInfoBean.nowTime, System.currentTimeMillis(), tzInfoBean.taskEndTime);
-            binding.tzDate.startTimer();
+            binding.tzDate.start();
             binding.tzTitleTv.setVisibility(View.VISIBLE);
             binding.tzTitleTv1.setVisibility(View.GONE);
             // Game type 1 shows no score progress. Other types show userGetScore/taskScore; for
@@ -358,7 +358,7 @@ public class TzGameDialog extends BaseDialog<TzGamePresenter> implements TzGameC
             } else {
                 binding.tzTitleTv.setHighlightRanges(0, 2, 3, String.format(getString(R.string.tz_title_game1), tzInfoBean.getTzGameName()));
                 binding.tzTitleTvNum.setVisibility(View.VISIBLE);
-                binding.tzTitleTvNum.setColorSpan(0, tzInfoBean.mEnd, getColor(R.color.color_FCCF44), String.format("%1s/%2s", tzInfoBean.userGetScore, tzInfoBean.taskScore));
+                binding.tzTitleTvNum.setSpanText(0, tzInfoBean.mEnd, getColor(R.color.color_FCCF44), String.format("%1s/%2s", tzInfoBean.userGetScore, tzInfoBean.taskScore));
             }
             binding.tzBtn.setVisibility(View.VISIBLE);
             binding.tzBtn1.setVisibility(View.INVISIBLE);

@@ -66,7 +66,7 @@ public class MailBoxAdapter extends BaseQuickAdapter<MailBoxInfoBean, BaseViewHo
             } else {
                 ImageLoader.load(ivReceive, R.drawable._9gray14_n9);
             }
-            tvReceive.setLabelText(bean.buttonInfo);
+            tvReceive.setTextValue(bean.buttonInfo);
             tvReceiveDate.setTextValue(String.format("有效期：%s", bean.endTime));
         }
         tvTitle.setTextValue(bean.msgTitle);

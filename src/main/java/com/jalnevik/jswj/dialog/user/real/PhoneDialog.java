@@ -133,7 +133,7 @@ public class PhoneDialog extends BaseDialog<PhonePresenter> implements PhoneCont
             } else if (!AppUtils.isFastClick()) {
                 presenter.sendSmsCode(phone);
                 // The countdown starts as soon as the request is sent, not when it succeeds.
-                binding.etCtvDown.startCountdown();
+                binding.etCtvDown.startCountDown();
             }
         } else if (id == R.id.ll_confirm) {
             // In the success view confirm just closes; otherwise it validates and binds.
@@ -172,7 +172,7 @@ public class PhoneDialog extends BaseDialog<PhonePresenter> implements PhoneCont
         // binding is null if the dialog was dismissed before onCreate ran.
         if (binding != null) {
             // Stops the countdown so it does not keep ticking after the dialog is gone.
-            binding.etCtvDown.cancelCountdown();
+            binding.etCtvDown.stopCountDown();
         }
     }
 

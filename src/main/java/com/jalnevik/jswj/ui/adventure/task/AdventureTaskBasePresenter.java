@@ -166,9 +166,9 @@ public abstract class AdventureTaskBasePresenter<P extends BasePresenter2>
     private void updateAppBarState(int position) {
         AdventureFragment.getInstance().setRefreshEnabled(false);
         if (position == 0) {
-            AdventureFragment.getInstance().setLoadMoreEnabled(vipBinding.appBar.currentState == AppBarChangeListener.State.EXPANDED);
+            AdventureFragment.getInstance().setLoadMoreEnabled(vipBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
         } else if (position == 1) {
-            AdventureFragment.getInstance().setLoadMoreEnabled(developBinding.appBar.currentState == AppBarChangeListener.State.EXPANDED);
+            AdventureFragment.getInstance().setLoadMoreEnabled(developBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
         } else if (position == 2) {
             AdventureFragment.getInstance().setLoadMoreEnabled(true);
         }
@@ -245,7 +245,7 @@ public abstract class AdventureTaskBasePresenter<P extends BasePresenter2>
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                vipBinding.appBar.currentState = state;
+                vipBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
                     AdventureFragment.getInstance().setLoadMoreEnabled(true);
                 } else {
@@ -495,7 +495,7 @@ public abstract class AdventureTaskBasePresenter<P extends BasePresenter2>
         developBinding.appBar.addOnOffsetChangedListener(new AppBarChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                developBinding.appBar.currentState = state;
+                developBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
                     AdventureFragment.getInstance().setLoadMoreEnabled(true);
                 } else {

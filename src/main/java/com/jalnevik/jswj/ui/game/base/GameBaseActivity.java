@@ -201,8 +201,8 @@ public abstract class GameBaseActivity<P extends BasePresenter2> extends BaseAct
             }
             // Server time and the local clock are both passed, along with the end time. The
             // timer's stop listener, set in bindTzListeners, refreshes status when it fires.
-            tzStopTime.setTimeRange(dataBlock.nowTime, System.currentTimeMillis(), dataBlock.taskEndTime);
-            tzStopTime.startTimer();
+            tzStopTime.setTime(dataBlock.nowTime, System.currentTimeMillis(), dataBlock.taskEndTime);
+            tzStopTime.start();
         } else if (dataBlock.dareStatus == 2) {
             tzGiftIcon.setSelected(false);
             tzGiftToggle.setSelected(true);

@@ -174,7 +174,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
     @Override
     public void updateScoreCoin(GameScoreCoinBean gameCoin) {
         updateTotals(gameCoin.gameScore, gameCoin.gameCoin);
-        binding.userIdMsg.updateTime(gameCoin.currentTime);
+        binding.userIdMsg.start(gameCoin.currentTime);
     }
 
     @Override

@@ -383,17 +383,17 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     public void showTimerView(int cardId) {
         if(binding.unExitRoot.getVisibility()==View.GONE){
             binding.unExitRoot.setVisibility(View.VISIBLE);
-            binding.unExitRoot.startTimer();
+            binding.unExitRoot.start();
         }
         if(cardId!=0) {
-            binding.unExitRoot.markCard();
+            binding.unExitRoot.clampCountdown();
         }
     }
 
     public void hideTimerView() {
         if(binding.unExitRoot.getVisibility()==View.VISIBLE) {
             binding.unExitRoot.setVisibility(View.GONE);
-            binding.unExitRoot.stopTimer();
+            binding.unExitRoot.stop();
         }
     }
 
@@ -413,9 +413,9 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
                 progressMode=1;
             }
             countdownSeconds = 0;
-            binding.exitTime.resetProgress();
+            binding.exitTime.restartTimer();
             binding.exitTime.setVisibility(View.VISIBLE);
-            binding.exitTime.startCountdown();
+            binding.exitTime.startTimer();
         }
     }
     /**
@@ -424,15 +424,15 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     public void hideCountdownView() {
         if(binding.exitTime.getVisibility()==View.VISIBLE) {
             progressMode=0;
-            binding.exitTime.resetProgress();
+            binding.exitTime.restartTimer();
             binding.exitTime.setVisibility(View.GONE);
-            binding.exitTime.stopCountdown();
+            binding.exitTime.stopTimer();
         }
     }
 
     public void pauseTimer() {
         if(binding.unExitRoot.getVisibility()==View.VISIBLE) {
-            binding.unExitRoot.pauseTimer();
+            binding.unExitRoot.reset();
         }
     }
     /**
@@ -447,7 +447,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
                 // INVISIBLE rather than GONE: hideCountdownView skips it because it only acts on
                 // VISIBLE, while showCountdown will show it again because it is not VISIBLE.
                 binding.exitTime.setVisibility(View.INVISIBLE);
-                binding.exitTime.stopCountdown();
+                binding.exitTime.stopTimer();
                 startRound(2);
                 return;
             }
@@ -455,7 +455,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
         if (progressMode == 1) {
             binding.exitTime.setMax(15);
         }
-        binding.exitTime.resetProgress();
+        binding.exitTime.restartTimer();
     }
 
     private void onDialogDismissedInternal(DialogInterface dialogInterface) {
@@ -600,10 +600,10 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
         // binding is set only in createContentView; the view releases are skipped when it is null.
         if(binding==null)return;
         binding.ivWifi.release();
-        binding.exitTime.destroy();
+        binding.exitTime.release();
         binding.unExitRoot.release();
         binding.visitorRvMsg.release();
-        binding.tzDate.destroy();
+        binding.tzDate.release();
     }
 
     public void onTaskCallback(String task) {
@@ -639,7 +639,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
      * shown. When someone else holds it, the spectator timer runs with that player's card id.
      */
     public void updatePlayer(DeviceUserBaseBean data,int mode) {
-        binding.visitorRvMsg.setMessages(data.mRoomInfo);
+        binding.visitorRvMsg.setRoomInfo(data.mRoomInfo);
         DeviceUserBean bean = data.getPlayUserBean(seatIndex);
         if(bean==null){
             GameRoomClient.getGameInstance().setPlayUser(null,null,null);
@@ -1000,7 +1000,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     @Override
     public void onPause() {
         super.onPause();
-        binding.ivWifi.stopMonitor();
+        binding.ivWifi.pause();
         if(exitDialog!=null && exitDialog.isShowing()){
             exitDialog.dismiss();
         }
@@ -1019,7 +1019,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     @Override
     public void onResume() {
         super.onResume();
-        binding.ivWifi.startMonitor();
+        binding.ivWifi.resume();
     }
 
     /**
@@ -1056,7 +1056,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
      */
     public void hideCountdown() {
         if(binding.exitTime.getVisibility()==View.VISIBLE){
-            binding.exitTime.resetProgress();
+            binding.exitTime.restartTimer();
         }
     }
 }

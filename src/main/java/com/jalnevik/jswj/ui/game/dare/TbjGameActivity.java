@@ -121,7 +121,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
     @Override
     public void showScoreCoin(GameScoreCoinBean gameBean) {
         updateTotals(gameBean.gameScore, gameBean.gameCoin);
-        binding.userIdMsg.setTime(gameBean.currentTime);
+        binding.userIdMsg.start(gameBean.currentTime);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
 
     @Override
     public void onBid(int powderNum) {
-        binding.exitRoot.hideLoading();
+        binding.exitRoot.reset();
         // The balance is read from the displayed coin text. At "0" or below, no request is sent;
         // the bid button is reset and the gift flow gets -1.
         if (DecimalUtils.isGreaterThan(binding.dataCoin.getTextNull(), "0")) {
@@ -263,7 +263,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
             updateSeatInfo(lbBean, 1004);
         } else if (event.what == 1005) {
             ScoreCoinBean scoreBean = (ScoreCoinBean) event.obj;
-            binding.exitRoot.hideLoading();
+            binding.exitRoot.reset();
             // ret 3 with lottery count above 0 switches to manual bid, and coin recovery runs only
             // in that branch. ret 5 forces manual bid. ret 4 is ignored. Any other ret is a
             // non-final score update (1008 sends the final one).

@@ -429,7 +429,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     /**
      * Always stops auto bidding first. The round ends (bar hidden, showGameResult(2)) only if the
      * bar is visible, the network and the room client are both connected, and the exit dialog is
-     * not showing. With pageMode 1 the bar only pauses. In every other case it pauses, and a
+     * not showing. With pageMode 1 the bar only restarts. In every other case it restarts, and a
      * custom-max bar (progressMode 1) has its max set to 15 first.
      */
     public void onProgressFinished() {
@@ -438,7 +438,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
                 && GameRoomClient.getGameInstance().isConnected() && (tipDialog == null
                 || !tipDialog.isShowing())) {
             if (pageMode == 1) {
-                binding.exitRoot.pause();
+                binding.exitRoot.reset();
                 return;
             }
 
@@ -449,7 +449,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             if (progressMode == 1) {
                 binding.exitRoot.setMax(15);
             }
-            binding.exitRoot.pause();
+            binding.exitRoot.reset();
         }
     }
 
@@ -517,14 +517,14 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
 
     public void pauseProgress() {
         if (binding.exitRoot.getVisibility() == View.VISIBLE) {
-            binding.exitRoot.pause();
+            binding.exitRoot.reset();
         }
     }
 
     // 暂停超时退出回调
     public void pauseTimer() {
         if (binding.unExitRoot.getVisibility() == View.VISIBLE) {
-            binding.unExitRoot.pause();
+            binding.unExitRoot.reset();
         }
     }
 
@@ -1227,7 +1227,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             progressMode = 1;
         }
         pendingProgressMax = 0;
-        binding.exitRoot.pause();
+        binding.exitRoot.reset();
         binding.exitRoot.setVisibility(View.VISIBLE);
         binding.exitRoot.start();
     }
@@ -1239,7 +1239,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     public void hideProgressBar() {
         if (binding.exitRoot.getVisibility() == View.VISIBLE) {
             progressMode = 0;
-            binding.exitRoot.pause();
+            binding.exitRoot.reset();
             binding.exitRoot.setVisibility(View.GONE);
             binding.exitRoot.stop();
         }
@@ -1272,7 +1272,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             binding.unExitRoot.start();
         }
         if (warn != 0) {
-            binding.unExitRoot.showWarning();
+            binding.unExitRoot.clampCountdown();
         }
     }
 
@@ -1291,7 +1291,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         if (!binding.tvStart.isSelected()
                 && binding.tvStart.getVisibility() == View.GONE) {
             binding.tvStart.setVisibility(View.VISIBLE);
-            binding.tvStart.start();
+            binding.tvStart.startTimer();
         }
     }
 
@@ -1322,7 +1322,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             binding.btnCleanMore.setSelected(false);
             ImageLoader.load(binding.btnCleanMore, R.drawable.game_ic15);
 
-            binding.visitorRvMsg.visitorMode = false;
+            binding.visitorRvMsg.hidden = false;
             binding.visitorRvMsg.setVisibility(View.VISIBLE);
 
             updateTabView();
@@ -1359,7 +1359,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             binding.btnCleanMore.setSelected(true);
             ImageLoader.load(binding.btnCleanMore, R.drawable.game_ic16);
 
-            binding.visitorRvMsg.visitorMode = true;
+            binding.visitorRvMsg.hidden = true;
             binding.visitorRvMsg.setVisibility(View.GONE);
             binding.visitorRvHead.setVisibility(View.INVISIBLE);
 

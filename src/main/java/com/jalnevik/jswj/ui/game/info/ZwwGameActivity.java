@@ -149,7 +149,7 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
     @Override
     public void onScoreCoinFailed(GameScoreCoinBean bean) {
         showScores(bean.gameScore, bean.gameCoin);
-        binding.userIdMsg.setCurrentTime(bean.currentTime);
+        binding.userIdMsg.start(bean.currentTime);
     }
 
     @Override

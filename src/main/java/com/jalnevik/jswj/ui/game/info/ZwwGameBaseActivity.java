@@ -403,7 +403,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
         if (!spectator) {
             this.binding.btnCleanMore.setSelected(false);
             ImageLoader.load(this.binding.btnCleanMore, R.drawable.game_ic15);
-            this.binding.visitorRvMsg.cleanMode = false;
+            this.binding.visitorRvMsg.hidden = false;
             this.binding.visitorRvMsg.setVisibility(View.VISIBLE);
             this.refreshVisitorView();
             this.binding.btnCard.setVisibility(View.VISIBLE);
@@ -429,7 +429,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
         } else {
             this.binding.btnCleanMore.setSelected(true);
             ImageLoader.load(this.binding.btnCleanMore, R.drawable.game_ic16);
-            this.binding.visitorRvMsg.cleanMode = true;
+            this.binding.visitorRvMsg.hidden = true;
             this.binding.visitorRvMsg.setVisibility(View.GONE);
             this.binding.visitorRvHead.setVisibility(View.GONE);
             this.binding.btnCard.setVisibility(View.GONE);
@@ -735,7 +735,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
         }
 
         if (cardIdOther != 0) {
-            this.binding.unExitRoot.pause();
+            this.binding.unExitRoot.clampCountdown();
         }
 
     }

@@ -52,7 +52,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
         if (this.timerMode == 1) {
             showToast("挑战模式下禁止添加火药");
         } else {
-            binding.exitRoot.restart();
+            binding.exitRoot.reset();
             // gameName holds deviceLitBean.score (set in initViews), so the dataCoin text is
             // compared against that field.
             if (DecimalUtils.isGreaterOrEqual(binding.dataCoin.getTextNull(), gameName)) {
@@ -146,7 +146,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     @Override
     public void onLongImageAction(int index) {
         if (this.timerMode == 0)
-            binding.exitRoot.restart();
+            binding.exitRoot.reset();
         if (index == 0) {
             GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
         } else if (index == 1) {
@@ -185,7 +185,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     @Override
     public void updateScoreCoin(GameScoreCoinBean gameCoin) {
         updateScores(gameCoin.gameScore, gameCoin.gameCoin);
-        binding.userIdMsg.setCurrentTime(gameCoin.currentTime);
+        binding.userIdMsg.start(gameCoin.currentTime);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
                     if (this.timerMode == 1) {
                         binding.exitRoot.setMax(90);
                     }
-                    binding.exitRoot.restart();
+                    binding.exitRoot.reset();
                 }
                 showToast(bean.msg);
             } else {

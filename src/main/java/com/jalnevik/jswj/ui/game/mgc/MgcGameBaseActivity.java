@@ -255,7 +255,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
 
     // Core: update player.
     public void updatePlayer(DeviceUserBaseBean result, int seatIndex) {
-        binding.visitorRvMsg.update(result.mRoomInfo);
+        binding.visitorRvMsg.setRoomInfo(result.mRoomInfo);
         // The seat is looked up with the field this.seatIndex. The seatIndex parameter is not read
         // in this method.
         DeviceUserBean dat = result.getPlayUserBean(this.seatIndex);
@@ -850,7 +850,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
             binding.unExitRoot.start();
         }
         if (cardState != 0) {
-            binding.unExitRoot.highlight();
+            binding.unExitRoot.clampCountdown();
         }
     }
 
@@ -1059,7 +1059,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
             // Restore: show all corner buttons.
             binding.btnCleanMore.setSelected(false);
             ImageLoader.load(binding.btnCleanMore, R.drawable.game_ic15);
-            binding.visitorRvMsg.collapsed = false;
+            binding.visitorRvMsg.hidden = false;
             binding.visitorRvMsg.setVisibility(View.VISIBLE);
 
             updateLayoutMode();
@@ -1092,7 +1092,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
             // Collapsed: keep only essentials.
             binding.btnCleanMore.setSelected(true);
             ImageLoader.load(binding.btnCleanMore, R.drawable.game_ic16);
-            binding.visitorRvMsg.collapsed = true;
+            binding.visitorRvMsg.hidden = true;
             binding.visitorRvMsg.setVisibility(View.GONE);
 
             binding.visitorRvHead.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         if (timerMode == 1) {
             showToast("挑战模式下禁止投币");
         } else {
-            binding.exitRoot.resetTimer();
+            binding.exitRoot.reset();
             // If the shown coin balance is at least depositTag (device.score), it pays directly.
             // Otherwise it fetches the refuel gift list, and an empty or failed result ends in
             // onGiftResult(0).
@@ -71,7 +71,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     public void sendJoystickCommand(int direction, boolean angleValid) {
         // The idle timer is reset only when timerMode is 0, but the request is always sent.
         // Direction -1 means stop, and any other value is passed on as the move direction.
-        if (timerMode == 0) binding.exitRoot.resetTimer();
+        if (timerMode == 0) binding.exitRoot.reset();
         if (direction == -1) {
             GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildStopRequest(seatIndex));
         } else {
@@ -87,19 +87,19 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
 
     @Override
     public void onActionTriggered() {
-        binding.exitRoot.resetTimer();
+        binding.exitRoot.reset();
         GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildMultipleRequest(seatIndex));
     }
 
     @Override
     public void onLongPressEnd() {
-        if (timerMode == 0) binding.exitRoot.resetTimer();
+        if (timerMode == 0) binding.exitRoot.reset();
         GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
     }
 
     @Override
     public void onAutoPlayEnabled() {
-        if (timerMode == 0) binding.exitRoot.resetTimer();
+        if (timerMode == 0) binding.exitRoot.reset();
         GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildMoveRequest(0, seatIndex));
     }
 
@@ -202,7 +202,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     @Override
     public void showScoreCoin(GameScoreCoinBean data) {
         setScoreTexts(data.gameScore, data.gameCoin);
-        binding.userIdMsg.updateTime(data.currentTime);
+        binding.userIdMsg.start(data.currentTime);
     }
 
     @Override

@@ -338,12 +338,12 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         });
 
         binding.btnAutoBtn.setOnClickListener(this::onStartClick);
-        binding.btnAutoTimeStart.init(true, 3, "%dS", "");
+        binding.btnAutoTimeStart.setup(true, 3, "%dS", "");
         binding.btnAutoTimeStart.setStopTimerListener(this::hideCountdown);
-        binding.btnAutoTime.init(600, "", getString(R.string.game_zero_time));
-        binding.btnAutoTime.setAutoTimerListener(new TimeAutoView.OnAutoTimerListener() {
+        binding.btnAutoTime.setup(600, "", getString(R.string.game_zero_time));
+        binding.btnAutoTime.setAutoTimerListener(new TimeAutoView.AutoTimerListener() {
             @Override
-            public void onAutoStart() {
+            public void onStart() {
                 binding.btnAutoTime.setVisibility(View.VISIBLE);
                 binding.btnLock.setEnabled(false);
                 // In timerMode 1 the exit countdown is not blocked while auto play runs. In
@@ -357,7 +357,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
             }
 
             @Override
-            public void onAutoStop() {
+            public void onStop() {
                 binding.btnAutoTime.setVisibility(View.GONE);
                 binding.btnLock.setEnabled(true);
                 binding.exitRoot.setBlock(false);
@@ -377,7 +377,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
     /**
      * Auto start needs connectivity and either admin rights or a VIP level of at least 6. A 3-step
      * countdown runs first, and hideCountdown then starts btnAutoTime. In timerMode 0 the exit
-     * countdown gains 3 when the auto timer is idle, or is reset when it is already running.
+     * countdown goes to 3 times its maximum when the auto timer is idle, or is reset when it is already running.
      */
     private void onStartClick(View view) {
 
@@ -387,12 +387,12 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         binding.btnAutoBtn.setEnabled(false);
         binding.btnBullet.setEnabled(false);
         binding.btnAutoTimeStart.setVisibility(View.VISIBLE);
-        binding.btnAutoTimeStart.start();
+        binding.btnAutoTimeStart.startTimer();
         binding.btnLock.setEnabled(false);
         stopBgm();
         if (!binding.btnAutoTime.isRunning()) {
             if (timerMode == 0) {
-                binding.exitRoot.addTime(3);
+                binding.exitRoot.resetCountdownScaled(3);
             }
         } else if (timerMode == 0) {
             binding.exitRoot.reset();
@@ -761,7 +761,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         binding.btnLock.setVisibility(View.INVISIBLE);
         binding.btnAutoBtn.setVisibility(View.INVISIBLE);
         binding.btnAutoTimeStart.setVisibility(View.GONE);
-        binding.btnAutoTimeStart.stop();
+        binding.btnAutoTimeStart.stopTimer();
         binding.btnBullet.setVisibility(View.INVISIBLE);
     }
 
@@ -777,7 +777,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         binding.btnLock.setVisibility(View.VISIBLE);
         binding.btnAutoBtn.setVisibility(View.VISIBLE);
         binding.btnAutoTimeStart.setVisibility(View.GONE);
-        binding.btnAutoTimeStart.stop();
+        binding.btnAutoTimeStart.stopTimer();
         binding.btnBullet.setVisibility(View.VISIBLE);
         ImageLoader.load(binding.btnAutoBtn, R.drawable.game_ic13_n);
         ImageLoader.load(binding.btnLock, R.drawable.game_ic14_n);
@@ -966,7 +966,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
             binding.unExitRoot.start();
         }
         if (cardIdOther != 0) {
-            binding.unExitRoot.pause();
+            binding.unExitRoot.clampCountdown();
         }
     }
 

@@ -29,7 +29,7 @@ import com.jalnevik.jswj.ui.deposit.DepositActivity;
 import com.jalnevik.jswj.ui.game.utils.GameRtcManager;
 import com.jalnevik.jswj.ui.hall.main.HallFragment;
 import com.jalnevik.jswj.utils.AppUtils;
-import com.jalnevik.jswj.widget.switcher.NoticeSwitcher;
+import com.jalnevik.jswj.widget.switcher.ViewSwitcher;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class HallItemActivity extends BaseActivity<DeviceHallPresenter> implemen
     public ActivityHallItemBinding binding;
     public HallItemAdapter adapter;
     public HallItemHeadAdapter headAdapter;
-    public NoticeSwitcher switcher;
+    public ViewSwitcher switcher;
     private FingerPopView fingerPopView;
     /**
      * Taken from the launching intent, 1 when absent. Every device load uses it.
@@ -110,7 +110,7 @@ public class HallItemActivity extends BaseActivity<DeviceHallPresenter> implemen
         headAdapter = new HallItemHeadAdapter();
         binding.rvHead.setAdapter(headAdapter);
 
-        switcher = new NoticeSwitcher(binding.awsSwitcher);
+        switcher = new ViewSwitcher(binding.awsSwitcher);
 
         binding.refreshLayout.setOnRefreshListener(this);
 
@@ -150,7 +150,7 @@ public class HallItemActivity extends BaseActivity<DeviceHallPresenter> implemen
         //头像数据
         headAdapter.notifyDataChanged(true, picture);
 
-        switcher.setList(auto);
+        switcher.setData(auto);
 
         // The notice switcher runs only with a non-empty list. INVISIBLE keeps its layout space.
         if (auto != null && auto.size() > 0) {

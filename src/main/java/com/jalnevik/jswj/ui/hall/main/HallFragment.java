@@ -310,7 +310,7 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
             binding.tzLayout.tzRoot.setVisibility(View.GONE);
             binding.tzLayout.tzButton.setEnabled(false);
             binding.tzLayout.tzCountdown.stopCountdown();
-            switcher.stopSwitch();
+            switcher.stop();
         } else {
             showTzInfo2(theBaseBean, infos);
         }
@@ -403,7 +403,7 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
         // Timers and auto-play stop while stopped so they do not run in the background.
         hallAdapter.stopAutoSwitch(1);
         binding.banner.stopPlay();
-        switcher.stopSwitch();
+        switcher.stop();
         binding.tzLayout.tzCountdown.stopCountdown();
     }
 

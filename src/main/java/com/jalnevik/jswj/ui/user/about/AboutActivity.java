@@ -42,10 +42,10 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         // default image and text.
         if (TextUtils.equals("com.jalnevik.jswj", App.getInstance().getAppPackage())) {
             ImageLoader.load(binding.ivText,R.drawable.lun_name);
-            binding.tvAbout.h(getString(R.string.app_about_jswj));
+            binding.tvAbout.setTextValue(getString(R.string.app_about_jswj));
         } else if (TextUtils.equals("com.hhmiwan.mwthwk", App.getInstance().getAppPackage())) {
             ImageLoader.load(binding.ivText,R.drawable.lun_title);
-            binding.tvAbout.h(getString(R.string.app_about_thwk));
+            binding.tvAbout.setTextValue(getString(R.string.app_about_thwk));
         }
         binding.ivBack.setOnClickListener(this);
         binding.tvUpdate.setOnClickListener(this);
