@@ -19,6 +19,7 @@ import org.json.JSONObject;
 public class GameRoomClient extends GameClientBase {
 
     public static GameRoomClient gameInstance;
+    private int dareMsgState;
 
     private GameRoomClient() {
     }
@@ -34,33 +35,39 @@ public class GameRoomClient extends GameClientBase {
         return gameInstance;
     }
 
+    public void joinRoom(String mac, int gameType, int seat, int roomGroup, String teamNo, String teamGroup,
+                         boolean teamManage, String roomName) {
+        setRoomInfo(mac, roomGroup, gameType, seat, teamNo, teamGroup, teamManage, roomName);
+        open();
+    }
+
     @Override
-    public synchronized void release() {
-        super.release();
+    public synchronized void reset() {
+        super.reset();
         gameInstance = null;
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onMessage3(String message) {
         try {
             JSONObject source = new JSONObject(message);
             String cmd = source.has("cmd") ? source.getString("cmd") : "";
             if (TextUtils.isEmpty(cmd) || gson == null) return;
 
             if (TextUtils.equals(cmd, "open")) {
-                handleOpen(source.getString("time"),
+                setSessionInfo(source.getString("time"),
                         source.getString("key"));
             } else if (TextUtils.equals(cmd, "heatTime")) {
-                handleHeartbeat(System.currentTimeMillis());
+                setHeartbeatTime(System.currentTimeMillis());
             } else if (TextUtils.equals(cmd, "reply_roomlist")) {
-                EventBus.getDefault().post(MessageParser.buildRoomListMessage(gson, 1,
+                EventBus.getDefault().post(MessageParser.buildDeviceLitMessage(gson, 1,
                         source.getString("rooms")));
             } else if (TextUtils.equals(cmd, "userRemove")) {
                 EventBus.getDefault().post(
                         new MessageBean(0));
             } else if (TextUtils.equals(cmd, "enterRoom")) {
-                if (isSeated()) {
-                    updateSession(true, App.getInstance().cardChargeFlag);
+                if (getRole() == 1) {
+                    setMode(true, App.getInstance().cardChargeFlag);
                 }
                 EventBus.getDefault().post(
                         MessageParser.buildDeviceUserMessageSimple(gson,

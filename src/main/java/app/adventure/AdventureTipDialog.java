@@ -120,6 +120,20 @@ public class AdventureTipDialog extends BaseDialog implements View.OnClickListen
         binding.leftView.showText(getString(R.string.confirm));
     }
 
+    public void showMessageTip(String message) {
+        mode = 2;
+        if(!isShowing()) {
+            show();
+        }
+        binding.leftView.setVisibility(View.VISIBLE);
+        binding.lineView.setVisibility(View.GONE);
+        binding.rightView.setVisibility(View.GONE);
+
+        binding.titleView.showText(getString(R.string.game_remind_title));
+        binding.contentView.showText(message);
+        binding.leftView.showText(getString(R.string.confirm));
+    }
+
     public void showRoomTip() {
         mode = 7;
         if(!isShowing()) {

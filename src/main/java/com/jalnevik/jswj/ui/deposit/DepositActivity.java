@@ -42,7 +42,7 @@ import java.util.List;
  *
  * <p>包含礼包、卡、补给、VIP、货币兑换和 tz卡 几个分页。</p>
  */
-public class DepositActivity extends BaseActivity<DepositPresenterImpl> implements DepositContract.DepositMainView,
+public class DepositActivity extends BaseActivity<DepositPresenterImpl> implements DepositContract.DepositView,
         ViewPager.OnPageChangeListener, g, View.OnClickListener {
     /*********************************Bean*********************************/
     public ActivityDepositBinding activityBinding;

@@ -131,8 +131,8 @@ public class DepositPresenterImpl extends BasePresenter2<DepositContract.Deposit
                     for (DepositBean bean : data) {
                         // buffRate arrives in hundredths and is divided to two places before
                         // formatting, e.g. "150" gives "1.50".
-                        String ep = DecimalUtils.divide(bean.buffRate, "100", 2);
-                        ep = DecimalUtils.format(ep);
+                        String ep = DecimalUtils.divideHalfUp(bean.buffRate, "100", 2);
+                        ep = DecimalUtils.stripTrailingZeros2(ep);
                         bean.buffRate = ep;
                     }
                 }

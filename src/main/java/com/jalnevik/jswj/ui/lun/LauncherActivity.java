@@ -63,7 +63,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
     public void initViews() {
         // The page stays hidden until it is clear whether the privacy dialog or the login buttons
         // are needed. A logged-in user goes straight on without the page ever showing.
-        binding.rootView.setVisibility(View.INVISIBLE);
+        binding.getRoot().setVisibility(View.INVISIBLE);
         BannerUtils.init(this);
         // If the task already exists and the home-screen icon starts this activity again, it
         // finishes at once so no second launch flow runs alongside the first.
@@ -105,7 +105,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
         // over state 1 with no login buttons. Later launches skip the dialog and start init at
         // once.
         if (!Analytics.getBoolean("novice_kye_privacy", false)) {
-            binding.rootView.setVisibility(View.VISIBLE);
+            binding.getRoot().setVisibility(View.VISIBLE);
             binding.privacyDialogRoot.setVisibility(View.VISIBLE);
             setLaunchState(1);
         } else {
@@ -171,7 +171,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
             presenter.checkRealName(false);
         } else {
             setLaunchState(2);
-            binding.rootView.setVisibility(View.VISIBLE);
+            binding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -339,7 +339,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
         // to MainActivity if it is not already running, and this activity finishes either way.
         if (result == 1) {
             setLaunchState(2);
-            binding.rootView.setVisibility(View.VISIBLE);
+            binding.getRoot().setVisibility(View.VISIBLE);
         } else {
             boolean main = ActivityStack.getInstance().isNotRunning(MainActivity.class.getName());
             if (main && !mainStarted) {

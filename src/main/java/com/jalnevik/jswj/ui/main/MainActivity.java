@@ -10,7 +10,6 @@ import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.base.UpdateAppBean;
 import com.jalnevik.jswj.ui.act.main.ActFragment;
 import com.jalnevik.jswj.ui.adventure.main.AdventureFragment;
-import com.jalnevik.jswj.ui.game.utils.GameHelper;
 import com.jalnevik.jswj.ui.hall.main.HallFragment;
 import com.jalnevik.jswj.ui.lun.LauncherActivity;
 import com.jalnevik.jswj.ui.rank.main.RankFragment;
@@ -23,6 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import account.GameRoomClient;
+import account.LiveRoomClient;
+import account.RequestJsonBuilder;
 
 public class MainActivity extends MainBaseActivity<MainPresenter> implements MainContract.View2 {
     @Override
@@ -109,12 +110,12 @@ public class MainActivity extends MainBaseActivity<MainPresenter> implements Mai
     public void onResume() {
         super.onResume();
         // Resume only game clients that already exist.
-        if (GameRoomClient.instance!=null){
-            GameRoomClient.getGameInstance().resume();
-            GameRoomClient.getGameInstance().refresh();
+        if (GameRoomClient.gameInstance!=null){
+            GameRoomClient.getGameInstance().open();
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildRefreshRequest());
         }
-        if (GameHelper.instance!=null){
-            GameHelper.getInstance().resume();
+        if (LiveRoomClient.liveInstance!=null){
+            LiveRoomClient.getLiveInstance().startSocket();
         }
     }
 }

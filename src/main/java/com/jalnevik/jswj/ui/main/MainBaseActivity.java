@@ -277,8 +277,8 @@ public abstract class MainBaseActivity<P extends BasePresenter2> extends BaseAct
     }
 
     public void releaseFragments() {
-        if (GameRoomClient.instance!=null){
-            GameRoomClient.getGameInstance().release();
+        if (GameRoomClient.gameInstance!=null){
+            GameRoomClient.getGameInstance().reset();
         }
     }
 

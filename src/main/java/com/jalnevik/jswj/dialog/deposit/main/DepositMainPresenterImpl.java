@@ -99,7 +99,7 @@ public class DepositMainPresenterImpl extends BasePresenter2<DepositContract.Dep
             public void _onNext(String item) {
                 super._onNext(item);
                 mView.hideLoading();
-                mView.onSupplyReceived(item);
+                mView.onError(item);
             }
         });
     }
@@ -125,7 +125,7 @@ public class DepositMainPresenterImpl extends BasePresenter2<DepositContract.Dep
             public void _onNext(JsonNull item) {
                 super._onNext(item);
                 mView.hideLoading();
-                mView.onExchangeSuccess(exchangeKey);
+                mView.onPayFailed(exchangeKey);
 
             }
         });

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Dialog that turns a server pay order into an Alipay, WeChat, web-page or fused-SDK payment, and
  * closes itself once payment succeeds or the web page returns.
  */
-public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements PlayContract.TaskView, LifecycleObserver {
+public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements PlayContract.PlayView, LifecycleObserver {
 
     private IWXAPI wxApi;
     private final int payType = 1;
@@ -90,12 +90,12 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
         ((DepositPayPresenterImpl) this.presenter).attachView(this);
     }
 
-    @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.TaskView
+    @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.PlayView
     public void showDigCards(List<DigCardBean> digCardList) {
         getCardPicker().setCardList(digCardList);
     }
 
-    @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.TaskView
+    @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.PlayView
     public void showPayOrder(PayOrderBean bean) {
         // Cleared before the null check so a web flag left by an earlier order cannot dismiss the
         // dialog on the next resume.
@@ -165,14 +165,14 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
         }
     }
 
-    @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.TaskView
+    @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.PlayView
     public void showNoPlay() {
         // Tears this dialog down before opening the real-name dialog.
         onDestroy();
         new RealNameDialog(activity, true).setVerifiedState(false);
     }
 
-    @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.TaskView
+    @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.PlayView
     public void showPlayList(final DigCardBean digCardBean, final List<PayChannelBean> list, final String str, final int i, final String str2, final String str3, final String str4, final String str5, final String str6, final String str7) {
         showPlayData(digCardBean, list, str, i, str2, str3, str4, str5, str6, str7);
     }
@@ -227,14 +227,14 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
         this.titleHint = titleHint;
         this.baseAmount = TextUtils.isEmpty(baseAmount) ? "0" : baseAmount;
         this.sign = sign;
-        this.presenter.createPayOrder(getPayAmount(), TextUtils.isEmpty(subType) ? "0" : subType, channelType, amount, cardId, cardName, autoPlus, payUrl, platformId);
+        this.presenter.onPlayConfirmed(isCardPlayType(), TextUtils.isEmpty(subType) ? "0" : subType, channelType, amount, cardId, cardName, autoPlus, payUrl, platformId);
     }
 
     @Override // com.jalnevik.jswj.dialog.deposit.play.PlayDialog2
     public void onConfirm() {
         // Drops rapid repeat taps so only one card lookup is made.
         if (!AppUtils.isFastClick()) {
-            this.presenter.loadDigCards(this.selectedCardId, getPayAmount());
+            this.presenter.onCardStateChanged(this.selectedCardId, isCardPlayType());
         }
     }
 

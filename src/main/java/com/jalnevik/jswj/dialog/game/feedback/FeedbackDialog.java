@@ -144,7 +144,7 @@ public class FeedbackDialog extends BaseDialog<FeedbackPresenter> implements Fee
                 return;
             }
             //submit
-            presenter.submitFeedback(GameRoomClient.getGameInstance().getDeviceId(), GameRoomClient.getGameInstance().getGameType(),
+            presenter.submitFeedback(GameRoomClient.getGameInstance().getToken(), GameRoomClient.getGameInstance().getGameType(),
                     this.reason, reason.activityName, deviceType);
         }
     }

@@ -78,8 +78,8 @@ public class RepairConsultDialog extends BaseDialog<RepairPresenter> implements 
             }else{
                 // Type 1 makes onFeedbackDone raise feedbackSentCount.
                 presenter.submitFeedback(1,
-                        GameRoomClient.getGameInstance().getAccountId(),
-                        GameRoomClient.getGameInstance().getUserId(),
+                        GameRoomClient.getGameInstance().getToken(),
+                        GameRoomClient.getGameInstance().getGameType(),
                         roomId,
                         text,
                         feedbackType);
@@ -99,8 +99,8 @@ public class RepairConsultDialog extends BaseDialog<RepairPresenter> implements 
             // Type 0 makes onFeedbackDone raise exitRequestCount. The content is a fixed message,
             // not user input.
             presenter.submitFeedback(0,
-                    GameRoomClient.getGameInstance().getAccountId(),
-                    GameRoomClient.getGameInstance().getUserId(),
+                    GameRoomClient.getGameInstance().getToken(),
+                    GameRoomClient.getGameInstance().getGameType(),
                     roomId,
                     "请求踢出房间",
                     feedbackType);

@@ -81,14 +81,14 @@ public class TzGameDialog extends BaseDialog<TzGamePresenter> implements TzGameC
             // Game room state 2 always leaves the current activity for HallItemActivity. State 1
             // stays in the running game when the types are compatible, and otherwise asks before
             // closing. Any other state stays or opens the hall screen depending on compatibility.
-            if (GameRoomClient.getGameInstance().getGameState() == 2) {
+            if (GameRoomClient.getGameInstance().getRole() == 2) {
                 Intent intent = new Intent(activity, HallItemActivity.class);
                 intent.putExtra("gameType", type);
                 intent.putExtra("gameName", name);
                 startActivity(intent);
                 dismiss();
                 activity.finish();
-            } else if (GameRoomClient.getGameInstance().getGameState() == 1) {
+            } else if (GameRoomClient.getGameInstance().getRole() == 1) {
                 if (isCompatibleGame(type, GameRoomClient.getGameInstance().getGameType())) {
                     dismiss();
                 } else {

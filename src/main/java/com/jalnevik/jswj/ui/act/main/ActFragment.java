@@ -15,7 +15,7 @@ import com.jalnevik.jswj.widget.switcher.ViewSwitcher;
 
 import app.adventure.AdventureTipDialog;
 
-import reward.RewardListener;
+import listener.RewardListener;
 
 import java.util.List;
 
@@ -216,7 +216,7 @@ public class ActFragment extends ActBaseFragment<ActMainPresenter> implements Ac
     }
 
     @Override
-    public void onStartReward(List<ActBean> list) {
+    public void onRewardResult(List<ActBean> list) {
         ActGxDialog gxDialog = new ActGxDialog(context);
         gxDialog.showRewards(list);
 

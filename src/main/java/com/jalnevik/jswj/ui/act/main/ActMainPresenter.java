@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 活动中心
  */
-public class ActMainPresenter extends BasePresenter2<ActMainContract.ActView> implements ActMainContract.ActPresenter {
+public class ActMainPresenter extends BasePresenter2<ActContract.ActView> implements ActContract.ActPresenter {
     /**
      * 获取活动用户名列表
      */

@@ -21,7 +21,7 @@ import java.util.List;
  * Loads the three backpack lists (soul cards, soul pearls, prop cards) and adjusts each item for
  * display before handing it to the view.
  */
-public class KnapsackPresenter extends BasePresenter2<KnapsackContract.KnapsackView> implements KnapsackContract.KnapsackPresenter {
+public class KnapsackPresenter extends BasePresenter2<KnapsackContract.KnapsackView> implements KnapsackContract.Presenter {
 
     @Override
     public void getSoulCard() {

@@ -70,7 +70,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
 
     @Override
     public void onTaskReceived(TaskBean taskBean, int i) {
-        vipSignTotalAdapter.setReceived(i);
+        vipSignTotalAdapter.markReceived(i);
         new RewardDialog(mActivity).showTaskScore(taskBean);
     }
 
@@ -103,7 +103,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
     public void setAppBarExpanded(int position, boolean isDelay) {
         if (isDelay) {
             // Waits 100 ms before refreshing when the caller asks for a delay.
-            rootBinding.rootView.postDelayed(this::refreshCurrentPage2, 100);
+            rootBinding.getRoot().postDelayed(this::refreshCurrentPage2, 100);
         } else {
             refreshCurrentPage2();
         }
@@ -115,7 +115,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
 
         vipSignAdapter.notifyDataChanged(true, taskSignBaseBean.tomSignTasks);
 
-        vipSignAdapter.currentDay = todayPosition;
+        vipSignAdapter.selectedId = todayPosition;
         vipSignTotalAdapter.notifyDataChanged(true, taskSignBaseBean.tomTotalSignTasks);
 
 
@@ -156,7 +156,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
             developBinding.rewardText.showText(getString(R.string.adventure_develop_buy_reward));
             // Clearing the amount keeps the fund button at the buy step from opening the purchase
             // dialog.
-            developAdapter.fundAmount = "";
+            developAdapter.label = "";
         } else {
             developBinding.fundAmountText.setVisibility(View.VISIBLE);
             developBinding.rewardText.setVisibility(View.VISIBLE);
@@ -165,10 +165,10 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
             // The amount is shown with a yuan sign, so "68" becomes "¥68".
             developBinding.fundAmountText.showText(String.format("¥%s", taskDevelopGrowthBean.charge.amount));
             developBinding.rewardText.showText(String.format(getString(R.string.adventure_develop_reward), taskDevelopGrowthBean.charge.amountScore));
-            developAdapter.fundAmount = taskDevelopGrowthBean.charge.amount;
+            developAdapter.label = taskDevelopGrowthBean.charge.amount;
         }
 
-        developAdapter.setFundData(taskDevelopGrowthBean.userLevel, true, taskDevelopGrowthBean.fundList);
+        developAdapter.updateLevelAndData(taskDevelopGrowthBean.userLevel, true, taskDevelopGrowthBean.fundList);
 
     }
 
@@ -186,9 +186,9 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
             }
         } else if (id == R.id.fund_btn_root) {
             if (data.receiveTwo == 0) {//购买成长基金
-                if (!TextUtils.isEmpty(developAdapter.fundAmount)) {
+                if (!TextUtils.isEmpty(developAdapter.label)) {
                     // Confirming the dialog runs onConfirmTip.
-                    new AdventureTipDialog(mActivity).showGrowthFundBuy(developAdapter.fundAmount, this::onConfirmTip);
+                    new AdventureTipDialog(mActivity).showGrowthFundBuy(developAdapter.label, this::onConfirmTip);
                 }
             } else if (data.receiveTwo == 1) {//领取成长基金
                 presenter.getTaskDevelopReceive(data.id, 2);
@@ -228,7 +228,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
     @Override
     public void onTaskBaseRefreshed(TaskBaseBean mBaseBean1) {
 
-        weekAdapter.notifyDataChanged(true, mBaseBean1.userTaskList);
+        vipWeekAdapter.notifyDataChanged(true, mBaseBean1.userTaskList);
 
         vipBinding.weekCountdown.setTime(mBaseBean1.nowTime, System.currentTimeMillis(), mBaseBean1.overTime);
         vipBinding.weekCountdown.start();
@@ -241,13 +241,13 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
         // mType picks the adapter: 0, 1 and 2 are the three daily lists and 5 is the weekly list.
         // Any other value updates no list but still shows the reward dialog.
         if (mType == 0) {
-            vipDayFirstAdapter.updateReceived(mType, position);
+            vipDayFirstAdapter.markClaimed(mType, position);
         } else if (mType == 1) {
-            vipDaySecondAdapter.updateReceived(mType, position);
+            vipDaySecondAdapter.markClaimed(mType, position);
         } else if (mType == 2) {
-            vipDayThirdAdapter.updateReceived(mType, position);
+            vipDayThirdAdapter.markClaimed(mType, position);
         } else if (mType == 5) {
-            weekAdapter.updateReceived(mType, position);
+            vipWeekAdapter.markClaimed(mType, position);
         }
         new RewardDialog(mActivity).showTaskOrDefault(taskBean, showTips);
 
@@ -261,7 +261,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
         }
         // Only items that are completed and not yet received start a request.
         if (data.completeFlag == 1 && data.receiveFlag == 0) {
-            presenter.receiveSignTotalTask(data.id);
+            presenter.requestTaskList(data.id);
         }
     }
 
@@ -390,7 +390,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
 
     @Override
     public void onInviteItemChildClick(View child, int position) {
-        TaskInviteBean data = inviteAdapter.getInviteItem(position);
+        TaskInviteBean data = inviteAdapter.getItem(position);
         if (data == null || AppUtils.isFastClick()) {
             return;
         }
@@ -426,7 +426,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
             presenter.getTaskInviteReceive(type, data.acceptUserId);
         } else if (state == 0) {
             if (data.inDeadLine == 0) {
-                onInviteItemChildClickInternal(type, data.acceptUserId);
+                showShareDialog(type, data.acceptUserId);
             }
         }
     }
@@ -448,13 +448,13 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
 
     @Override
     public void onTaskStatusChanged(TaskBean taskBean, int mType, String mInviteCode) {
-        inviteAdapter.updateInviteReceived(mType, mInviteCode);
+        inviteAdapter.updateInviteStatus(mType, mInviteCode);
         new RewardDialog(mActivity).showTaskOrDefault(taskBean, "");
     }
 
     @Override
     public void onTaskRewardChanged(TaskBean taskBean, int mType, int mUnit) {
-        developAdapter.updateDevelopReceived(mType, mUnit);
+        developAdapter.markReceived(mType, mUnit);
         new RewardDialog(mActivity).showTaskOrDefault(taskBean, "");
 
     }

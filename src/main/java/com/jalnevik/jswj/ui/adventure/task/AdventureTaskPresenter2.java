@@ -163,7 +163,7 @@ public class AdventureTaskPresenter2 extends BasePresenter2<TaskContract.TaskVie
                 if (bean == null) {
                     mView.showToast(R.string.adventure_error);
                 } else {
-                    mView.onTaskRewardChanged(bean, signId, lastDay);
+                    mView.onTaskProgressUpdated(bean, signId, lastDay);
                 }
             }
 
@@ -250,7 +250,7 @@ public class AdventureTaskPresenter2 extends BasePresenter2<TaskContract.TaskVie
                 if (bean == null) {
                     mView.showToast(R.string.adventure_total_error);
                 } else {
-                    mView.onTaskProgressUpdated(bean, taskId, position);
+                    mView.onTaskRewardChanged(bean, taskId, position);
                 }
             }
 

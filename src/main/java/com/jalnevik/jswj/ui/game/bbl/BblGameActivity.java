@@ -3,7 +3,7 @@ package com.jalnevik.jswj.ui.game.bbl;
 import android.text.TextUtils;
 import android.view.View;
 
-import account.GameOperator;
+import account.GameRoomClient;
 import account.RequestJsonBuilder;
 
 import util.DecimalUtils;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Game screen that passes view events to GamePresenter and sends seat-indexed requests through the
- * shared GameOperator connection.
+ * shared GameRoomClient connection.
  */
 public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implements BblContract.BblView {
 
@@ -43,10 +43,10 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
     }
 
     @Override
-    public synchronized void requestSettle(int seatStatus) {
-        setOperate();
-        // Marks an operation, then sends a settle request for the current seat and screenshot tag.
-        GameOperator.getGameInstance().send(RequestJsonBuilder.buildSettleExRequest(seatIndex, shotTag, seatStatus));
+    public synchronized void onRoundStart(int seatStatus) {
+        clearLeaveFlag();
+        // Clears the leave flag, then sends a settle request for the current seat and screenshot tag.
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildSettleExRequest(seatIndex, shotTag, seatStatus));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
         if (progressMode == 0) {
             binding.exitTime.restartTimer();
         }
-        GameOperator.getGameInstance().send(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
     }
 
     @Override
@@ -79,13 +79,13 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
             gameMode = roomInfo.serviceStreamUrl;
             roomName = roomInfo.streamUrl;
             updateOpenInfo(roomInfo);
-            GameOperator.getGameInstance().connect(roomInfo.gameMac, roomInfo.gameType, seatIndex, roomInfo.roomGroup, roomInfo.teamNo, roomInfo.teamGroup,
+            GameRoomClient.getGameInstance().joinRoom(roomInfo.gameMac, roomInfo.gameType, seatIndex, roomInfo.roomGroup, roomInfo.teamNo, roomInfo.teamGroup,
                     roomInfo.teamMange, roomNumber);
         } else {
             gameMode = roomInfo.getPStreamUrl(seatIndex);
             roomName = roomInfo.getPSdpUrl(seatIndex);
             updateOpenInfo(roomInfo);
-            GameOperator.getGameInstance().connect(roomInfo.getPGameMac(seatIndex), roomInfo.gameType, seatIndex, roomInfo.roomGroup, roomInfo.teamNo, roomInfo.teamGroup,
+            GameRoomClient.getGameInstance().joinRoom(roomInfo.getPGameMac(seatIndex), roomInfo.gameType, seatIndex, roomInfo.roomGroup, roomInfo.teamNo, roomInfo.teamGroup,
                     roomInfo.teamMange, roomNumber);
         }
         // Game listeners are bound 100 ms after setup.
@@ -97,7 +97,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
         if (progressMode == 0) {
             binding.exitTime.restartTimer();
         }
-        GameOperator.getGameInstance().send(RequestJsonBuilder.buildMoveRequest(1, seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMoveRequest(1, seatIndex));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
         if (progressMode == 0) {
             binding.exitTime.restartTimer();
         }
-        GameOperator.getGameInstance().send(RequestJsonBuilder.buildMultipleRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMultipleRequest(seatIndex));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
     @Override
     public void onScoreCoinGained(GameScoreCoinBean gameCoin) {
         updateScoreCoin(gameCoin);
-        GameOperator.getGameInstance().send(RequestJsonBuilder.buildStartGameRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStartGameRequest(seatIndex));
     }
 
     @Override
@@ -231,7 +231,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
     }
 
     @Override
-    public void resetGameState() {
+    public void onDialogDismissed() {
         presenter.resetGame();
     }
 
@@ -251,9 +251,9 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         GameRtcManager.getInstance().release();
-        if (mSoundPool != null) {
-            mSoundPool.release();
-            mSoundPool = null;
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
         }
     }
 
@@ -261,7 +261,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
     public void onMessageEvent(MessageBean event) {
         if (event.what == 0) {
             // Disconnects before finishing. The isFinishing check avoids a second finish call.
-            GameOperator.getGameInstance().disconnect();
+            GameRoomClient.getGameInstance().leave();
             if (!isFinishing()) {
                 finish();
             }
@@ -326,16 +326,16 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
         super.onPause();
         // Playback stops before the connection pauses. onResume reverses this order.
         GameRtcManager.getInstance().setPlaying(false, App.getSession().soundEnabled);
-        GameOperator.getGameInstance().pause();
+        GameRoomClient.getGameInstance().close2();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GameOperator.getGameInstance().resume();
+        GameRoomClient.getGameInstance().open();
         GameRtcManager.getInstance().setPlaying(true, App.getSession().soundEnabled);
         // Every presenter flag is reset to false on each resume.
-        resetGameState();
+        onDialogDismissed();
         onAdRequest(false);
         onSpinState(false);
         refreshTzStatus(false);

@@ -317,7 +317,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
         }
         if(!depositDialog.isShowing()){
             hideCountdown();
-            depositDialog.showPage(page);
+            depositDialog.setPageTarget(page);
         }
     }
 
@@ -630,8 +630,8 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
         GameRtcManager.getInstance().attach(this);
     }
     public void updateRoomInfo(DeviceUserBaseBean data) {
-        userAdapter.setData(data.playInfo);
-        visitorAdapter.setData(data.roomInfo,data.roomNum);
+        userAdapter.setUsers(data.playInfo);
+        visitorAdapter.setUsersWithFooter(data.roomInfo,data.roomNum);
     }
     /**
      * With no player in seatIndex the seat returns to the waiting state and a pending leave is
@@ -642,7 +642,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
         binding.visitorRvMsg.setMessages(data.mRoomInfo);
         DeviceUserBean bean = data.getPlayUserBean(seatIndex);
         if(bean==null){
-            GameRoomClient.getGameInstance().setPlayUser(null,null,null);
+            GameRoomClient.getGameInstance().setOwnerInfo(null,null,null);
             binding.userHeadBr.setVisibility(View.INVISIBLE);
             binding.userHead.setVisibility(View.INVISIBLE);
             binding.userHeadDefault.setVisibility(View.VISIBLE);
@@ -659,7 +659,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
             hideCountdownView();
             finishRound();
         }else{
-            GameRoomClient.getGameInstance().setPlayUser(bean.userId,bean.userNick,bean.userImage);
+            GameRoomClient.getGameInstance().setOwnerInfo(bean.userId,bean.userNick,bean.userImage);
             binding.userHeadBr.setVisibility(View.VISIBLE);
             binding.userHead.setVisibility(View.VISIBLE);
             binding.userHeadDefault.setVisibility(View.INVISIBLE);
@@ -730,7 +730,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     }
 
     public void requestCoinGift(){
-        GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildPowderCoinRequest(seatIndex,String.valueOf(10)));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildPowderCoinRequest(seatIndex,String.valueOf(10)));
     }
 
     // 分数增加时播放得分音效
@@ -750,7 +750,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
      */
     public void showDareDialog(ScoreCoinBean bean) {
         synchronized (this) {
-            if(!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getMac())){
+            if(!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getToken())){
                 showToast(getString(R.string.game_stop_tip1));
                 return;
             }
@@ -803,8 +803,8 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
         // Status 2 or 4 schedules a single refresh after 500 ms; the loading flag drops repeats
         // until resetDareFlag runs.
         if(bean.dareStatus==2 || bean.dareStatus==4) {
-            if(!loading) {
-                loading = true;
+            if(!isLoading) {
+                isLoading = true;
                 binding.tzDataTitle.postDelayed(this::resetDareFlag,500);
             }
         }else if(bean.dareStatus==1){
@@ -827,7 +827,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     }
 
     private void resetDareFlag(){
-        loading = false;
+        isLoading = false;
         refreshTzStatus(false);
     }
 
@@ -850,7 +850,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
         if(leaveFlag==0)return;
         leaveFlag=0;
         if(countdownSeconds==0){
-            if(!TextUtils.isEmpty(GameRoomClient.getGameInstance().getCurrentUserId())) {
+            if(!TextUtils.isEmpty(GameRoomClient.getGameInstance().getToken())) {
                 onLeaveGame();
             }else {
                 if (!App.getSession().isAdmin) {
@@ -899,7 +899,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
      */
     public void handleResponse(DeviceUserBaseBean data, int mode) {
         if(data.ret==1){
-            if(!TextUtils.isEmpty(data.mac) && !TextUtils.equals(data.mac, GameRoomClient.getGameInstance().getMac())){
+            if(!TextUtils.isEmpty(data.mac) && !TextUtils.equals(data.mac, GameRoomClient.getGameInstance().getToken())){
                 showToast(getString(R.string.game_stop_tip1));
             }else {
                 updatePlayer(data, mode);

@@ -69,7 +69,7 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
                     }
                 }
                 // Called even for a null or empty list; the view handles the empty case.
-                view.onGiftList(showLoading, data);
+                view.showGiftList(showLoading, data);
             }
         });
     }
@@ -100,7 +100,7 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
                 view.hideLoading();
                 // A null body gets no callback, only the hidden spinner.
                 if (data != null) {
-                    view.onLotteryNum(showLoading, data);
+                    view.showLotteryNum(showLoading, data);
                 }
             }
         });
@@ -113,7 +113,7 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
             public void _onError(String msg, int code) {
                 super._onError(msg, code);
                 // Errors and empty lists both reach the view as null.
-                view.onRefuelGift(null);
+                view.showNewUserGift(null);
             }
 
             @Override
@@ -131,9 +131,9 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
                     giftNewUserBean.mSystemTimeApp = System.currentTimeMillis();
                     giftNewUserBean.setEndTime(System.currentTimeMillis());
                     giftNewUserBean.chargeList = data;
-                    view.onRefuelGift(giftNewUserBean);
+                    view.showNewUserGift(giftNewUserBean);
                 } else {
-                    view.onRefuelGift(null);
+                    view.showNewUserGift(null);
                 }
             }
         });
@@ -141,10 +141,10 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
 
     @Override
     public void setSeatLocked(boolean showLoading) {
-        // When session challenge mode 0 is off, no request is made and the view gets onTzInfo with
+        // When session challenge mode 0 is off, no request is made and the view gets updateTzState with
         // both values null, so the view must accept nulls.
         if (!App.getSession().isTzOpen(0)) {
-            view.onTzInfo(showLoading, null, null);
+            view.updateTzState(showLoading, null, null);
             return;
         }
         addSubscribe(HttpManager.getApi().getTzInfo(), new HttpSubscriber<TzInfoBaseBean>() {
@@ -181,9 +181,9 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
                         }
                     }
 
-                    view.onTzInfo(showLoading, data.tomUserDareInfo, data.turnTableList);
+                    view.updateTzState(showLoading, data.tomUserDareInfo, data.turnTableList);
                 } else {
-                    view.onTzInfo(showLoading, null, null);
+                    view.updateTzState(showLoading, null, null);
                 }
             }
         });
@@ -217,7 +217,7 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
                 if (data != null && data.scoreInfo != null) {
                     // Score fields are initialised here before the view reads them.
                     data.scoreInfo.initScoreCoinBean();
-                    view.onScoreInfo(data.scoreInfo);
+                    view.onScoreCoinGained(data.scoreInfo);
                 }
             }
         });
@@ -234,7 +234,7 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
                 super._onNext(data);
                 if (data != null) {
                     data.initScoreCoinBean();
-                    view.onGameScore(data);
+                    view.updateScoreCoin(data);
                 }
             }
         });
@@ -273,7 +273,7 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
                         view.showToast("暂无独享卡");
                     }
                 } else {
-                    view.onExclusiveCard(showLoading, card.cardId, card.cardNum);
+                    view.showUserMessage(showLoading, card.cardId, card.cardNum);
                 }
             }
         });
@@ -312,13 +312,13 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
                 super._onError(msg, code);
                 // Failure passes the original offer with null data, so the view can tell which
                 // offer the empty answer belongs to.
-                view.onSdpResult(message, null);
+                view.onSdpReceived(message, null);
             }
 
             @Override
             public void _onNext(SdpBean data) {
                 super._onNext(data);
-                view.onSdpResult(message, data);
+                view.onSdpReceived(message, data);
             }
         });
     }
@@ -333,20 +333,20 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
             // added just above.
             List<MultipartBody.Part> parts = builder.build().parts();
             MultipartBody.Part part = parts.get(0);
-            // Success and failure both end in onUploadFinished, so the view is told once the
+            // Success and failure both end in onCountdownEnd, so the view is told once the
             // upload stops either way.
             addUploadSubscribe(HttpManager.getApi().uploadGameFile(part, gameNo, gameId, GameRoomClient.getGameInstance().getToken()), new HttpSubscriber<String>() {
 
                 @Override
                 public void _onError(String msg, int code) {
                     super._onError(msg, code);
-                    view.onUploadFinished();
+                    view.onCountdownEnd();
                 }
 
                 @Override
                 public void _onNext(String data) {
                     super._onNext(data);
-                    view.onUploadFinished();
+                    view.onCountdownEnd();
                 }
             });
         } catch (Exception e) {

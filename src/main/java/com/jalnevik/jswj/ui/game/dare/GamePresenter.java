@@ -148,7 +148,7 @@ public class GamePresenter extends BasePresenter2<TbjGameView> implements TbjGam
     public void requestNextRound() {
         final String url = AppConstants.gameUrl + "game/user/v4/score";
         // Score mode is 1 when the session uses the new score mode, otherwise 2.
-        subscribe(HttpManager.getApi().getGameScoreV4(url, GameRoomClient.getGameInstance().getRoomId(),
+        subscribe(HttpManager.getApi().getGameScoreV4(url, GameRoomClient.getGameInstance().getToken(),
                 App.getSession().newScoreMode ? 1 : 2),
                 new HttpSubscriber<GameScoreV4Base>() {
 
@@ -207,7 +207,7 @@ public class GamePresenter extends BasePresenter2<TbjGameView> implements TbjGam
                 // A cardNum of "0" counts as no card. TextUtils.equals also takes a null cardNum
                 // as different from "0", so such a card is still shown.
                 if (card != null && !TextUtils.equals("0", card.cardNum))
-                    view.showPropCard(micEnabled, card.cardId, card.cardNum);
+                    view.showPlayerName(micEnabled, card.cardId, card.cardNum);
                 else if (micEnabled)
                     view.showError("暂无独享卡");
             }
@@ -272,7 +272,7 @@ public class GamePresenter extends BasePresenter2<TbjGameView> implements TbjGam
             // the room id is read at call time and sent with it.
             MultipartBody.Part part = multipartBody.part(0);
             subscribeUpload(HttpManager.getApi().uploadGameFile(part, api, introVersion,
-                    GameRoomClient.getGameInstance().getRoomId()), new HttpSubscriber<String>() {
+                    GameRoomClient.getGameInstance().getToken()), new HttpSubscriber<String>() {
                 @Override
                 public void _onError(String message, int status) {
                     super._onError(message, status);

@@ -39,8 +39,8 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
     }
 
     @Override
-    public void initGame() {
-        super.initGame();
+    public void initData() {
+        super.initData();
         // EventBus throws if a subscriber registers twice, so unregistering first lets initGame
         // run again on the same instance without failing.
         EventBus.getDefault().unregister(this);
@@ -49,7 +49,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
         DeviceLitBean deviceBean = (DeviceLitBean) getIntent().getSerializableExtra("device");
         pendingState = getIntent().getIntExtra("quick", 0);
         pendingProgressMax = getIntent().getIntExtra("tzTime", 0);
-        roomLabel = getIntent().getStringExtra("tzCoin");
+        roomName = getIntent().getStringExtra("tzCoin");
 
         // -1 means the intent carried no seat. The device's own seat and main stream URLs are then
         // used; otherwise the per-seat URLs and MAC for that index are used.
@@ -106,7 +106,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
 
     @Override
     public void onSettingsAction() {
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
         // starts from.
         showScoreCoin(gameBean);
 
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildStartGameRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStartGameRequest(seatIndex));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
     @Override
     public synchronized void onGameStart(int drawNum) {
         clearPendingState();
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildSettleExRequest(seatIndex, screenshotName, drawNum));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildSettleExRequest(seatIndex, screenshotName, drawNum));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
             return;
         }
 
-        getChargeGiftDialog().showGift(1, gift);
+        getChargeGiftDialog().bindGifts(1, gift);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
         // The balance is read from the displayed coin text. At "0" or below, no request is sent;
         // the bid button is reset and the gift flow gets -1.
         if (DecimalUtils.isGreaterThan(binding.dataCoin.getTextNull(), "0")) {
-            GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildPowderRequest(powderNum));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildPowderRequest(powderNum));
         } else {
             resetBidButton();
             onGiftResult(-1);
@@ -240,7 +240,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean event) {
         if (event.what == 0) {
-            GameRoomClient.getGameInstance().leaveRoom();
+            GameRoomClient.getGameInstance().leave();
             // Guards against calling finish twice if a second what==0 event arrives while closing.
             if (!isFinishing()) {
                 finish();
@@ -345,13 +345,13 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
         super.onPause();
         // RTC goes inactive before the room client pauses; onResume reverses this order.
         GameRtcManager.getInstance().setActive(false, App.getSession().rtcConfig);
-        GameRoomClient.getGameInstance().pause();
+        GameRoomClient.getGameInstance().close2();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GameRoomClient.getGameInstance().resume();
+        GameRoomClient.getGameInstance().open();
         GameRtcManager.getInstance().setActive(true, App.getSession().rtcConfig);
         // On return, mic, sound, speaker and auto play are reset to off and the game state is
         // refetched.

@@ -343,7 +343,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
      * Runs from a delayed post, so it first checks that the page is still open.
      */
     private void tryBeginAutoSeat() {
-        if (!isPageClosed()) {
+        if (!isFinishing()) {
             beginAutoSeat();
         }
     }
@@ -484,7 +484,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     private void resetDareFlag() {
-        loading = false;
+        isLoading = false;
         refreshTzStatus(false);
     }
 
@@ -539,7 +539,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         }
         pendingState = 0;
         if (pendingProgressMax == 0) {
-            if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getTicket())) {
+            if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getToken())) {
                 onLeave();
             } else if (!App.getSession().isGuest) {
                 onLeave();
@@ -618,7 +618,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         // roomNum is passed along with the visitor list for its footer.
         userAdapter.setUsers(bean.playInfo);
 
-        int count = bean.roomNum;
+        String count = bean.roomNum;
         visitorAdapter.setUsersWithFooter(bean.roomInfo, count);
     }
 
@@ -697,8 +697,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             binding.animLottie.playAnimation();
         }
 
-        if ((bean.dareStatus == 2 || bean.dareStatus == 4) && !loading) {
-            loading = true;
+        if ((bean.dareStatus == 2 || bean.dareStatus == 4) && !isLoading) {
+            isLoading = true;
             binding.tzDataTitle.postDelayed(this::resetDareFlag, 500);
         } else if (bean.dareStatus == 1 && binding.tzProgressRoot.getVisibility() == View.VISIBLE
                 && binding.tzProgress.getVisibility() == View.VISIBLE) {
@@ -749,7 +749,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
 
         DeviceUserBean userBean = bean.getPlayUserBean(seatIndex);
         if (userBean == null) {
-            GameRoomClient.getGameInstance().setUserInfo(null, null, null);
+            GameRoomClient.getGameInstance().setOwnerInfo(null, null, null);
 
             binding.userHeadBr.setVisibility(View.INVISIBLE);
             binding.userHead.setVisibility(View.INVISIBLE);
@@ -771,7 +771,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             hideProgressBar();
             resetSeatState();
         } else {
-            GameRoomClient.getGameInstance().setUserInfo(userBean.userId, userBean.userNick, userBean.userImage);
+            GameRoomClient.getGameInstance().setOwnerInfo(userBean.userId, userBean.userNick, userBean.userImage);
 
             binding.userHeadBr.setVisibility(View.VISIBLE);
             binding.userHead.setVisibility(View.VISIBLE);
@@ -852,7 +852,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         if (bean.ret == 1) {
             updateTotals(bean.totalScore, bean.coin);
 
-            if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getMac())) {
+            if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getToken())) {
                 showToast(getString(R.string.game_stop_tip1));
             } else {
                 updateSeatInfo(bean, ret);
@@ -1059,7 +1059,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             scoreDialog = new ContributionDialog(this, true, this::onGxDismiss);
         }
         if (!scoreDialog.isShowing()) {
-            scoreDialog.showScoreCoin(bean);
+            scoreDialog.showDeviceUser(bean);
         }
     }
 

@@ -64,7 +64,7 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
                 view.hideLoading();
                 // A null body leaves the view unchanged.
                 if (lotteryBean != null) {
-                    view.showLotteryNum(showLoading, lotteryBean);
+                    view.onLotteryResult(showLoading, lotteryBean);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
                     }
                 }
                 // Called even for a null or empty list, so the view has to handle both.
-                view.showGiftList(showLoading, pictureBeans);
+                view.onGiftListLoaded(showLoading, pictureBeans);
             }
         });
     }
@@ -117,7 +117,7 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
     public void onCancel() {
         // The session mode is sent as 1 in primary mode and 2 otherwise, together with the room id
         // of the current game room client.
-        subscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", GameRoomClient.getGameInstance().getRoomId(), App.getSession().isPrimaryMode ? 1 : 2), new HttpSubscriber<GameScoreV4Base>() {
+        subscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", GameRoomClient.getGameInstance().getToken(), App.getSession().isPrimaryMode ? 1 : 2), new HttpSubscriber<GameScoreV4Base>() {
             @Override
             public void _onError(String msg, int code) {
                 super._onError(msg, code);
@@ -138,7 +138,7 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
                 if (score != null && score.scoreInfo != null) {
                     // The bean is initialised before the view sees it.
                     score.scoreInfo.initScoreCoinBean();
-                    view.showScoreInfo(score.scoreInfo);
+                    view.onScoreCoinUpdate(score.scoreInfo);
                 }
 
             }
@@ -179,7 +179,7 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
                         view.showToast("暂无独享卡");
                     }
                 } else {
-                    view.showExclusiveCard(showLoading, cardBean.cardId, cardBean.cardNum);
+                    view.onGameResult(showLoading, cardBean.cardId, cardBean.cardNum);
                 }
             }
         });
@@ -222,13 +222,13 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
                 super._onError(msg, code);
                 // On failure the view still gets a callback, keyed by the original sdp and with a
                 // null result.
-                view.onSdpResult(sdp, null);
+                view.onSdpReceived(sdp, null);
             }
 
             @Override
             public void _onNext(SdpBean sdpBean) {
                 super._onNext(sdpBean);
-                view.onSdpResult(sdp, sdpBean);
+                view.onSdpReceived(sdp, sdpBean);
 
             }
         });
@@ -246,14 +246,14 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
                 super._onNext(gameScoreBeans);
                 if (gameScoreBeans != null) {
                     gameScoreBeans.initScoreCoinBean();
-                    view.showGameScore(gameScoreBeans);
+                    view.onScoreCoinFailed(gameScoreBeans);
                 }
             }
         });
     }
 
     /**
-     * Error and empty list both end in showRefuelGift(null), so the view always gets exactly one
+     * Error and empty list both end in onGiftSelected(null), so the view always gets exactly one
      * answer.
      */
     @Override
@@ -262,7 +262,7 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
             @Override
             public void _onError(String msg, int code) {
                 super._onError(msg, code);
-                view.showRefuelGift(null);
+                view.onGiftSelected(null);
             }
 
             @Override
@@ -282,9 +282,9 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
                     bean.setEndTime(System.currentTimeMillis());
                     bean.chargeList = data;
 
-                    view.showRefuelGift(bean);
+                    view.onGiftSelected(bean);
                 } else {
-                    view.showRefuelGift(null);
+                    view.onGiftSelected(null);
                 }
             }
         });

@@ -28,15 +28,15 @@ import account.RequestJsonBuilder;
  * Connects room-client messages and presenter callbacks to the UI and to the shared GameRtcManager
  * stream.
  */
-public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> implements ZwwGameContract.GameDataCallback {
+public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> implements ZwwGameBaseInterfaces.GameDataCallback {
 
     @Override
     public void sendCatchCommand(int direction, boolean isDown) {
         // A direction of -1 means stop; every other value is sent as a move.
         if (direction == -1) {
-            GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildStopRequest(1));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStopRequest(1));
         } else {
-            GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildMoveRequest(direction, 1));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMoveRequest(direction, 1));
         }
     }
 
@@ -47,7 +47,7 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         if (!cleared) {
             binding.exitRoot.stop();
         }
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildSettleExRequest(1, "",
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildSettleExRequest(1, "",
                 cleared ? 2 : 1));
     }
 
@@ -56,7 +56,7 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         hideCountdown();
         // Play starts only when checkCanPlay allows it; the countdown is hidden either way.
         if (checkCanPlay()) {
-            presenter.startPlay();
+            presenter.onCancel();
         }
     }
 
@@ -65,18 +65,18 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         // Leaving stays blocked until event 1006 sets canLeave back to true.
         canLeave = false;
         binding.exitRoot.stop();
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildPowderRequest(1));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildPowderRequest(1));
     }
 
     @Override
-    public void onPlayStopped() {
+    public void onGrasp() {
         clearPendingFlag();
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildOperationRequest());
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildOperationRequest());
     }
 
     @Override
-    public void onCoinSettingChanged(String coin) {
-        presenter.requestSdp(coin, userNick, userId);
+    public void onCoinSettingChanged0(String coin) {
+        presenter.onUserUpdated(coin, userNick, userId);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
     public void onScoreCoinUpdate(GameScoreCoinBean bean) {
         // Reuses the display path of the failure callback, then sends the start-game request.
         onScoreCoinFailed(bean);
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildStartGameRequest(1));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStartGameRequest(1));
     }
 
     @Override
@@ -163,13 +163,13 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         if (gift == null) {
             onGiftResult(0);
         } else {
-            getChargeGiftDialog().showGift(1, gift);
+            getChargeGiftDialog().bindGifts(1, gift);
         }
     }
 
     @Override
     public void onDismissCallback() {
-        presenter.loadNewUserGift();
+        presenter.onClose();
     }
 
     @Override
@@ -179,13 +179,13 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         }
         binding.btnCardNum.showText(type);
         if (captured) {
-            getScoreErrorToastView().showResult(value, type);
+            getTipDialog().showResult(value, type);
         }
     }
 
     @Override
     public void onBuyCoinResult(boolean result) {
-        presenter.loadCardNum(result);
+        presenter.onCoinChanged(result);
     }
 
     @Override
@@ -199,12 +199,12 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
 
     @Override
     public void onSpinState(boolean playing) {
-        presenter.loadGiftList(playing);
+        presenter.onLoadingChanged(playing);
     }
 
     @Override
     public void onLotteryHidden(boolean hidden) {
-        presenter.loadLotteryNum(hidden);
+        presenter.onStateChanged(hidden);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
     public void onMessageEvent(MessageBean event) {
         int type = event.what;
         if (type == 0) {
-            GameRoomClient.getGameInstance().disconnect();
+            GameRoomClient.getGameInstance().leave();
             // Guarded so a finish already in progress is not repeated.
             if (!isFinishing()) {
                 finish();
@@ -287,13 +287,13 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         // The sound preference is passed even while disabling, so it is stored for tracks that
         // arrive later.
         GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
-        GameRoomClient.getGameInstance().pause();
+        GameRoomClient.getGameInstance().close2();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GameRoomClient.getGameInstance().resume();
+        GameRoomClient.getGameInstance().open();
         // Reverses the order of onPause: the room client resumes first, then media is re-enabled.
         GameRtcManager.getInstance().setMediaEnabled(true, App.getSession().soundEnabled);
         // Gift, card, spin and lottery data are reloaded on every resume.

@@ -503,7 +503,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
         this.binding.visitorRvMsg.setRoomInfo(bean.mRoomInfo);
         DeviceUserBean playUser = bean.getPlayUserBean(this.seatIndex);
         if (playUser == null) {
-            GameRoomClient.getGameInstance().setPlayUser(null, null, null);
+            GameRoomClient.getGameInstance().setOwnerInfo(null, null, null);
             this.binding.userHeadBr.setVisibility(View.INVISIBLE);
             this.binding.userHead.setVisibility(View.INVISIBLE);
             this.binding.userHeadDefault.setVisibility(View.VISIBLE);
@@ -519,7 +519,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
             this.resetCountdown();
             this.checkPendingRound();
         } else {
-            GameRoomClient.getGameInstance().setPlayUser(playUser.userId, playUser.userNick, playUser.userImage);
+            GameRoomClient.getGameInstance().setOwnerInfo(playUser.userId, playUser.userNick, playUser.userImage);
             this.binding.userHeadBr.setVisibility(View.VISIBLE);
             this.binding.userHead.setVisibility(View.VISIBLE);
             this.binding.userHeadDefault.setVisibility(View.INVISIBLE);
@@ -580,7 +580,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
         if (this.roundFlag != 0) {
             this.roundFlag = 0;
             if (this.pendingTime == 0) {
-                if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getRoomToken())) {
+                if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getToken())) {
                     this.showWaitingDialog();
                 } else if (!App.getSession().isAdmin) {
                     this.showWaitingDialog();
@@ -612,7 +612,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
         if (!this.depositDialog.isShowing()) {
             // The round countdown restarts from its maximum while the deposit dialog is open.
             this.hideCountdown();
-            this.depositDialog.showPage(type);
+            this.depositDialog.setPageTarget(type);
         }
     }
 
@@ -928,7 +928,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
         if (bean.ret == 1) {
             // A result carrying another device's mac only shows a toast; an empty mac counts as
             // this device.
-            if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getMac())) {
+            if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getToken())) {
                 this.showToast(this.getString(R.string.game_stop_tip1));
             } else {
                 this.updatePlayerInfo(bean);
@@ -944,7 +944,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
      * dialog, and an open result dialog is not shown again.
      */
     public synchronized void onScoreCoinReceived(ScoreCoinBean bean) {
-        if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getMac())) {
+        if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getToken())) {
             this.showToast(this.getString(R.string.game_stop_tip1));
         } else {
             if (this.exitDialog != null && this.exitDialog.isShowing()) {

@@ -103,13 +103,13 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     @Override
     public void onDirectionCommand(int direction, boolean isDirectionChanged, int seatIndex) {
         if (direction == -1) {
-            GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildStopRequest(seatIndex));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStopRequest(seatIndex));
         } else {
             if (isDirectionChanged) {
-                GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildStopRequest(seatIndex));
+                GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStopRequest(seatIndex));
             }
             if (leaveDialog == null || !leaveDialog.isShowing()) {
-                GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildMoveRequest(direction, seatIndex));
+                GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMoveRequest(direction, seatIndex));
             }
         }
     }
@@ -117,14 +117,14 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     @Override
     public synchronized void onTimerTick(int time) {
         this.clearPendingFlag();
-        GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildSettleExRequest(seatIndex, screenshotName, time));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildSettleExRequest(seatIndex, screenshotName, time));
     }
 
     @Override
     public void onFireCommand() {
         // Fire is ignored while no seat is known.
         if (seatIndex != -1) {
-            GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildMultipleRequest(seatIndex));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMultipleRequest(seatIndex));
         }
     }
 
@@ -139,7 +139,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
             binding.lotteryTv.setTextValue(bean.userNum);
         }
         if (isShowDialog) {
-            getLotteryDialog().setLotteryNum(bean);
+            getLotteryDialog().showLottery(bean);
         }
     }
 
@@ -148,12 +148,12 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
         if (this.timerMode == 0)
             binding.exitRoot.restart();
         if (index == 0) {
-            GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
         } else if (index == 1) {
             // The auto launch mode is 2 while btnSwitch is selected and 1 otherwise.
-            GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildAutoLaunchRequest(seatIndex, binding.btnSwitch.isSelected() ? 2 : 1));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildAutoLaunchRequest(seatIndex, binding.btnSwitch.isSelected() ? 2 : 1));
         } else if (index == 2) {
-            GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildStopExRequest(seatIndex));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStopExRequest(seatIndex));
         }
     }
 
@@ -171,7 +171,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     public void onScoreCoinLoaded(GameScoreCoinBean gameCoin) {
         updateScoreCoin(gameCoin);
         // The start request follows a successful score load. If the load fails, no start is sent.
-        GameRoomClient.getGameInstance().sendRequest(RequestJsonBuilder.buildStartGameRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStartGameRequest(seatIndex));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
         if (data == null) {
             onGiftResult(0);
         } else {
-            getChargeGiftDialog().showGift(1, data);
+            getChargeGiftDialog().bindGifts(1, data);
         }
     }
 
@@ -280,7 +280,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean message) {
         if (message.what == 0) {
-            GameRoomClient.getGameInstance().leaveRoom();
+            GameRoomClient.getGameInstance().leave();
             if (!isFinishing()) {
                 finish();
             }
@@ -291,7 +291,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
         } else if (message.what == 1001) {
             updatePlayer((DeviceUserBaseBean) message.obj, 1001);
         } else if (message.what == 1002) {
-            handleGameResult((DeviceUserBaseBean) message.obj, 1002);
+            updateHeadsAndScores((DeviceUserBaseBean) message.obj, 1002);
         } else if (message.what == 1003) {
             handleUserResult((DeviceUserBaseBean) message.obj, 1003);
         } else if (message.what == 1004) {
@@ -306,7 +306,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
             // and updates totals.
             if (bean.ret == 7) {
                 if (leaveDialog != null && leaveDialog.isShowing()) {
-                    leaveDialog.interrupted = true;
+                    leaveDialog.autoDismiss = true;
                     if (this.timerMode == 1) {
                         binding.exitRoot.setMax(90);
                     }
@@ -349,13 +349,13 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
         super.onPause();
         // Playback pauses before the room client. onResume reverses this order.
         GameRtcManager.getInstance().setPlaying(false, App.getSession().soundOn);
-        GameRoomClient.getGameInstance().pause();
+        GameRoomClient.getGameInstance().close2();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GameRoomClient.getGameInstance().resume();
+        GameRoomClient.getGameInstance().open();
         GameRtcManager.getInstance().setPlaying(true, App.getSession().soundOn);
         // Every refresh here passes false, so resuming shows no loading spinner or error toast.
         onDepositClosed();

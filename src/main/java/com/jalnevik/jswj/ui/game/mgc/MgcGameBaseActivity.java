@@ -181,7 +181,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
      */
     public void handleUserResult(DeviceUserBaseBean result, int seatIndex) {
         if (result.ret == 1) {
-            if (!TextUtils.isEmpty(result.mac) && !TextUtils.equals(result.mac, GameRoomClient.getGameInstance().getMac())) {
+            if (!TextUtils.isEmpty(result.mac) && !TextUtils.equals(result.mac, GameRoomClient.getGameInstance().getToken())) {
                showToast(getString(R.string.game_stop_tip1));
                 return;
             }
@@ -262,7 +262,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
         // Empty seat: clear the client's player, put the user area back into its waiting state,
         // show the card view without highlight, and stop auto play and the countdown.
         if (dat == null) {
-            GameRoomClient.getGameInstance().setPlayer(null, null, null);
+            GameRoomClient.getGameInstance().setOwnerInfo(null, null, null);
             binding.userHeadBr.setVisibility(View.INVISIBLE);
             binding.userHead.setVisibility(View.INVISIBLE);
             binding.userHeadDefault.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
             // Runs last, so any hooks it fires see the UI already reset.
             resetPending();
         } else {
-            GameRoomClient.getGameInstance().setPlayer(dat.userId, dat.userNick, dat.userImage);
+            GameRoomClient.getGameInstance().setOwnerInfo(dat.userId, dat.userNick, dat.userImage);
             binding.userHeadBr.setVisibility(View.VISIBLE);
             binding.userHead.setVisibility(View.VISIBLE);
             binding.userHeadDefault.setVisibility(View.INVISIBLE);
@@ -605,7 +605,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
     @Override
     public void onFrame(Bitmap bitmap) {
         try {
-            String path = AppUtils.saveFrame(this, screenshotName, bitmap, binding.rootView);
+            String path = AppUtils.saveFrame(this, screenshotName, bitmap, binding.getRoot());
             if (!TextUtils.isEmpty(path)) {
                 uploadScreenshot(path);
             }
@@ -798,7 +798,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
 
     private void sendMessage(String text) {
         // The text is sent together with this screen's seatIndex.
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildPowderCoinRequest(seatIndex, text));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildPowderCoinRequest(seatIndex, text));
     }
 
     /**
@@ -933,7 +933,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
     public synchronized void showScoreDialog(ScoreCoinBean scoreCoinBean) {
         // Same device check as handleUserResult. A foreign mac stops here, before the leave dialog
         // is touched.
-        if (!TextUtils.isEmpty(scoreCoinBean.mac) && !TextUtils.equals(scoreCoinBean.mac, GameRoomClient.getGameInstance().getMac())) {
+        if (!TextUtils.isEmpty(scoreCoinBean.mac) && !TextUtils.equals(scoreCoinBean.mac, GameRoomClient.getGameInstance().getToken())) {
             showToast(getString(R.string.game_stop_tip1));
             return;
         }

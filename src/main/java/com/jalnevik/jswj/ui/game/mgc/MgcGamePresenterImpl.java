@@ -112,7 +112,7 @@ public class MgcGamePresenterImpl extends BasePresenter2<MgcGameContract.MgcGame
     public void loadGameScore() {
         // Score type is 1 when isFirstScoreType is set and 2 otherwise. The room client's session
         // id identifies the session.
-        addSubscription(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", GameRoomClient.getGameInstance().getSessionId(), App.getSession().isFirstScoreType ? 1 : 2), new HttpSubscriber<GameScoreV4Base>() {
+        addSubscription(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", GameRoomClient.getGameInstance().getToken(), App.getSession().isFirstScoreType ? 1 : 2), new HttpSubscriber<GameScoreV4Base>() {
 
             @Override
             public void _onError(String error, int errorCode) {
@@ -235,7 +235,7 @@ public class MgcGamePresenterImpl extends BasePresenter2<MgcGameContract.MgcGame
             // Only the file part is sent. The result name, state and session id travel as separate
             // arguments.
             MultipartBody.Part part = builder.build().part(0);
-            addUploadSubscription(HttpManager.getApi().uploadGameFile(part, result_, state, GameRoomClient.getGameInstance().getSessionId()), new HttpSubscriber<String>() {
+            addUploadSubscription(HttpManager.getApi().uploadGameFile(part, result_, state, GameRoomClient.getGameInstance().getToken()), new HttpSubscriber<String>() {
 
                 @Override
                 public void _onError(String error, int errorCode) {

@@ -64,7 +64,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     @Override
     public void onAutoStartTimer() {
         // Sends a move request with direction 1.
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildMoveRequest(1, seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMoveRequest(1, seatIndex));
     }
 
     @Override
@@ -73,34 +73,34 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         // Direction -1 means stop, and any other value is passed on as the move direction.
         if (timerMode == 0) binding.exitRoot.resetTimer();
         if (direction == -1) {
-            GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildStopRequest(seatIndex));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStopRequest(seatIndex));
         } else {
-            GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildMoveRequest(direction, seatIndex));
+            GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMoveRequest(direction, seatIndex));
         }
     }
 
     @Override
     public synchronized void onRetryStart(int coinSpend) {
         clearPendingFlag();
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildSettleExRequest(seatIndex, sessionId, coinSpend));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildSettleExRequest(seatIndex, sessionId, coinSpend));
     }
 
     @Override
     public void onActionTriggered() {
         binding.exitRoot.resetTimer();
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildMultipleRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMultipleRequest(seatIndex));
     }
 
     @Override
     public void onLongPressEnd() {
         if (timerMode == 0) binding.exitRoot.resetTimer();
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildTypedOperationRequest(seatIndex));
     }
 
     @Override
     public void onAutoPlayEnabled() {
         if (timerMode == 0) binding.exitRoot.resetTimer();
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildMoveRequest(0, seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildMoveRequest(0, seatIndex));
     }
 
     @Override
@@ -132,14 +132,14 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
             titleText = device.serviceStreamUrl;
             noticeText = device.streamUrl;
             updateCoinTexts(device);
-            GameRoomClient.getGameInstance().connect(
+            GameRoomClient.getGameInstance().joinRoom(
                     device.gameMac, device.gameType, seatIndex, device.roomGroup,
                     device.teamNo, device.teamGroup, device.teamMange, depositSource);
         } else {
             titleText = device.getPStreamUrl(seatIndex);
             noticeText = device.getPSdpUrl(seatIndex);
             updateCoinTexts(device);
-            GameRoomClient.getGameInstance().connect(
+            GameRoomClient.getGameInstance().joinRoom(
                     device.getPGameMac(seatIndex), device.gameType, seatIndex, device.roomGroup,
                     device.teamNo, device.teamGroup, device.teamMange, depositSource);
         }
@@ -149,7 +149,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     }
 
     @Override
-    public void onStartExitAction() {
+    public void onSeatLeave() {
         hideWaitTimer();
         // Success in loadGameScore leads to onScoreUpdated, which sends the start-game request.
         if (checkGameAvailable()) {
@@ -158,8 +158,8 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     }
 
     @Override
-    public void onSeatLeave() {
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildStopExRequest(seatIndex));
+    public void onAutoPlayStop() {
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStopExRequest(seatIndex));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         } else {
             binding.lotteryTv.setVisibility(View.GONE);
         }
-        if (click) getLotteryDialog().setLotteryNum(data);
+        if (click) getLotteryDialog().showLottery(data);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         showScoreCoin(data);
         // The start-game request goes out only after the fresh score and coin values are on
         // screen.
-        GameRoomClient.getGameInstance().send(RequestJsonBuilder.buildStartGameRequest(seatIndex));
+        GameRoomClient.getGameInstance().sendMessage(RequestJsonBuilder.buildStartGameRequest(seatIndex));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     public void showRefuelGift(GiftNewUserBean data) {
         // A null gift means there is nothing to offer, so it continues as onGiftResult(0).
         if (data != null) {
-            getChargeGiftDialog().showGift(1, data);
+            getChargeGiftDialog().bindGifts(1, data);
         } else {
             onGiftResult(0);
         }
@@ -228,7 +228,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         }
         binding.btnCardNum.showText(cardCount);
         if (showDialog) {
-            getTzDialog().showCard(cardId, cardCount);
+            getInfoDialog().showCard(cardId, cardCount);
         }
     }
 
@@ -287,7 +287,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         int type = event.what;
         // Type 0 drops the room connection and closes the screen.
         if (type == 0) {
-            GameRoomClient.getGameInstance().disconnect();
+            GameRoomClient.getGameInstance().leave();
             if (!isFinishing()) finish();
         } else if (type == 1) {
             requestRefuelGiftList();
@@ -336,13 +336,13 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         // RTC is deactivated before the room client pauses, and onResume restores them in reverse
         // order.
         GameRtcManager.getInstance().setActive(false, App.getSession().rtcConfig);
-        GameRoomClient.getGameInstance().pause();
+        GameRoomClient.getGameInstance().close2();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GameRoomClient.getGameInstance().resume();
+        GameRoomClient.getGameInstance().open();
         GameRtcManager.getInstance().setActive(true, App.getSession().rtcConfig);
         // Refreshes all four data sets with false, so no loading spinner or error toast appears.
         onDepositClosed();

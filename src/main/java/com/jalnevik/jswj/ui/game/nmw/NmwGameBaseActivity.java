@@ -299,7 +299,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
          * leaves the dialog to startGameWithDelay.
          */
         @Override
-        public void onContinue(DisembarkDialog disembarkDialog) {
+        public void onCancel(DisembarkDialog disembarkDialog) {
             startCountdown();
             disembarkDialog.dismiss();
         }
@@ -437,7 +437,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         if (startPending == 0) return;
         startPending = 0;
         if (pendingDuration == 0) {
-            if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getPendingUser())) {
+            if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getToken())) {
                 onSeatLeave();
             } else if (!App.getSession().admin) {
                 onSeatLeave();
@@ -477,7 +477,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         // Runs on the renderer's thread. Exceptions are caught here so that a failed save does not
         // reach the renderer, and an empty path skips the upload.
         try {
-            String path = AppUtils.saveFrame(this, sessionId, bitmap, binding.rootView);
+            String path = AppUtils.saveFrame(this, sessionId, bitmap, binding.getRoot());
             if (!TextUtils.isEmpty(path)) {
                 uploadScreenshot(path);
             }
@@ -644,9 +644,9 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         } else if (bean.ret == 1001) {
             requestRefuelGiftList();
         } else if (bean.ret == 1002) {
-            showTipStopped(getString(R.string.game_start_tip1));
+            showToast(getString(R.string.game_start_tip1));
         } else if (bean.ret == 1003) {
-            showTipStopped(getString(R.string.game_start_tip2));
+            showToast(getString(R.string.game_start_tip2));
         } else if (bean.ret == 1004) {
             bindDeviceUser(bean, maxWaveLength);
         }
@@ -690,7 +690,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
      */
     public synchronized void showExitDialog(int source) {
         if (source == 0 && binding != null && binding.btnCoinRoot.isAdding()) {
-            showTipStopped("添加代币完成后在下机...");
+            showToast("添加代币完成后在下机...");
             return;
         }
         resetCountdownView();
@@ -712,11 +712,11 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
 
     public boolean checkGameAvailable() {
         if (!AppUtils.isNetworkAvailable()) {
-            showTipStopped(getString(R.string.network_error));
+            showToast(getString(R.string.network_error));
             return false;
         }
         if (!GameRoomClient.getGameInstance().isConnected()) {
-            showTipStopped(getString(R.string.game_open));
+            showToast(getString(R.string.game_open));
             return false;
         }
         return true;
@@ -724,7 +724,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
 
     public boolean checkVipPermission() {
         if (!App.getSession().admin && (App.getSession().vipLevel < 6)) {
-            showTipStopped(getString(R.string.game_auto_vip));
+            showToast(getString(R.string.game_auto_vip));
             return false;
         }
         return true;
@@ -734,7 +734,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         // Sends a request for 10 for this seat, unless 10 is already queued on btnCoinRoot.
         if (!binding.btnCoinRoot.isCoinQueued(10)) {
             String payload = RequestJsonBuilder.buildPowderCoinRequest(seatIndex, String.valueOf(10));
-            GameRoomClient.getGameInstance().send(payload);
+            GameRoomClient.getGameInstance().sendMessage(payload);
         }
     }
 
@@ -834,8 +834,8 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         // A result with ret 1 from a device whose mac differs from the connected one only shows a
         // tip and leaves the seat view untouched. An empty mac is accepted.
         if (bean.ret == 1) {
-            if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getMac())) {
-                showTipStopped(getString(R.string.game_stop_tip1));
+            if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getToken())) {
+                showToast(getString(R.string.game_stop_tip1));
                 return;
             }
             bindDeviceUser(bean, maxWaveLength);
@@ -854,7 +854,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         binding.visitorRvMsg.setRoomInfo(bean.mRoomInfo);
         DeviceUserBean user = bean.getPlayUserBean(seatIndex);
         if (user == null) {
-            GameRoomClient.getGameInstance().setPlayUser(null, null, null);
+            GameRoomClient.getGameInstance().setOwnerInfo(null, null, null);
             binding.userHeadBr.setVisibility(View.INVISIBLE);
             binding.userHead.setVisibility(View.INVISIBLE);
             binding.userHeadDefault.setVisibility(View.VISIBLE);
@@ -870,7 +870,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
             stopTimerView();
             handleRoundEnd();
         } else {
-            GameRoomClient.getGameInstance().setPlayUser(user.userId, user.userNick, user.userImage);
+            GameRoomClient.getGameInstance().setOwnerInfo(user.userId, user.userNick, user.userImage);
             binding.userHeadBr.setVisibility(View.VISIBLE);
             binding.userHead.setVisibility(View.VISIBLE);
             binding.userHeadDefault.setVisibility(View.INVISIBLE);
@@ -1064,8 +1064,8 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         // A result for another device only shows a tip. An open exit dialog is dismissed before
         // the finishing check, so it never outlives the activity. dareFlag 1 or 2 gets no result
         // dialog.
-        if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getMac())) {
-            showTipStopped(getString(R.string.game_stop_tip1));
+        if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, GameRoomClient.getGameInstance().getToken())) {
+            showToast(getString(R.string.game_stop_tip1));
             return;
         }
         Dialog ongoingDialog = exitDialog;

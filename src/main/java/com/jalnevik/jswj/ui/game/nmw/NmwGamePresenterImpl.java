@@ -121,7 +121,7 @@ public class NmwGamePresenterImpl extends BasePresenter2<NmwGameContract.NmwGame
     public void loadGameScore() {
         // Uses the mac of the current room connection. The last argument is 1 when primaryScore is
         // set, otherwise 2.
-        addSubscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl+"game/user/v4/score",GameRoomClient.getGameInstance().getGameMac(), App.getSession().primaryScore?1:2), new HttpSubscriber<GameScoreV4Base>() {
+        addSubscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl+"game/user/v4/score",GameRoomClient.getGameInstance().getToken(), App.getSession().primaryScore?1:2), new HttpSubscriber<GameScoreV4Base>() {
             @Override
             public void _onError(String message, int code) {
                 super._onError(message, code);
@@ -235,7 +235,7 @@ public class NmwGamePresenterImpl extends BasePresenter2<NmwGameContract.NmwGame
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), data);
             builder.addFormDataPart("file", data.getName(), body);
             MultipartBody.Part part = builder.build().part(0);
-            addUploadSubscribe(HttpManager.getApi().uploadGameFile(part, sessionId, type, GameRoomClient.getGameInstance().getGameMac()), new HttpSubscriber<String>() {
+            addUploadSubscribe(HttpManager.getApi().uploadGameFile(part, sessionId, type, GameRoomClient.getGameInstance().getToken()), new HttpSubscriber<String>() {
                 @Override
                 public void _onError(String message, int code) {
                     super._onError(message, code);

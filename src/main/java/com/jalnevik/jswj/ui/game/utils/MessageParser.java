@@ -246,15 +246,15 @@ public class MessageParser {
 
             // The seat comes from the shared room client; a null user or a different user id skips
             // the logging.
-            DeviceUserBean userBean = deviceUserBaseBean.getPlayUserBean(GameRoomClient.getGameInstance().getSeat());
+            DeviceUserBean userBean = deviceUserBaseBean.getPlayUserBean(GameRoomClient.getGameInstance().getPosition());
             if (userBean != null && !TextUtils.isEmpty(userBean.userId) && TextUtils.equals(userBean.userId, App.getSession().userId)) {
 
                 // Moving the state from 0 to 1 logs the room-name event at most once until the
                 // state is set back to 0.
-                if (GameRoomClient.getGameInstance().getRoomNameState() == 0 && !TextUtils.isEmpty(GameRoomClient.getGameInstance().getRoomName())) {
-                    GameRoomClient.getGameInstance().setRoomNameState(1);
+                if (GameRoomClient.getGameInstance().getStatus() == 0 && !TextUtils.isEmpty(GameRoomClient.getGameInstance().getPassword())) {
+                    GameRoomClient.getGameInstance().setStatus(1);
 
-                    Analytics.logEvent("game_room_name", GameRoomClient.getGameInstance().getRoomName());
+                    Analytics.logEvent("game_room_name", GameRoomClient.getGameInstance().getPassword());
                 }
             }
         }
@@ -279,7 +279,7 @@ public class MessageParser {
     private static void updateRoomInfo(DeviceUserBaseBean deviceUserBaseBean) {
         // 判断是否是新用户
         boolean isNewUser = true;
-        List<DeviceUserBean> oldList = GameRoomClient.getGameInstance().getRoomUsers();
+        List<DeviceUserBean> oldList = GameRoomClient.getGameInstance().getDeviceUsers();
         // With no stored list or no incoming users, isNewUser stays true and no mIndex is
         // assigned.
         if (null != oldList && oldList.size() > 0 && null != deviceUserBaseBean.roomInfo && deviceUserBaseBean.roomInfo.size() > 0) {
@@ -329,7 +329,7 @@ public class MessageParser {
         }
 
         // Stored even when null or empty, so the next call treats every user as new.
-        GameRoomClient.getGameInstance().setRoomUsers(deviceUserBaseBean.roomInfo);
+        GameRoomClient.getGameInstance().setDeviceUsers(deviceUserBaseBean.roomInfo);
     }
 
     /**

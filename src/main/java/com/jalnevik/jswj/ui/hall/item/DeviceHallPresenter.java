@@ -168,10 +168,10 @@ public class DeviceHallPresenter extends BasePresenter2<HallItemContract.HallIte
                             }
                             autoBeans.add(autoBean);
                         }
-                        view.showOnlineUsers(autoBeans, picBeans, aBoolean);
+                        view.showHallData(autoBeans, picBeans, aBoolean);
                     } else {
                         // A null prompt list tells the view there are no online names to show.
-                        view.showOnlineUsers(null, picBeans, aBoolean);
+                        view.showHallData(null, picBeans, aBoolean);
                     }
 
                 }

@@ -314,8 +314,8 @@ public class HallItemActivity extends BaseActivity<DeviceHallPresenter> implemen
         super.onResume();
 
         if(GameRoomClient.gameInstance!=null){
-            GameRoomClient.getGameInstance().disconnect();
-            GameRoomClient.getGameInstance().release();
+            GameRoomClient.getGameInstance().leave();
+            GameRoomClient.getGameInstance().reset();
         }
         if(GameRtcManager.instance!=null){
             GameRtcManager.getInstance().release();

@@ -501,7 +501,7 @@ public abstract class HallBaseFragment<P extends BasePresenter2> extends BaseMai
                 if (App.getSession().privileged || App.getSession().requestOaid()) {
                     launchGameWithQuick(baseActivity, deviceBean, seat, quick);
                 } else {
-                    new AdventureTipDialog(baseActivity).showRankTip();
+                    new AdventureTipDialog(baseActivity).showRoomTip();
                 }
             } else {
                 launchGameWithQuick(baseActivity, deviceBean, seat, quick);

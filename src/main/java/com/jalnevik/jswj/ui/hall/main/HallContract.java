@@ -90,7 +90,7 @@ public class HallContract {
 
         void enterQuickGame(int theGameType, String quickScoreNum);
 
-        void startGame(int theState, int theGameType, String theGameName);
+        void enterGame(int theState, int theGameType, String theGameName);
 
         void getTzReward();
 

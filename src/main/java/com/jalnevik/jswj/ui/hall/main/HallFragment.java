@@ -324,7 +324,7 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
     }
 
     private void requestTzStart(final String theGameName) {
-        int type = tzGameTypeAdapter.getSelectedType();
+        int type = gameTypeAdapter.getSelectedType();
         presenter.getTzStart(type);
     }
 

@@ -555,7 +555,7 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
                     // An empty list after filtering is shown as null. An empty or null response
                     // skips all processing and reaches the final showHallList unchanged.
                     if (result.size() == 0) {
-                        view.showHallList(0, null);
+                        view.showHallGameList(0, null);
                         return;
                     }
 
@@ -607,7 +607,7 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
                         if (it.next().mItemType == -1) it.remove();
                     }
                 }
-                view.showHallList(0, result);
+                view.showHallGameList(0, result);
             }
         });
     }

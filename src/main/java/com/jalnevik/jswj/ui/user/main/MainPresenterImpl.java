@@ -214,7 +214,7 @@ public class MainPresenterImpl extends BasePresenter2<UserContract.View2> implem
                 super._onNext(bean);
                 view.hideLoading();
                 if (bean != null) {
-                    view.showRealName(bean.real);
+                    view.showRealNameDialog(bean.real);
 
                 }
             }
