@@ -843,7 +843,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     }
     /**
      * Acts once for each non-zero leaveFlag, which it resets. With no pending countdown the player
-     * leaves, except an admin when the room client has no current user id. Otherwise watching
+     * leaves, except an admin when the room client has no room token. Otherwise watching
      * starts.
      */
     public void finishRound(){

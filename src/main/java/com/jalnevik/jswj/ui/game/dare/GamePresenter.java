@@ -269,7 +269,7 @@ public class GamePresenter extends BasePresenter2<TbjGameView> implements TbjGam
 
             MultipartBody multipartBody = builder.build();
             // The multipart body holds only the file part added above, so part(0) is that file;
-            // the room id is read at call time and sent with it.
+            // the room mac is read at call time and sent with it.
             MultipartBody.Part part = multipartBody.part(0);
             subscribeUpload(HttpManager.getApi().uploadGameFile(part, api, introVersion,
                     GameRoomClient.getGameInstance().getToken()), new HttpSubscriber<String>() {

@@ -431,9 +431,8 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
 
     public void handleRoundEnd() {
         // Acts once per pending start, because startPending is cleared before anything else. With
-        // no pending duration, the seat is left when another user is pending or this user is not
-        // an admin, so an admin with nobody waiting keeps the seat. With a pending duration,
-        // onRoundStopped runs instead.
+        // no pending duration, onSeatLeave runs when the room client holds a room token or this
+        // user is not an admin. With a pending duration, onRoundStopped runs instead.
         if (startPending == 0) return;
         startPending = 0;
         if (pendingDuration == 0) {
