@@ -94,17 +94,22 @@ public final class StubServer {
         seed = JsonParser.parseReader(new InputStreamReader(
                 StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("games")) {
+            // groups rooms for each stake in scores, each with seats machines at that price
             JsonObject g = e.getAsJsonObject();
-            for (int group = 1; group <= g.get("groups").getAsInt(); group++) {
-                for (int seat = 1; seat <= g.get("seats").getAsInt(); seat++) {
-                    Machine m = new Machine();
-                    m.gameType = g.get("gameType").getAsInt();
-                    m.group = group;
-                    m.seat = seat;
-                    m.price = g.get("price").getAsLong();
-                    m.name = g.get("name").getAsString() + group + "号机";
-                    m.mac = String.format("M%02d%02d%d", m.gameType, group, seat);
-                    machines.put(m.mac, m);
+            int group = 0;
+            for (JsonElement price : g.getAsJsonArray("scores")) {
+                for (int i = 0; i < g.get("groups").getAsInt(); i++) {
+                    group++;
+                    for (int seat = 1; seat <= g.get("seats").getAsInt(); seat++) {
+                        Machine m = new Machine();
+                        m.gameType = g.get("gameType").getAsInt();
+                        m.group = group;
+                        m.seat = seat;
+                        m.price = price.getAsLong();
+                        m.name = g.get("name").getAsString() + group + "号机";
+                        m.mac = String.format("M%02d%02d%d", m.gameType, group, seat);
+                        machines.put(m.mac, m);
+                    }
                 }
             }
         }
