@@ -953,7 +953,7 @@ public final class StubServer {
         String key = "sign" + id + "@" + signCycle(u);
         if (flag == 2) {
             if (!u.received.contains(key)) return fail("请先签到");
-            return fail("会员专享,开通会员后可再次领取");
+            return new Err("10001", "会员专享,开通会员后可再次领取");
         }
         if (flag == 1 ? id >= signDay(u) : (Integer) t.get("completeFlag") == 0) return fail("未到签到时间");
         if (!u.received.add(key)) return fail("今日已签到");
@@ -1211,7 +1211,7 @@ public final class StubServer {
     private Object actDraw(User u, int pool, int times) {
         int p = Math.max(1, Math.min(4, pool)), cost = actPool(p).get("cost").getAsInt() * times;
         if (times != 1 && times != 5) return fail("抽奖次数有误");
-        if (u.orbs[p] < cost) return fail("魂珠不足");
+        if (u.orbs[p] < cost) return new Err("1002", "魂珠不足");
         u.orbs[p] -= cost;
         stat(u, "act" + p, times);
         JsonArray rewards = actPool(p).getAsJsonArray("rewards");
