@@ -137,6 +137,11 @@ final class Rooms {
             case "enterRoom": {
                 StubServer.Machine mc = s.machines.get(str(req, "mac"));
                 if (mc == null) {
+                    // no known mac: the seat named by gameType, roomGroup and userSeat
+                    mc = s.machines.get(String.format("M%02d%02d%s", req.has("gameType") ? req.get("gameType").getAsInt() : 0,
+                            req.has("roomGroup") ? req.get("roomGroup").getAsInt() : 0, str(req, "userSeat")));
+                }
+                if (mc == null) {
                     send(c, StubServer.m("cmd", "enterRoom", "ret", 2, "code", 1, "msg", "机台不存在"));
                     return;
                 }
