@@ -73,4 +73,45 @@ public class DateUtils {
         boolean result = isSameDateWithPattern(date, pattern);
         return result;
     }
+
+    /**
+     * 按格式解析时间，返回毫秒；解析失败返回0
+     */
+    public static long parseTime(String time, String pattern) {
+        try {
+            SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.CHINA);
+            formatter.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_ID));
+            return formatter.parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 毫秒按格式输出
+     */
+    public static String formatTime(long time, String pattern) {
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.CHINA);
+        formatter.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_ID));
+        return formatter.format(new Date(time));
+    }
+
+    public static String format(long time) {
+        return formatTime(time, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /**
+     * 时间字符串换格式；解析失败原样返回
+     */
+    public static String formatDate(String time, String fromPattern, String toPattern) {
+        long millis = parseTime(time, fromPattern);
+        return millis == 0 ? time : formatTime(millis, toPattern);
+    }
+
+    /**
+     * 两个时间相差是否达到minutes分钟
+     */
+    public static boolean isIntervalExceeded(long start, long end, int minutes) {
+        return Math.abs(end - start) >= minutes * 60 * 1000L;
+    }
 }

@@ -3,7 +3,7 @@ package app.config;
 import android.text.TextUtils;
 
 import util.Analytics;
-import util.AppUtils;
+import com.jalnevik.jswj.utils.AppUtils;
 
 import com.jalnevik.jswj.app.App;
 

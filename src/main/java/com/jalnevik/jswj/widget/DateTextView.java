@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import util.DateUtils2;
+import util.DateUtils;
 
 import com.jalnevik.jswj.app.App;
 
@@ -27,7 +27,7 @@ public class DateTextView extends RefreshView {
             if (handler != null) {
                 timeMillis += 1000;
                 showText(String.format("%1s\nID:%2s",
-                        DateUtils2.formatTime(timeMillis, "yyyy/MM/dd HH:mm:ss"),
+                        DateUtils.formatTime(timeMillis, "yyyy/MM/dd HH:mm:ss"),
                         App.getSession().userId));
                 handler.postDelayed(this, 1000);
             }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import util.DateUtils2;
+import util.DateUtils;
 
 import com.jalnevik.jswj.R;
 
@@ -145,7 +145,7 @@ public class ExitGameLayout extends LinearLayout {
                     if (!blocked && handler != null && timer != null){
                         countdown--;
                         Message msg = new Message();
-                        msg.obj = DateUtils2.formatTime(countdown * 1000L, "mm:ss");
+                        msg.obj = DateUtils.formatTime(countdown * 1000L, "mm:ss");
                         msg.what = 0;
                         handler.sendMessage(msg);
                     }

@@ -51,7 +51,7 @@ public class TaskBean {
         } else {
             // An empty finish count counts as "0". The ratio is taken to two places, then times
             // 100: for example, 3 of 4 gives 0.75, so 75.
-            mDay = DecimalUtils.multiplyToInt(DecimalUtils.divideTruncated(TextUtils.isEmpty(taskFinishNum) ? "0" : taskFinishNum, taskRules, 2), "100", 0);
+            mDay = DecimalUtils.multiplyTruncatedToInt(DecimalUtils.divideTruncated(TextUtils.isEmpty(taskFinishNum) ? "0" : taskFinishNum, taskRules, 2), "100", 0);
             if (mDay > 100) {
                 mDay = 100;
             }
@@ -66,7 +66,7 @@ public class TaskBean {
         if (coinTask == 0) {
             mDay = 0;
         } else {
-            mDay = DecimalUtils.multiplyToInt(DecimalUtils.divideTruncated(String.valueOf(coin), String.valueOf(coinTask), 2), "100", 0);
+            mDay = DecimalUtils.multiplyTruncatedToInt(DecimalUtils.divideTruncated(String.valueOf(coin), String.valueOf(coinTask), 2), "100", 0);
             if (mDay > 100) {
                 mDay = 100;
             }

@@ -6,7 +6,7 @@ import app.config.AppConstants;
 
 import base.BasePresenter2;
 
-import util.DateUtils2;
+import util.DateUtils;
 import util.DecimalUtils;
 
 import com.google.gson.JsonNull;
@@ -131,8 +131,8 @@ public class DepositPresenterImpl extends BasePresenter2<DepositContract.Deposit
                     for (DepositBean bean : data) {
                         // buffRate arrives in hundredths and is divided to two places before
                         // formatting, e.g. "150" gives "1.50".
-                        String ep = DecimalUtils.divide(bean.buffRate, "100", 2);
-                        ep = DecimalUtils.format(ep);
+                        String ep = DecimalUtils.divideTruncated(bean.buffRate, "100", 2);
+                        ep = DecimalUtils.stripTrailingZeros2(ep);
                         bean.buffRate = ep;
                     }
                 }
@@ -153,7 +153,7 @@ public class DepositPresenterImpl extends BasePresenter2<DepositContract.Deposit
                     for (DepositCardBean cardBean : data) {
                         // The raw time is overwritten with display text, so chargeEndTime no
                         // longer matches the source pattern after this.
-                        cardBean.chargeEndTime = DateUtils2.formatDate(cardBean.chargeEndTime, "yyyy-MM-dd HH:mm:ss", "有效期：yyyy年MM月dd日");
+                        cardBean.chargeEndTime = DateUtils.formatDate(cardBean.chargeEndTime, "yyyy-MM-dd HH:mm:ss", "有效期：yyyy年MM月dd日");
                         // 卡片类型（2-超级周卡，3-超级月卡，4-周卡，5-月卡）
                         if (cardBean.chargeCardType == 4) {
                             cardBean.mIcon = R.drawable.ic_card7;

@@ -301,7 +301,7 @@ public abstract class MainBaseActivity<P extends BasePresenter2> extends BaseAct
                         updateAppBean.isUpdate == 1,
                         title,
                         content,
-                        DeviceUtils.getApkName(),
+                        AppUtils.getDownloadDir(),
                         updateAppBean.versionNum,
                         updateAppBean.url,
                         updateAppBean.packageMd5/**md5*/);

@@ -42,7 +42,7 @@ import user.session.NameHolder;
 import user.session.UserSession;
 
 import util.Analytics;
-import util.AppUtils;
+import com.jalnevik.jswj.utils.AppUtils;
 import util.BannerUtils;
 import util.DecimalUtils;
 import util.DeepLinkRouter;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import base.BasePresenter2;
 
 import util.Analytics;
-import util.DateUtils2;
+import util.DateUtils;
 
 import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.base.PayOrderBean;
@@ -70,7 +70,7 @@ public class DepositPayPresenterImpl extends BasePresenter2<PlayContract.PlayVie
                 ((PlayContract.PlayView) view).hideLoading();
                 if (list != null && list.size() > 0) {
                     for (DigCardBean digCardBean : list) {
-                        digCardBean.cardTime = DateUtils2.formatDate(digCardBean.cardTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日");
+                        digCardBean.cardTime = DateUtils.formatDate(digCardBean.cardTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日");
                         // The "%%" produces a literal percent sign, so a cardRate of 5 becomes
                         // "+5%" followed by the card label.
                         digCardBean.cardName = String.format("+%s%%掘金卡", digCardBean.cardRate);
@@ -164,7 +164,7 @@ public class DepositPayPresenterImpl extends BasePresenter2<PlayContract.PlayVie
                     // mCardTip are not set on this path.
                     DigCardBean digCardBean = list != null && list.size() > 0 ? list.get(0) : null;
                     if (digCardBean != null) {
-                        digCardBean.cardTime = DateUtils2.formatDate(digCardBean.cardTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日");
+                        digCardBean.cardTime = DateUtils.formatDate(digCardBean.cardTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日");
                         if (!canCard) {
                             digCardBean.mEnabled = false;
                             digCardBean.mUse = false;

@@ -176,7 +176,7 @@ public class AcceptInviteDialog extends BaseDialog<InvitePresenterImpl> implemen
         // 被邀请人头像、昵称、日期
         ImageLoader.loadUrl(binding.ivHead, inviteBean.userPic, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         binding.tvName.updateText(inviteBean.nickName);
-        binding.tvDate.updateText(util.DateUtils2.formatDate(inviteBean.invitedTime, getString(R.string.user_invite_time)));
+        binding.tvDate.updateText(util.DateUtils.formatTime(inviteBean.invitedTime, getString(R.string.user_invite_time)));
         // 被邀请人四个任务信息
         final InviteBean taskBean0 = this.inviteBean.getTaskBean(0);
         final InviteBean taskBean1 = this.inviteBean.getTaskBean(1);

@@ -94,7 +94,7 @@ public class RealNameDialog extends BaseDialog<RealNamePresenter> implements Rea
     public void onRealNameResult(boolean verified, String idCard, String name) {
         // Already verified on the server: record it and close without submitting.
         if (verified) {
-            Analytics.flag("user_key_real", true);
+            Analytics.putBoolean("user_key_real", true);
             hideLoading();
             if (isShowing()) {
                 dismiss();
@@ -116,7 +116,7 @@ public class RealNameDialog extends BaseDialog<RealNamePresenter> implements Rea
             binding.ivClose.setVisibility(View.VISIBLE);
         }
 
-        Analytics.flag("user_key_real", true);
+        Analytics.putBoolean("user_key_real", true);
         binding.llContent.setVisibility(View.GONE);
         binding.tvSucGx.setVisibility(View.VISIBLE);
         binding.llConfirm.setSelected(true);
@@ -132,7 +132,7 @@ public class RealNameDialog extends BaseDialog<RealNamePresenter> implements Rea
         binding.llConfirm.setSelected(false);
 
         // When real-name verification is forced, the dialog cannot be closed.
-        boolean forceReal = Analytics.flag("user_key_force_real", false);
+        boolean forceReal = Analytics.getBoolean("user_key_force_real", false);
         if (forceReal) {
             setCanceledOnTouchOutside(false);
             setCancelable(false);

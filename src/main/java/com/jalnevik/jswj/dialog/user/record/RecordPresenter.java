@@ -2,7 +2,7 @@ package com.jalnevik.jswj.dialog.user.record;
 
 import mvp.BasePresenter2;
 
-import util.DateUtils2;
+import util.DateUtils;
 
 import com.google.gson.JsonNull;
 import com.jalnevik.jswj.bean.user.RecordBean;
@@ -46,7 +46,7 @@ public class RecordPresenter extends BasePresenter2<RecordContract.RecordView> i
                         for (RecordBean record : recordList) {
                             // A matchTime of 0 leaves mTime as the server sent it.
                             if (record.matchTime != 0) {
-                                record.mTime = DateUtils2.format(record.matchTime);
+                                record.mTime = DateUtils.format(record.matchTime);
                             }
                         }
                     } else if (type == 3) {

@@ -10,7 +10,7 @@ import mvp.BasePresenter2;
 
 import util.ImageLoader;
 import util.DeepLinkRouter;
-import util.StatusBarUtils;
+import util.BannerUtils;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.base.BaseMainFragment;
@@ -172,7 +172,7 @@ public abstract class ActBaseFragment<P extends BasePresenter2> extends BaseMain
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarPadding(getContext(), binding.userViewZw);
+        BannerUtils.setStatusBarPadding(getContext(), binding.userViewZw);
         ImageLoader.load(binding.userTitle, R.drawable.act_title);
         ImageLoader.load(binding.bgContent, R.drawable.pbg_blue);
 

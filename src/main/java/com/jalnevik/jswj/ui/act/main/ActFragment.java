@@ -15,7 +15,7 @@ import com.jalnevik.jswj.widget.switcher.ViewSwitcher;
 
 import app.adventure.AdventureTipDialog;
 
-import reward.RewardListener;
+import listener.RewardListener;
 
 import java.util.List;
 

@@ -65,7 +65,7 @@ class ActRewardAdapter(private val type: Int, rv: RecyclerView) :
                     // is never called.
                     if (rewards != null && rewards.isNotEmpty()) {
                         highlightPosition = -1
-                        mListener?.onRewardResult(rewards)
+                        mListener?.onStartReward(rewards)
                     }
                 }
             } catch (e: Exception) {

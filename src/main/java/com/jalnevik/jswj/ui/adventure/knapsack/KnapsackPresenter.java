@@ -2,7 +2,7 @@ package com.jalnevik.jswj.ui.adventure.knapsack;
 
 import mvp.BasePresenter2;
 
-import util.DateUtils2;
+import util.DateUtils;
 import util.DecimalUtils;
 
 import com.jalnevik.jswj.app.App;
@@ -94,7 +94,7 @@ public class KnapsackPresenter extends BasePresenter2<KnapsackContract.KnapsackV
                         // twice.
                         card.cardNum = DecimalUtils.stripTrailingZeros2(card.cardNum);
                         card.mIcon = AppUtils.getDrawableId(App.getAppContext(), "ic_card" + card.cardType);
-                        card.cardTime = DateUtils2.convertFormat(card.cardTime, "yyyy-MM-dd HH:mm:ss", "有效期：yyyy年MM月dd日");
+                        card.cardTime = DateUtils.formatDate(card.cardTime, "yyyy-MM-dd HH:mm:ss", "有效期：yyyy年MM月dd日");
                     }
                 }
                 // entity is passed through even when it is null or empty.

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import account.RequestJsonBuilder;
 import app.config.AppConstants;
-import util.DateUtils2;
+import util.DateUtils;
 import util.Logger;
 
 import com.google.gson.Gson;
@@ -73,7 +73,7 @@ public class GameClientBase {
     }
 
     private boolean isTimedOut() {
-        return closeTime != 0 && DateUtils2.isIntervalExceeded(closeTime, System.currentTimeMillis(), 1);
+        return closeTime != 0 && DateUtils.isIntervalExceeded(closeTime, System.currentTimeMillis(), 1);
     }
 
     private void connect() {

@@ -25,7 +25,7 @@ import okhttp3.internal.Util;
 
 import okio.ByteString;
 
-import util.DateUtils2;
+import util.DateUtils;
 import util.Logger;
 
 /**
@@ -96,7 +96,7 @@ public class LiveWebSocket {
      */
     private boolean isHeartbeatAlive() {
         if (lastHeartbeatTime == 0
-                || !DateUtils2.isWithin(lastHeartbeatTime, System.currentTimeMillis(), 2)) {
+                || DateUtils.isIntervalExceeded(lastHeartbeatTime, System.currentTimeMillis(), 2)) {
             return false;
         }
 

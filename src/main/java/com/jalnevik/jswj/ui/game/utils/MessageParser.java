@@ -249,12 +249,12 @@ public class MessageParser {
             DeviceUserBean userBean = deviceUserBaseBean.getPlayUserBean(GameRoomClient.getGameInstance().getSeat());
             if (userBean != null && !TextUtils.isEmpty(userBean.userId) && TextUtils.equals(userBean.userId, App.getSession().userId)) {
 
-                // Moving the state from 0 to 1 logs the room-name event at most once until the
+                // Moving the state from 0 to 1 stores the room name at most once until the
                 // state is set back to 0.
                 if (GameRoomClient.getGameInstance().getRoomNameState() == 0 && !TextUtils.isEmpty(GameRoomClient.getGameInstance().getRoomName())) {
                     GameRoomClient.getGameInstance().setRoomNameState(1);
 
-                    Analytics.logEvent("game_room_name", GameRoomClient.getGameInstance().getRoomName());
+                    Analytics.putString("game_room_name", GameRoomClient.getGameInstance().getRoomName());
                 }
             }
         }

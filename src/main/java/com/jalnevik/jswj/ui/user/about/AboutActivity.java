@@ -84,7 +84,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
                 bean.isUpdate == 1,
                 title,
                 content,
-                AppConfig.getUpdateArg(),
+                AppUtils.getDownloadDir(),
                 bean.versionNum,
                 bean.url,
                 bean.packageMd5

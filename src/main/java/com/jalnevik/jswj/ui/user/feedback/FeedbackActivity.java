@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import util.BannerUtils;
 import util.ImageLoader;
 import util.PhoneUtils;
-import util.filepath.FileDirs;
 import util.filepath.FilePathUtil;
 
 import com.jalnevik.jswj.R;
@@ -180,7 +179,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             // does not stop the teardown.
             AppUtils.deleteFile(FilePathUtil.getExternalCacheDirectory(this));
             AppUtils.deleteFile(d_2.j(this)); //压缩
-            AppUtils.deleteFile(FileDirs.getTempDir(this));
+            AppUtils.deleteFile(FilePathUtil.getTempDir(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

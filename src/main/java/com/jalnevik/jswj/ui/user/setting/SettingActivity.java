@@ -16,7 +16,6 @@ import util.Analytics;
 import util.BannerUtils;
 import util.DeepLinkRouter;
 import util.ImageLoader;
-import util.filepath.FileCacheUtil;
 import util.filepath.FilePathUtil;
 
 import cn.jpush.android.ups.JPushUPSManager;
@@ -315,7 +314,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
             EventBus.getDefault().unregister(this);
             AppUtils.deleteFile(FilePathUtil.getExternalCacheDirectory(this));
             AppUtils.deleteFile(Luban.j(this));
-            AppUtils.deleteFile(FileCacheUtil.getCacheDir(this));
+            AppUtils.deleteFile(FilePathUtil.getTempDir(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

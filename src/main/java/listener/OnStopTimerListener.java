@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * 倒计时结束
+ */
+public interface OnStopTimerListener {
+    void onStopTimer();
+}

@@ -1,0 +1,47 @@
+package loading;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.base.BaseActivity;
+import com.jalnevik.jswj.databinding.DialogLimitationGameBinding;
+
+/**
+ * 游戏限制提示：倒计时到解除限制的时间
+ */
+public class LoadingDialog extends Dialog implements View.OnClickListener {
+
+    private final BaseActivity activity;
+
+    private final DialogLimitationGameBinding binding;
+
+    public LoadingDialog(BaseActivity activity) {
+        super(activity, R.style.center_dialog);
+        this.activity = activity;
+        binding = DialogLimitationGameBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivClose.setOnClickListener(this);
+        binding.tvExit.setOnClickListener(this);
+    }
+
+    /**
+     * sysTime为服务器当前时间，endTime为解除时间（毫秒）
+     */
+    public void showLimitation(long sysTime, long endTime) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        binding.cdtTime.start(Math.max(0, endTime - sysTime));
+        show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+
+    public void onDestroy() {
+        binding.cdtTime.cancel();
+    }
+}

@@ -1,0 +1,29 @@
+package util;
+
+import android.app.Activity;
+
+import com.jalnevik.jswj.utils.WeChatPresenter;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
+
+import java.util.ArrayList;
+
+/**
+ * 打开选图（单选，可拍照）
+ */
+public class ImageSelectHelper {
+
+    public void open(Activity activity) {
+        ImagePicker.t(new WeChatPresenter())
+                .j(MimeType.ofImage())
+                .E(true)
+                .s(1)
+                .l(activity, new OnImagePickCompleteListener() {
+                    @Override
+                    public void onImagePickComplete(ArrayList<ImageItem> items) {
+                    }
+                });
+    }
+}
