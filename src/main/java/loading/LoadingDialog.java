@@ -23,16 +23,18 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
         setContentView(binding.getRoot());
         binding.ivClose.setOnClickListener(this);
         binding.tvExit.setOnClickListener(this);
+        binding.cdtTime.setStopTimerListener(this::dismiss);
     }
 
     /**
-     * sysTime为服务器当前时间，endTime为解除时间（毫秒）
+     * sysTime为服务器当前时间，endTime为解除时间（毫秒），到点自动关闭
      */
     public void showLimitation(long sysTime, long endTime) {
         if (activity.isFinishing()) {
             return;
         }
-        binding.cdtTime.start(Math.max(0, endTime - sysTime));
+        binding.cdtTime.setTime(sysTime, System.currentTimeMillis(), endTime);
+        binding.cdtTime.start();
         show();
     }
 
@@ -42,6 +44,6 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
     }
 
     public void onDestroy() {
-        binding.cdtTime.cancel();
+        binding.cdtTime.stopTimer();
     }
 }

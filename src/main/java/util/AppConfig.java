@@ -11,6 +11,6 @@ public class AppConfig {
      * 请求里的appType，与网页参数appType相同
      */
     public String getAppType() {
-        return String.valueOf(App.getInstance().getChannelCode());
+        return App.getInstance().getChannelCode();
     }
 }

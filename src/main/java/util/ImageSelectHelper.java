@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public class ImageSelectHelper {
 
     public void open(Activity activity) {
-        ImagePicker.t(new WeChatPresenter())
-                .j(MimeType.ofImage())
-                .E(true)
-                .s(1)
-                .l(activity, new OnImagePickCompleteListener() {
+        ImagePicker.withMulti(new WeChatPresenter())
+                .mimeTypes(MimeType.ofImage())
+                .showCamera(true)
+                .setMaxCount(1)
+                .pick(activity, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                     }

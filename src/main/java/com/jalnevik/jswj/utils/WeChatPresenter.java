@@ -14,13 +14,13 @@ import com.ypx.imagepicker.presenter.IPickerPresenter;
 public class WeChatPresenter implements IPickerPresenter {
 
     /**
-     * 缩略图按size加载，大图加载原图
+     * 缩略图按size加载，否则加载原图
      */
     @Override
-    public void displayImage(View view, ImageItem item, int size, boolean fullSize) {
+    public void displayImage(View view, ImageItem item, int size, boolean isThumbnail) {
         Object source = item.getUri() != null ? item.getUri() : item.getPath();
         RequestBuilder<?> builder = Glide.with(view).load(source);
-        if (!fullSize && size > 0) {
+        if (isThumbnail && size > 0) {
             builder = builder.override(size);
         }
         builder.into((ImageView) view);
