@@ -60,7 +60,7 @@ public class GameRoomClient extends GameClientBase {
                         new MessageBean(0));
             } else if (TextUtils.equals(cmd, "enterRoom")) {
                 if (isSeated()) {
-                    updateSession(true, App.getInstance().cardChargeFlag);
+                    updateSession(true, App.getSession().superCard);
                 }
                 EventBus.getDefault().post(
                         MessageParser.buildDeviceUserMessageSimple(gson,
@@ -98,7 +98,7 @@ public class GameRoomClient extends GameClientBase {
             } else if (TextUtils.equals(cmd, "dareMsg")) {
                 // Lazily resolve whether dare notifications are shown (1 = on, 2 = off)
                 if (dareMsgState == 0) {
-                    dareMsgState = App.getInstance().hasFeature(1)
+                    dareMsgState = App.getSession().isGameEnabled(1)
                             ? Analytics.getIntValue("user_key_tznof", 1)
                             : 2;
                 }

@@ -17,7 +17,7 @@ public class RequestJsonBuilder {
 
     // Sign is the encoded concatenation of user id, command, time and session key.
     public static String computeSign(String action, String time, String key) {
-        return Base64Utils.encode(App.getInstance().userId + action + time + key);
+        return Base64Utils.encode(App.getSession().userId + action + time + key);
     }
 
     // ==================== GameRoomClient Requests ====================
@@ -35,17 +35,17 @@ public class RequestJsonBuilder {
         object_send.put("mac", GameRoomClient.getGameInstance().getMac());
         object_send.put("roomGroup", GameRoomClient.getGameInstance().getRoomGroup());
         object_send.put("channel", "2");
-        object_send.put("userId", App.getInstance().userId);
+        object_send.put("userId", App.getSession().userId);
         object_send.put("version", App.getInstance().getVersion());
         object_send.put("userNick", TextUtils.isEmpty(userNick) ? "" : userNick);
         object_send.put("userImage", TextUtils.isEmpty(userPic) ? "" : userPic);
         object_send.put("gameType", GameRoomClient.getGameInstance().getGameType());
-        object_send.put("rankName", App.getInstance().rankName);
-        object_send.put("rankId", App.getInstance().rankId);
-        object_send.put("userType", App.getInstance().userTypeFlag ? "1" : "2");
+        object_send.put("rankName", App.getSession().tomRankName);
+        object_send.put("rankId", App.getSession().rankId);
+        object_send.put("userType", App.getSession().isAdmin ? "1" : "2");
         object_send.put("userSeat", GameRoomClient.getGameInstance().getUserSeat());
         object_send.put("grade",
-                !TextUtils.isEmpty(App.getInstance().grade) ? App.getInstance().grade : "1");
+                !TextUtils.isEmpty(App.getSession().grade) ? App.getSession().grade : "1");
         String teamNo = GameRoomClient.getGameInstance().getTeamNo();
         if (!TextUtils.isEmpty(teamNo)) {
             object_send.put("teamNo", teamNo);
@@ -68,7 +68,7 @@ public class RequestJsonBuilder {
         object_send.put("time", time);
         object_send.put("type", String.valueOf(type));
         object_send.put("mac", GameRoomClient.getGameInstance().getMac());
-        object_send.put("userType", App.getInstance().userTypeFlag ? "1" : "2");
+        object_send.put("userType", App.getSession().isAdmin ? "1" : "2");
         object_send.put("version", App.getInstance().getVersion());
         object_send.put("appType", App.getConfig().getAppType());
         return object_send.toJSONString();
@@ -84,7 +84,7 @@ public class RequestJsonBuilder {
         object_send.put("time", time);
         object_send.put("type", String.valueOf(type));
         object_send.put("mac", GameRoomClient.getGameInstance().getMac());
-        object_send.put("userType", App.getInstance().userTypeFlag ? "1" : "2");
+        object_send.put("userType", App.getSession().isAdmin ? "1" : "2");
         object_send.put("coin", cb);
         object_send.put("version", App.getInstance().getVersion());
         object_send.put("appType", App.getConfig().getAppType());
@@ -298,7 +298,7 @@ public class RequestJsonBuilder {
                         GameRoomClient.getGameInstance().getSignKey()));
         object_send.put("time", time);
         object_send.put("mac", GameRoomClient.getGameInstance().getMac());
-        object_send.put("userId", App.getInstance().userId);
+        object_send.put("userId", App.getSession().userId);
         object_send.put("type", uid);
         object_send.put("score", target);
         object_send.put("version", App.getInstance().getVersion());
@@ -316,7 +316,7 @@ public class RequestJsonBuilder {
         object_send.put("time", time);
         object_send.put("mac", GameRoomClient.getGameInstance().getMac());
         object_send.put("version", App.getInstance().getVersion());
-        object_send.put("cardChargeFlag", App.getInstance().cardChargeFlag);
+        object_send.put("cardChargeFlag", App.getSession().superCard);
         object_send.put("appType", App.getConfig().getAppType());
         return object_send.toJSONString();
     }
@@ -345,7 +345,7 @@ public class RequestJsonBuilder {
                         GameRoomClient.getGameInstance().getSignKey()));
         object_send.put("time", time);
         object_send.put("mac", GameRoomClient.getGameInstance().getMac());
-        object_send.put("userType", App.getInstance().userTypeFlag ? "1" : "2");
+        object_send.put("userType", App.getSession().isAdmin ? "1" : "2");
         object_send.put("version", App.getInstance().getVersion());
         object_send.put("cardNum", ctype);
         object_send.put("cardIdOther", cardIdOther);
@@ -398,12 +398,12 @@ public class RequestJsonBuilder {
                 computeSign("enterRoom", time,
                         LiveRoomClient.getLiveInstance().getSignKey()));
         object_send.put("time", time);
-        object_send.put("userId", App.getInstance().userId);
+        object_send.put("userId", App.getSession().userId);
         object_send.put("version", App.getInstance().getVersion());
         object_send.put("userNick", TextUtils.isEmpty(userNick) ? "" : userNick);
         object_send.put("userImage", TextUtils.isEmpty(userPic) ? "" : userPic);
-        object_send.put("rankName", App.getInstance().rankName);
-        object_send.put("rankId", App.getInstance().rankId);
+        object_send.put("rankName", App.getSession().tomRankName);
+        object_send.put("rankId", App.getSession().rankId);
         object_send.put("userType",
                 LiveRoomClient.getLiveInstance().isAnchor() ? "1" : "2");
         object_send.put("liveUserId",

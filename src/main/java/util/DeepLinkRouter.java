@@ -244,7 +244,7 @@ public class DeepLinkRouter {
         intent2.putExtra("url", AppConstants.problemUrl);
         intent2.putExtra("showTitle", false);
         if (openOther == -1) {
-            intent2.putExtra("openOther", !App.getSession().isLogin(0) ? 1 : 0);
+            intent2.putExtra("openOther", !App.getSession().isGameEnabled(0) ? 1 : 0);
         } else {
             intent2.putExtra("openOther", openOther);
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.base.BaseActivity;
-import com.jalnevik.jswj.base.BaseDialog;
+import mvp.BaseDialog;
 import com.jalnevik.jswj.databinding.DialogAdventureTipBinding;
 import com.jalnevik.jswj.ui.deposit.DepositActivity;
 import util.DeepLinkRouter;

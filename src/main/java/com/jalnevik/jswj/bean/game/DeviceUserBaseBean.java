@@ -61,9 +61,9 @@ public class DeviceUserBaseBean implements Serializable {
      * Returns the first playInfo entry seated at otherPos that has a non-empty userId, or null.
      */
     public DeviceUserBean getPlayUserBean(int otherPos) {
-        // The search runs only when the session's getAppPackage() is true. Otherwise the result is
+        // The search runs only when the session's isLogin() is true. Otherwise the result is
         // null.
-        if (playInfo != null && playInfo.size() > 0 && App.getSession().getAppPackage()) {
+        if (playInfo != null && playInfo.size() > 0 && App.getSession().isLogin()) {
             for (DeviceUserBean deviceUserBean : playInfo) {
                 if (deviceUserBean.userSeat == otherPos && !TextUtils.isEmpty(deviceUserBean.userId)) {
                     return deviceUserBean;

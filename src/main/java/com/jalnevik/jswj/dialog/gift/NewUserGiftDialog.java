@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BaseDialog;
+import mvp.BaseDialog;
 
 import util.ImageLoader;
 

@@ -20,7 +20,7 @@ import com.jalnevik.jswj.bean.user.MailBoxReceiveBean;
 import com.jalnevik.jswj.databinding.DialogOtherGxBinding;
 import com.jalnevik.jswj.utils.AppUtils;
 
-import widget.BaseDialog;
+import mvp.BaseDialog;
 
 /**
  * One congratulation dialog is reused for several reward kinds. Each show method sets state, which

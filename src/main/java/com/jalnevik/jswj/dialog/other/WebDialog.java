@@ -35,7 +35,7 @@ import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.base.BaseActivity;
 import com.jalnevik.jswj.utils.AppUtils;
 
-import widget.BaseDialog;
+import mvp.BaseDialog;
 
 public class WebDialog extends BaseDialog implements LifecycleObserver {
 

@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.ui.deposit;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.jalnevik.jswj.bean.deposit.DepositBean;
 import com.jalnevik.jswj.bean.deposit.DepositCardBean;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConstants;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import util.DateUtils;
 import util.DecimalUtils;

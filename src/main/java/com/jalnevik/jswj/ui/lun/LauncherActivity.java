@@ -155,7 +155,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
         } else if (state == 2) {
             binding.privacyCbRoot.setVisibility(View.VISIBLE);
             binding.loginCoin.setVisibility(View.VISIBLE);
-            binding.loginPhone.setVisibility(App.getSession().isPhoneLoginOpen() ?
+            binding.loginPhone.setVisibility(App.getSession().isThirdPartyChannel() ?
                     View.VISIBLE : View.GONE);
             binding.loginBtnRoot.setVisibility(View.VISIBLE);
         }
@@ -166,7 +166,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter>
      * (1) or moves on to MainActivity.
      */
     private void applyLoginState() {
-        if (App.getSession().isLoggedIn()) {
+        if (App.getSession().isLogin()) {
             setLaunchState(0);
             presenter.checkRealName(false);
         } else {

@@ -119,19 +119,19 @@ public class LauncherPresenter extends BasePresenter2<LauncherContract.LauncherV
                             view.showToast("登录失效,请重新登录...");
                             view.onCheckResult(1);
                         } else {
-                            // On error the game flags reset to false. An existing showShield is
+                            // On error the game flags reset to false. An existing gameShowType is
                             // kept and only an empty one defaults to "2,". A null success response
-                            // instead clears showShield to "".
+                            // instead clears gameShowType to "".
                             Analytics.putBoolean("user_game_display", false);
                             Analytics.putBoolean("user_game_real", false);
                             Analytics.putBoolean("user_game_other", false);
                             App.getSession().promulgate = "";
                             App.getSession().chargeFlag = false;
                             App.getSession().tabDesc = "";
-                            if (TextUtils.isEmpty(App.getSession().showShield)) {
-                                App.getSession().showShield = "2,";
+                            if (TextUtils.isEmpty(App.getSession().gameShowType)) {
+                                App.getSession().gameShowType = "2,";
                             }
-                            App.getSession().saveState();
+                            App.getSession().refreshGameFlags();
                             // next is always 0 here, so this chain ends in result 0 unless error
                             // 100 stops it first.
                             checkSuperCard(0);
@@ -145,7 +145,7 @@ public class LauncherPresenter extends BasePresenter2<LauncherContract.LauncherV
                             Analytics.putBoolean("user_game_display", false);
                             Analytics.putBoolean("user_game_real", false);
                             Analytics.putBoolean("user_game_other", false);
-                            App.getSession().showShield = "";//未开启屏蔽
+                            App.getSession().gameShowType = "";//未开启屏蔽
                             App.getSession().promulgate = "";
                             App.getSession().chargeFlag = false;
                             App.getSession().tabDesc = "";
@@ -155,13 +155,13 @@ public class LauncherPresenter extends BasePresenter2<LauncherContract.LauncherV
                             Analytics.putBoolean("user_game_other", response.otherFlag);
                             if (TextUtils.isEmpty(response.showShield)) {
                                 Analytics.putString("user_game_show", "");
-                                App.getSession().showShield = "";
+                                App.getSession().gameShowType = "";
                             } else {
                                 // A trailing comma is appended, so "1,2" is stored as "1,2,", the
                                 // same form as the "2," default.
                                 String shield = response.showShield + ",";
                                 Analytics.putString("user_game_show", shield);
-                                App.getSession().showShield = shield;
+                                App.getSession().gameShowType = shield;
                             }
                             App.getSession().promulgate = TextUtils.isEmpty(response.promulgate) ? "" : response.promulgate;
                             App.getSession().chargeFlag = response.chargeFlag;
@@ -169,7 +169,7 @@ public class LauncherPresenter extends BasePresenter2<LauncherContract.LauncherV
                             // into "" when empty.
                             App.getSession().tabDesc = response.tabDesc;
                         }
-                        App.getSession().saveState();
+                        App.getSession().refreshGameFlags();
                         checkSuperCard(0);
                     }
                 });

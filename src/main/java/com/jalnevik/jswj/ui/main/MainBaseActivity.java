@@ -125,7 +125,7 @@ public abstract class MainBaseActivity<P extends BasePresenter2> extends BaseAct
         initNavTabs();
         binding.quickBtn.initView();
         // With feature 0 off, only the hall and user tabs remain, and the quick button is hidden.
-        if (!App.getSession().isEnabled(0)){
+        if (!App.getSession().isGameEnabled(0)){
             binding.navRank.setVisibility(View.GONE);
             binding.navAct.setVisibility(View.GONE);
             binding.navAdventure.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public abstract class MainBaseActivity<P extends BasePresenter2> extends BaseAct
             content = updateAppBean.versionDetail.replace("\\n", "\n");
         }
         // The title reads as the current version name followed by the server's version number.
-        String title = getString(R.string.up_current_version) + App.getSession().getVersionName() +
+        String title = getString(R.string.up_current_version) + App.getInstance().getVersion() +
                 getString(R.string.up_latest_vision) + updateAppBean.versionNum;
         // Only isUpdate == 1 is passed as true. Every other value passes false.
         ezy.boost.update.e_2.b()

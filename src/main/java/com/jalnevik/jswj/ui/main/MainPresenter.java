@@ -70,13 +70,13 @@ public class MainPresenter extends BasePresenter2<MainContract.View2> implements
     public boolean needsUpdate(UpdateAppBean bean) {
         // False on a missing bean, an empty local or server version, or identical version strings.
         if (bean==null)return false;
-        if (TextUtils.isEmpty(App.getSession().getVersionName()))return false;
+        if (TextUtils.isEmpty(App.getInstance().getVersion()))return false;
         if (TextUtils.isEmpty(bean.versionNum))return false;
-        if (TextUtils.equals(bean.versionNum,App.getSession().getVersionName()))return false;
+        if (TextUtils.equals(bean.versionNum,App.getInstance().getVersion()))return false;
         // Only isUpdate 0 or 1 can prompt, and only when a download URL exists and the local
         // version is lower.
         if (bean.isUpdate.intValue() == 1 || bean.isUpdate.intValue() == 0) {
-            if (!TextUtils.isEmpty(bean.url) && isVersionLower(App.getSession().getVersionName(), bean.versionNum)) {
+            if (!TextUtils.isEmpty(bean.url) && isVersionLower(App.getInstance().getVersion(), bean.versionNum)) {
                 return true;
             }
         }

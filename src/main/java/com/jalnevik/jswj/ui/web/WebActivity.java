@@ -146,10 +146,10 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             builder.append("&");
         }
         if (getIntent().getBooleanExtra("baseParams", true)) {
-            builder.append("appVersion=").append(App.getSession().getVersionName())
-                    .append("&appMarket=").append(App.getSession().clientId)
+            builder.append("appVersion=").append(App.getInstance().getVersion())
+                    .append("&appMarket=").append(App.getSession().channel)
                     .append("&appType=").append(App.getInstance().getChannelCode())
-                    .append("&adSdkType=").append(App.getSession().getAdSdkType());
+                    .append("&adSdkType=").append(App.getSession().getChannelType());
             if (getIntent().hasExtra("openOther"))
                 builder.append("&openOther=").append(getIntent().getIntExtra("openOther", 1));
         }
@@ -170,7 +170,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     public void showUpdateDialog(UpdateAppBean updateAppBean) {
         UpdateHelper.init(this);
         String message = TextUtils.isEmpty(updateAppBean.versionDetail) ? getString(R.string.up_version_content) : updateAppBean.versionDetail.replace("", "\n");
-        String title = getString(R.string.up_current_version) + App.getSession().getVersionName() + getString(R.string.up_latest_vision) + updateAppBean.versionNum;
+        String title = getString(R.string.up_current_version) + App.getInstance().getVersion() + getString(R.string.up_latest_vision) + updateAppBean.versionNum;
         e_2.b().e(this, updateAppBean.isUpdate == 1, title, message, AppUtils.getDownloadDir(), updateAppBean.versionNum,
                 updateAppBean.url, updateAppBean.packageMd5);
     }

@@ -71,9 +71,9 @@ public class WebPresenter extends BasePresenter2<WebContract.WebViewApi> impleme
     }
 
     public boolean shouldUpdate(UpdateAppBean updateAppBean) {
-        return updateAppBean != null && !TextUtils.isEmpty(App.getSession().getVersionName()) && !TextUtils.isEmpty(updateAppBean.versionNum)
-                && !TextUtils.equals(updateAppBean.versionNum, App.getSession().getVersionName()) && (updateAppBean.isUpdate == 1 || updateAppBean.isUpdate == 0)
-                && !TextUtils.isEmpty(updateAppBean.url) && isVersionLower(App.getSession().getVersionName(), updateAppBean.versionNum);
+        return updateAppBean != null && !TextUtils.isEmpty(App.getInstance().getVersion()) && !TextUtils.isEmpty(updateAppBean.versionNum)
+                && !TextUtils.equals(updateAppBean.versionNum, App.getInstance().getVersion()) && (updateAppBean.isUpdate == 1 || updateAppBean.isUpdate == 0)
+                && !TextUtils.isEmpty(updateAppBean.url) && isVersionLower(App.getInstance().getVersion(), updateAppBean.versionNum);
     }
 
     // Compares versions as decimals: the part before the first dot, then all remaining digits.

@@ -2,7 +2,7 @@ package com.jalnevik.jswj.dialog.deposit.play;
 
 import android.text.TextUtils;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import util.Analytics;
 import util.DateUtils;
@@ -186,7 +186,7 @@ public class DepositPayPresenterImpl extends BasePresenter2<PlayContract.PlayVie
     public void onPlayConfirmed(boolean canCard, String cardId, int payType, String auth, String channelId, String banker, String method, String user, String money) {
         // The real-name check runs only when the "user_key_real" flag is unset and the session has
         // permission 2; otherwise the deposit flow starts directly.
-        if (!Analytics.hasFlag("user_key_real") && App.getSession().hasPermission(2)) {
+        if (!Analytics.hasFlag("user_key_real") && App.getSession().isGameEnabled(2)) {
             request(HttpManager.getApi().gameReal("0"), new HttpSubscriber<Boolean>() {
                 @Override
                 public void _onError(String msg, int code) {

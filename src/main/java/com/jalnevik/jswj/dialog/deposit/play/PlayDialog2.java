@@ -444,8 +444,8 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
      * reset to "0", so getTotalAmount adds nothing.
      */
     private void updateBonusInfo(String subtitle) {
-        if (TextUtils.isEmpty(subtitle) || TextUtils.isEmpty(App.getSession().bonusRate)
-                || TextUtils.isEmpty(App.getSession().bonusLabel)) {
+        if (TextUtils.isEmpty(subtitle) || TextUtils.isEmpty(App.getSession().rankCharge)
+                || TextUtils.isEmpty(App.getSession().tomRankName)) {
             binding.ivWelfareCoin.setVisibility(View.GONE);
             binding.tvWelfareCoin.setVisibility(View.GONE);
             binding.tvWelfareText.setVisibility(View.GONE);
@@ -455,9 +455,9 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
             // subtitle × 10 × (rate / 100). The rate is kept to 4 decimals and the result
             // truncated. Example: "30" at rate "5" gives 30 × 10 × 0.0500 = 15.
             bonusAmount = DecimalUtils.multiplyThreeTruncated(subtitle, "10",
-                    DecimalUtils.divideTruncated(App.getSession().bonusRate, "100", 4), 0);
+                    DecimalUtils.divideTruncated(App.getSession().rankCharge, "100", 4), 0);
             binding.tvWelfareCoin.setText(bonusAmount);
-            binding.tvWelfareTip.setText(App.getSession().bonusLabel + "（+" + App.getSession().bonusRate + "%）");
+            binding.tvWelfareTip.setText(App.getSession().tomRankName + "（+" + App.getSession().rankCharge + "%）");
         }
     }
 

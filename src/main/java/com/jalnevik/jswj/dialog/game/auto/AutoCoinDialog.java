@@ -15,7 +15,7 @@ import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.base.BaseActivity;
 import com.jalnevik.jswj.databinding.DialogTbjAutoCoinBinding;
 import com.jalnevik.jswj.utils.AppUtils;
-import base.BaseDialog;
+import mvp.BaseDialog;
 
 /**
  * Lets the user pick an auto-coin count from 1 to 3 with a seek bar and returns it together with

@@ -15,7 +15,7 @@ public class ScoreDialogPresenter extends BasePresenter2<ScoreDialogContract.Vie
     @Override
     public void loadGameScore(DeviceLitBean device) {
         // Guest or anonymous sessions send 1, and all other sessions send 2.
-        int isRegister = App.getSession().isGuest || App.getSession().isAnonymous() ? 1 : 2;
+        int isRegister = App.getSession().isAdmin || App.getSession().isVipUser() ? 1 : 2;
         subscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", device.startGameMac(-1), isRegister),
                 new HttpSubscriber<GameScoreV4Base>() {
             @Override

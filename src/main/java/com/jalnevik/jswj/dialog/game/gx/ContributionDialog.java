@@ -22,7 +22,7 @@ import com.jalnevik.jswj.utils.AppUtils;
 import com.jalnevik.jswj.widget.RefreshView;
 import com.jalnevik.jswj.widget.TimeRefreshView;
 
-import base.BaseDialog;
+import mvp.BaseDialog;
 import callback.DialogCallback;
 
 /**

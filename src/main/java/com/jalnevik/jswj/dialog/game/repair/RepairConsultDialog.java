@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import account.GameRoomClient;
 
-import base.BaseDialog;
+import mvp.BaseDialog;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.base.BaseActivity;

@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.dialog.game.repair;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Contracts for the repair dialog: the view that receives the result and the presenter that sends

@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.dialog.game.repair;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.google.gson.JsonNull;
 import com.jalnevik.jswj.http.HttpManager;

@@ -37,8 +37,8 @@ public class RankItemDialog extends BaseDialog<RankItemPresenter> implements Ran
 
     @Override
     public void initPresenter() {
-        mPresenter = new RankItemPresenter();
-        mPresenter.attachView(this);
+        presenter = new RankItemPresenter();
+        presenter.attachView(this);
     }
 
 
@@ -100,7 +100,7 @@ public class RankItemDialog extends BaseDialog<RankItemPresenter> implements Ran
      */
     public void setRankType(int rankType) {
         this.rankType = rankType;
-        mPresenter.loadRankData(true, rankType);
+        presenter.loadRankData(true, rankType);
     }
 
     private void onCloseClicked(View view) {

@@ -40,8 +40,8 @@ public class RankMonthDialog extends BaseDialog<RankMonthPresenter> implements R
 
     @Override
     public void initPresenter() {
-        mPresenter = new RankMonthPresenter();
-        mPresenter.attachView(this);
+        presenter = new RankMonthPresenter();
+        presenter.attachView(this);
     }
 
     @Override
@@ -128,12 +128,12 @@ public class RankMonthDialog extends BaseDialog<RankMonthPresenter> implements R
             // Posts the load 50 ms after a page change instead of starting it at once.
             binding.monthTabRoot.postDelayed(() -> loadRankPage(showLoading, pageIndex), 50L);
         } else {
-            mPresenter.loadRankData(showLoading, getRankPageType(pageIndex));
+            presenter.loadRankData(showLoading, getRankPageType(pageIndex));
         }
     }
 
     private void loadRankPage(boolean showLoading, int pageIndex) {
-        mPresenter.loadRankData(showLoading, getRankPageType(pageIndex));
+        presenter.loadRankData(showLoading, getRankPageType(pageIndex));
     }
 
     private void onTabClicked(View view) {

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 
 import app.config.AppConstants;
 
-import dialog.BaseDialog;
+import mvp.BaseDialog;
 
 import util.DecimalUtils;
 

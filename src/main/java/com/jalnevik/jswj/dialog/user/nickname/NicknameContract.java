@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.dialog.user.nickname;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Pairs the nickname dialog with its presenter; the presenter reports the saved name back.

@@ -2,7 +2,7 @@ package com.jalnevik.jswj.dialog.user.nickname;
 
 import android.text.TextUtils;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.http.HttpSubscriber;

@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.dialog.user.real;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Pairs the phone binding dialog with its presenter for SMS sending and binding.

@@ -2,7 +2,7 @@ package com.jalnevik.jswj.dialog.user.real;
 
 import android.text.TextUtils;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.google.gson.JsonNull;
 import com.jalnevik.jswj.http.HttpManager;

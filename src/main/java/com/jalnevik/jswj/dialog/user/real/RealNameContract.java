@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.dialog.user.real;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Pairs the real-name dialog with its presenter, a status check followed by submission.

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import base.BaseDialog;
+import mvp.BaseDialog;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.base.BaseActivity;

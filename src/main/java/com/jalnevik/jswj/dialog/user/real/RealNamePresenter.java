@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.dialog.user.real;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.jalnevik.jswj.bean.user.UserRzInfoBen;
 import com.jalnevik.jswj.http.HttpManager;

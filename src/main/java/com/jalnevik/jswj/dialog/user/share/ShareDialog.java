@@ -109,7 +109,7 @@ public class ShareDialog extends BaseDialog<SharePresenter> implements ShareCont
         shareParams.setText(shareText);
         shareParams.setUrl(shareUrl);
         // The launcher icon is decoded again for every share and sent as the image.
-        shareParams.setImageData(BitmapFactory.decodeResource(activity.getResources(), App.getInstance().getLauncherIcon(), null));
+        shareParams.setImageData(BitmapFactory.decodeResource(activity.getResources(), App.getInstance().getAppIcon(), null));
         // The callbacks only log or show a toast. The sheet stays open after a successful share.
         JShareInterface.share(platformName, shareParams, new PlatActionListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.ui.act.main;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.bean.act.ActBean;

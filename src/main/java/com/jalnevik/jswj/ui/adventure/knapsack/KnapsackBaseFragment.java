@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import base.BasePresenter;
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalnevik.jswj.R;

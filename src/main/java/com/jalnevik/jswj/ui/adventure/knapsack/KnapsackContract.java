@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.ui.adventure.knapsack;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.jalnevik.jswj.bean.game.CardBean;
 import com.jalnevik.jswj.bean.game.SoulCardBean;

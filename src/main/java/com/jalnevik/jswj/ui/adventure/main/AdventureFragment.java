@@ -196,11 +196,11 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
             // 根据指示索引设置当前选中位置
             if (position == 0) {
                 if (taskFragment != null && (tabIndex >= 0 && tabIndex <= 2)) {
-                    taskFragment.selectTaskTab(tabIndex);
+                    taskFragment.setCurrentPage(tabIndex);
                 }
             } else {
                 if (knapsackFragment != null && (tabIndex >= 0 && tabIndex <= 2)) {
-                    knapsackFragment.selectKnapsackTab(tabIndex);
+                    knapsackFragment.setCurrentTab(tabIndex);
                 }
             }
         }
@@ -251,12 +251,12 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
             binding.tabTask.setSelected(true);
             binding.tabKnapsack.setSelected(false);
             if (knapsackFragment != null) knapsackFragment.onHide();
-            if (taskFragment != null) taskFragment.onTaskSelected();
+            if (taskFragment != null) taskFragment.refreshCurrentPage();
         } else {
             binding.tabTask.setSelected(false);
             binding.tabKnapsack.setSelected(true);
             if (taskFragment != null) taskFragment.onHide();
-            if (knapsackFragment != null) knapsackFragment.onKnapsackSelected();
+            if (knapsackFragment != null) knapsackFragment.refreshTab();
         }
     }
 

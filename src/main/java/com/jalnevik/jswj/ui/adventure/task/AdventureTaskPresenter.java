@@ -334,7 +334,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
     @Override
     public void onVipItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         TaskBean item = (TaskBean) adapter.getItem(position);
-        if (item == null || AppUtils.isFastClick() || !canOperate()) {
+        if (item == null || AppUtils.isFastClick() || !isActive()) {
             return;
         }
 
@@ -347,7 +347,7 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
                 presenter.requestTaskReceive(item.mType, item.id, "");
             }
         } else if (item.mType == 0 || item.taskTabType == 1) {// 去充值
-            if (canOperate()) {
+            if (isActive()) {
                 startActivity(new Intent(mActivity, DepositActivity.class));
             }
         } else if (item.mType == 1 || item.mType == 2 || item.taskTabType == 2 || item.taskTabType == 3) {

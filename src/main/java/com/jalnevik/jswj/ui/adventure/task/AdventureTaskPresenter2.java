@@ -2,7 +2,7 @@ package com.jalnevik.jswj.ui.adventure.task;
 
 import android.text.TextUtils;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.app.App;

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BasePresenter;
+import mvp.BasePresenter2;
 
 import util.DecimalUtils;
 import util.ImageLoader;
@@ -58,7 +58,7 @@ import org.webrtc.EglRenderer;
 
 import top.zibin.luban.Luban;
 
-public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameBaseActivity<P> implements EglRenderer.FrameListener {
+public abstract class BblGameBaseActivity<P extends BasePresenter2> extends GameBaseActivity<P> implements EglRenderer.FrameListener {
     public String gameMode;
     public String gameCode;
     public ActivityGameBblBinding binding;
@@ -131,7 +131,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
         binding.btnAdmin.setOnClickListener(this::onAdminClick);
         // lotteryTv starts hidden either way. setLiveMode shows it later only when it holds text
         // other than "" or "0".
-        if(!App.getSession().isLotteryEnabled(0)){
+        if(!App.getSession().isGameEnabled(0)){
             binding.lotteryTv.setVisibility(View.GONE);
             binding.lotteryIv.setVisibility(View.GONE);
         }else{
@@ -227,7 +227,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
      * Mode 0 means the key sound is on.
      */
     public void playBgmStart(){
-        if(App.getSession().bgmMode == 0){
+        if(App.getSession().gameBtnMode == 0){
             if(soundPlayer!=null)soundPlayer.playKeySound();
         }
     }
@@ -236,7 +236,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
      * Mode 0 means the score sound is on.
      */
     public void playBgmStop(){
-        if(App.getSession().voiceMode == 0){
+        if(App.getSession().gameListMode == 0){
             if(soundPlayer!=null)soundPlayer.playScoreSound();
         }
     }
@@ -285,7 +285,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     public void onTimerStop() {
         hideTimerView();
         if(!isSelfPlaying() && !App.getSession().isAdmin
-                && App.getSession().isLoggedIn()){
+                && App.getSession().isLogin()){
             finish();
         }
     }
@@ -322,20 +322,20 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     }
 
     /**
-     * GameRtcManager's record mode changes only on a transition. rtcMode 0 with rtcFlag 1 calls
-     * setRecordMode(1); a non-zero rtcMode with rtcFlag 0 calls setRecordMode(0). rtcMode 1 with
+     * GameRtcManager's record mode changes only on a transition. gameBgMode 0 with rtcFlag 1 calls
+     * setRecordMode(1); a non-zero gameBgMode with rtcFlag 0 calls setRecordMode(0). gameBgMode 1 with
      * rtcFlag 1 only stores the value.
      */
     public void applyGameSettings(Dialog dialog,int rtcFlag,int voiceItem, int bgmItem) {
-        App.getSession().voiceMode = voiceItem;
-        App.getSession().bgmMode = bgmItem;
-        if(App.getSession().rtcMode==0) {
-            App.getSession().rtcMode = rtcFlag;
+        App.getSession().gameListMode = voiceItem;
+        App.getSession().gameBtnMode = bgmItem;
+        if(App.getSession().gameBgMode==0) {
+            App.getSession().gameBgMode = rtcFlag;
             if(rtcFlag==1){
                 GameRtcManager.getInstance().setRecordMode(1);
             }
         }else{
-            App.getSession().rtcMode = rtcFlag;
+            App.getSession().gameBgMode = rtcFlag;
             if(rtcFlag==0){
                 GameRtcManager.getInstance().setRecordMode(0);
             }
@@ -626,7 +626,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
     }
 
     public void bindGameListeners() {
-        GameRtcManager.getInstance().bindRenderer(App.getSession().rtcMode, binding.surfaceView, this::onTaskCallback);
+        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, binding.surfaceView, this::onTaskCallback);
         GameRtcManager.getInstance().attach(this);
     }
     public void updateRoomInfo(DeviceUserBaseBean data) {
@@ -665,7 +665,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
             binding.userHeadDefault.setVisibility(View.INVISIBLE);
             ImageLoader.loadWithPlaceholder(binding.userHead, bean.userImage, R.drawable.user_head, R.drawable.user_head);
             // Viewers who are not logged in see the player's nick masked as "***".
-            binding.userName.setTextValue(App.getSession().isLoggedIn() ? bean.userNick : "***");
+            binding.userName.setTextValue(App.getSession().isLogin() ? bean.userNick : "***");
             if(TextUtils.isEmpty(bean.rankName)){
                 binding.userLvIv.setVisibility(View.GONE);
                 binding.userLvTv.setVisibility(View.GONE);
@@ -781,7 +781,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter> extends GameB
      * VIP levels below 6 are refused unless the user is an admin.
      */
     public boolean checkVipAccess() {
-        if(!App.getSession().isAdmin && App.getSession().vipLevel<6){
+        if(!App.getSession().isAdmin && App.getSession().rankId<6){
             showToast(getString(R.string.game_auto_vip));
             return false;
         }

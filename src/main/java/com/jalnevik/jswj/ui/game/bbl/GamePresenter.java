@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConstants;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalnevik.jswj.app.App;
@@ -143,7 +143,7 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
     public void setSeatLocked(boolean showLoading) {
         // When session challenge mode 0 is off, no request is made and the view gets onTzInfo with
         // both values null, so the view must accept nulls.
-        if (!App.getSession().isTzOpen(0)) {
+        if (!App.getSession().isGameEnabled(0)) {
             view.onTzInfo(showLoading, null, null);
             return;
         }
@@ -193,7 +193,7 @@ public class GamePresenter extends BasePresenter2<BblContract.BblView> implement
     public void settle() {
         String url = AppConstants.gameUrl + "game/user/v4/score";
         // The session flag maps to user type 1, anything else to 2.
-        int userType = App.getSession().isUserTypeOne ? 1 : 2;
+        int userType = App.getSession().isAdmin ? 1 : 2;
         addSubscribe(HttpManager.getApi().getGameScoreV4(url, GameRoomClient.getGameInstance().getToken(), userType), new HttpSubscriber<GameScoreV4Base>() {
             @Override
             public void _onError(String msg, int code) {

@@ -149,7 +149,7 @@ public class GamePresenter extends BasePresenter2<TbjGameView> implements TbjGam
         final String url = AppConstants.gameUrl + "game/user/v4/score";
         // Score mode is 1 when the session uses the new score mode, otherwise 2.
         subscribe(HttpManager.getApi().getGameScoreV4(url, GameRoomClient.getGameInstance().getRoomId(),
-                App.getSession().newScoreMode ? 1 : 2),
+                App.getSession().isAdmin ? 1 : 2),
                 new HttpSubscriber<GameScoreV4Base>() {
 
                     @Override
@@ -333,7 +333,7 @@ public class GamePresenter extends BasePresenter2<TbjGameView> implements TbjGam
     public void setSpeakerOn(final boolean speakerOn) {
         // Without access 0 no request is made and the view gets nulls at once, as after an empty
         // reply.
-        if (!App.getSession().canAccess(0)) {
+        if (!App.getSession().isGameEnabled(0)) {
             view.showTzInfo(speakerOn, null, null);
             return;
         }

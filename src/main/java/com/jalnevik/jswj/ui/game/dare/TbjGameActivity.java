@@ -344,7 +344,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
     public void onPause() {
         super.onPause();
         // RTC goes inactive before the room client pauses; onResume reverses this order.
-        GameRtcManager.getInstance().setActive(false, App.getSession().rtcConfig);
+        GameRtcManager.getInstance().setActive(false, App.getSession().soundEnabled);
         GameRoomClient.getGameInstance().pause();
     }
 
@@ -352,7 +352,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
     public void onResume() {
         super.onResume();
         GameRoomClient.getGameInstance().resume();
-        GameRtcManager.getInstance().setActive(true, App.getSession().rtcConfig);
+        GameRtcManager.getInstance().setActive(true, App.getSession().soundEnabled);
         // On return, mic, sound, speaker and auto play are reset to off and the game state is
         // refetched.
         onDepositClosed();

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import util.ImageLoader;
 import util.DecimalUtils;
@@ -182,11 +182,11 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         binding.tzProgressRoot.setSelected(false);
         bindTzListeners(binding.tzDate, binding.tzProgressRoot, binding.tzDateRoot);
 
-        // Shown only for guest or teenager sessions. INVISIBLE keeps its layout space.
-        binding.btnAdmin.setVisibility(App.getSession().isGuest
-                || App.getSession().isTeenager() ? View.VISIBLE : View.INVISIBLE);
+        // Shown only for admin or VIP sessions. INVISIBLE keeps its layout space.
+        binding.btnAdmin.setVisibility(App.getSession().isAdmin
+                || App.getSession().isVipUser() ? View.VISIBLE : View.INVISIBLE);
         binding.btnAdmin.setOnClickListener(this::onAdminClick);
-        if (!App.getSession().isLotteryOpen(0)) {
+        if (!App.getSession().isGameEnabled(0)) {
             binding.lotteryTv.setVisibility(View.GONE);
             binding.lotteryIv.setVisibility(View.GONE);
         } else {
@@ -463,21 +463,21 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         if (isSeated()) {
             return;
         }
-        if (App.getSession().isGuest) {
+        if (App.getSession().isAdmin) {
             return;
         }
 
-        if (App.getSession().isNickVisible()) {
+        if (App.getSession().isLogin()) {
             finish();
         }
     }
 
     /**
      * autoBidSent makes this send setMode(0) only once; later calls are ignored until endAutoSeat
-     * clears the flag. Nothing is sent unless autoState is 0.
+     * clears the flag. Nothing is sent unless gameBgMode is 0.
      */
     public void beginAutoSeat() {
-        if (App.getSession().autoState == 0 && !autoBidSent) {
+        if (App.getSession().gameBgMode == 0 && !autoBidSent) {
             autoBidSent = true;
             GameRtcManager.getInstance().setMode(0);
         }
@@ -494,23 +494,23 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     /**
-     * Plays only when bidSound is 0 and the player exists. The win and lose sounds both check
-     * winSound instead.
+     * Plays only when gameBtnMode is 0 and the player exists. The win and lose sounds both check
+     * gameListMode instead.
      */
     public void playBidSound() {
-        if (App.getSession().bidSound == 0 && soundPlayer != null) {
+        if (App.getSession().gameBtnMode == 0 && soundPlayer != null) {
             soundPlayer.playBid();
         }
     }
 
     public void playWinSound() {
-        if (App.getSession().winSound == 0 && soundPlayer != null) {
+        if (App.getSession().gameListMode == 0 && soundPlayer != null) {
             soundPlayer.playWin();
         }
     }
 
     public void playLoseSound() {
-        if (App.getSession().winSound == 0 && soundPlayer != null) {
+        if (App.getSession().gameListMode == 0 && soundPlayer != null) {
             soundPlayer.playLose();
         }
     }
@@ -541,7 +541,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         if (pendingProgressMax == 0) {
             if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getTicket())) {
                 onLeave();
-            } else if (!App.getSession().isGuest) {
+            } else if (!App.getSession().isAdmin) {
                 onLeave();
             }
         } else {
@@ -778,8 +778,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             binding.userHeadDefault.setVisibility(View.INVISIBLE);
             ImageLoader.loadUrl(binding.userHead, userBean.userImage, R.drawable.user_head, R.drawable.user_head);
 
-            // Nicknames are masked as "***" when isNickVisible() is false.
-            binding.userName.setText(App.getSession().isNickVisible() ? userBean.userNick : "***");
+            // Nicknames are masked as "***" when isLogin() is false.
+            binding.userName.setText(App.getSession().isLogin() ? userBean.userNick : "***");
 
             if (TextUtils.isEmpty(userBean.rankName)) {
                 binding.userLvIv.setVisibility(View.GONE);
@@ -840,7 +840,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     public void registerGameListeners() {
         // The auto state is passed at init and rendering goes to surfaceView. Room changes arrive
         // through onRoomChanged.
-        GameRtcManager.getInstance().init(App.getSession().autoState, binding.surfaceView, this::onRoomChanged);
+        GameRtcManager.getInstance().init(App.getSession().gameBgMode, binding.surfaceView, this::onRoomChanged);
         GameRtcManager.getInstance().setListener(this);
     }
 
@@ -880,14 +880,14 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
 
         // Order matters here. endAutoSeat clears autoBidSent so that the delayed tryBeginAutoSeat
         // can send again. The score is reset to "0" so the next score starts from "0" and shows no
-        // fly text. Auto seating resumes after 1 second, and only while autoState is 0.
+        // fly text. Auto seating resumes after 1 second, and only while gameBgMode is 0.
         if (bean.ret == 1) {
             endAutoSeat();
             playLoseSound();
             updateScore("0");
             updateSeatInfo(bean, ret);
             updateTotals(bean.totalScore, bean.coin);
-            if (App.getSession().autoState == 0) {
+            if (App.getSession().gameBgMode == 0) {
                 binding.dataScoreCurrent.postDelayed(this::tryBeginAutoSeat, 1000L);
             }
 
@@ -1387,11 +1387,11 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     /**
-     * Guest and teenager sessions return before pageMode changes. pageMode 1 makes
+     * Admin and VIP sessions return before pageMode changes. pageMode 1 makes
      * onProgressFinished pause the bar instead of ending the round.
      */
     public void showRoomDialog(int mode) {
-        if (App.getSession().isGuest || App.getSession().isTeenager()) {
+        if (App.getSession().isAdmin || App.getSession().isVipUser()) {
             return;
         }
 
@@ -1463,22 +1463,22 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     /**
-     * winSound and bidSound use 0 to mean on; the sound methods play only when the value is 0.
+     * gameListMode and gameBtnMode use 0 to mean on; the sound methods play only when the value is 0.
      */
     public void onBetSelected(Dialog dialog, int autoLoading, int soundProgressFinished,
                               int soundProgressStart) {
-        App.getSession().winSound = soundProgressFinished;
-        App.getSession().bidSound = soundProgressStart;
-        if (App.getSession().autoState == 0) {
-            App.getSession().autoState = autoLoading;
+        App.getSession().gameListMode = soundProgressFinished;
+        App.getSession().gameBtnMode = soundProgressStart;
+        if (App.getSession().gameBgMode == 0) {
+            App.getSession().gameBgMode = autoLoading;
             if (autoLoading == 1) {
                 endAutoSeat();
             }
         } else {
-            // The new autoState is stored before beginAutoSeat runs, because beginAutoSeat acts
-            // only when autoState is 0. Going from nonzero to 0 starts auto seating, going from 0
+            // The new gameBgMode is stored before beginAutoSeat runs, because beginAutoSeat acts
+            // only when gameBgMode is 0. Going from nonzero to 0 starts auto seating, going from 0
             // to 1 ends it, and an unchanged value calls neither.
-            App.getSession().autoState = autoLoading;
+            App.getSession().gameBgMode = autoLoading;
             if (autoLoading == 0) {
                 beginAutoSeat();
             }

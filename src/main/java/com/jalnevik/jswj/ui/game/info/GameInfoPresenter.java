@@ -115,9 +115,9 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
      */
     @Override
     public void onCancel() {
-        // The session mode is sent as 1 in primary mode and 2 otherwise, together with the room id
+        // The session mode is sent as 1 for an admin and 2 otherwise, together with the room id
         // of the current game room client.
-        subscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", GameRoomClient.getGameInstance().getRoomId(), App.getSession().isPrimaryMode ? 1 : 2), new HttpSubscriber<GameScoreV4Base>() {
+        subscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", GameRoomClient.getGameInstance().getRoomId(), App.getSession().isAdmin ? 1 : 2), new HttpSubscriber<GameScoreV4Base>() {
             @Override
             public void _onError(String msg, int code) {
                 super._onError(msg, code);

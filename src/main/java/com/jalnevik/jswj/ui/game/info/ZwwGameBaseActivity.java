@@ -92,15 +92,15 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
      * again does nothing.
      */
     public void onPlayStatusUpdate(Dialog dialog, int playState, int playMode, int playFlag) {
-        App.getSession().effectState = playMode;
-        App.getSession().keyState = playFlag;
-        if (App.getSession().bgmState == 0) {
-            App.getSession().bgmState = playState;
+        App.getSession().gameListMode = playMode;
+        App.getSession().gameBtnMode = playFlag;
+        if (App.getSession().gameBgMode == 0) {
+            App.getSession().gameBgMode = playState;
             if (playState == 1) {
                 this.stopBgmState();
             }
         } else {
-            App.getSession().bgmState = playState;
+            App.getSession().gameBgMode = playState;
             if (playState == 0) {
                 this.resumeBgm();
             }
@@ -300,7 +300,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
      * bgmPlaying keeps this from starting playback twice; stopBgmState clears it.
      */
     public void resumeBgm() {
-        if (App.getSession().bgmState == 0 && !this.bgmPlaying) {
+        if (App.getSession().gameBgMode == 0 && !this.bgmPlaying) {
             this.bgmPlaying = true;
             this.startBgm();
         }
@@ -317,34 +317,34 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     /**
-     * Key, start, score and extra effects obey effectState; only the click sound obeys keyState.
+     * Key, start, score and extra effects obey gameListMode; only the click sound obeys gameBtnMode.
      */
     public void playKeyEffect() {
-        if (App.getSession().effectState == 0 && this.soundPlayer != null) {
+        if (App.getSession().gameListMode == 0 && this.soundPlayer != null) {
             this.soundPlayer.playKey();
         }
     }
 
     public void playEffectE() {
-        if (App.getSession().effectState == 0 && this.soundPlayer != null) {
+        if (App.getSession().gameListMode == 0 && this.soundPlayer != null) {
             this.soundPlayer.playExtra();
         }
     }
 
     public void playClickSound() {
-        if (App.getSession().keyState == 0 && this.soundPlayer != null) {
+        if (App.getSession().gameBtnMode == 0 && this.soundPlayer != null) {
             this.soundPlayer.playClick();
         }
     }
 
     public void playStartEffect() {
-        if (App.getSession().effectState == 0 && this.soundPlayer != null) {
+        if (App.getSession().gameListMode == 0 && this.soundPlayer != null) {
             this.soundPlayer.playStart();
         }
     }
 
     public void playScoreEffect() {
-        if (App.getSession().effectState == 0 && this.soundPlayer != null) {
+        if (App.getSession().gameListMode == 0 && this.soundPlayer != null) {
             this.soundPlayer.playScore();
         }
     }
@@ -525,7 +525,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
             this.binding.userHeadDefault.setVisibility(View.INVISIBLE);
             ImageLoader.loadUrl(this.binding.userHead, playUser.userImage, R.drawable.user_head, R.drawable.user_head);
             // Nicknames are masked when the session hides them.
-            this.binding.userName.updateText(App.getSession().isNickVisible() ? playUser.userNick : "***");
+            this.binding.userName.updateText(App.getSession().isLogin() ? playUser.userNick : "***");
             if (TextUtils.isEmpty(playUser.rankName)) {
                 this.binding.userLvIv.setVisibility(View.GONE);
                 this.binding.userLvTv.setVisibility(View.GONE);
@@ -648,10 +648,10 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     /**
-     * Admins always pass; other users need vipLevel 6 or more.
+     * Admins always pass; other users need rankId 6 or more.
      */
     public boolean checkVipAccess() {
-        if (!App.getSession().isAdmin && App.getSession().vipLevel < 6) {
+        if (!App.getSession().isAdmin && App.getSession().rankId < 6) {
             this.showToast(this.getString(R.string.game_auto_vip));
             return false;
         } else {
@@ -713,7 +713,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
     public void onWaitTimeout() {
         this.hideWaitArea();
         if (!this.isPlayingSelf()) {
-            if (!App.getSession().isAdmin && App.getSession().isNickVisible()) {
+            if (!App.getSession().isAdmin && App.getSession().isLogin()) {
                 this.finish();
             }
 
@@ -805,7 +805,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
         this.binding.btnCollect.setVisibility(View.GONE);
         this.binding.btnRank.setVisibility(View.GONE);
         this.binding.btnTask.setVisibility(View.GONE);
-        if (!App.getSession().isFunctionOpen(0)) {
+        if (!App.getSession().isGameEnabled(0)) {
             this.binding.lotteryTv.setVisibility(View.GONE);
             this.binding.lotteryIv.setVisibility(View.GONE);
         } else {
@@ -893,7 +893,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
 
     public void initCoinSync() {
         // The current music switch is passed in when video and coin sync are set up.
-        GameRtcManager.getInstance().prepare(App.getSession().bgmState, this.binding.surfaceView, this::onCoinSettingChanged0);
+        GameRtcManager.getInstance().prepare(App.getSession().gameBgMode, this.binding.surfaceView, this::onCoinSettingChanged0);
         GameRtcManager.getInstance().register(this);
     }
 

@@ -322,7 +322,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
         } else if (message.what == 1009 || message.what == 1010) {
             // 这两类消息不做处理
         } else if (message.what == 1012) {
-            if (App.getSession().isMessageTipEnabled()) {
+            if (App.getSession().isGameEnabled(0)) {
                 showGiftTip((ShMsgBean) message.obj);
             }
         } else if (message.what == 1014) {
@@ -348,7 +348,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     public void onPause() {
         super.onPause();
         // Playback pauses before the room client. onResume reverses this order.
-        GameRtcManager.getInstance().setPlaying(false, App.getSession().soundOn);
+        GameRtcManager.getInstance().setPlaying(false, App.getSession().soundEnabled);
         GameRoomClient.getGameInstance().pause();
     }
 
@@ -356,7 +356,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     public void onResume() {
         super.onResume();
         GameRoomClient.getGameInstance().resume();
-        GameRtcManager.getInstance().setPlaying(true, App.getSession().soundOn);
+        GameRtcManager.getInstance().setPlaying(true, App.getSession().soundEnabled);
         // Every refresh here passes false, so resuming shows no loading spinner or error toast.
         onDepositClosed();
         onFireAction(false);

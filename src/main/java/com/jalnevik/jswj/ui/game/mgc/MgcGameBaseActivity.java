@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import util.DecimalUtils;
 import util.ImageLoader;
@@ -286,7 +286,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
             binding.userHeadDefault.setVisibility(View.INVISIBLE);
             ImageLoader.loadWithFallback(binding.userHead, dat.userImage, R.drawable.user_head, R.drawable.user_head);
             // The real nickname is shown only to verified sessions.
-            binding.userName.setTextValue(App.getSession().isVerified() ? dat.userNick : "***");
+            binding.userName.setTextValue(App.getSession().isLogin() ? dat.userNick : "***");
             if (TextUtils.isEmpty(dat.rankName)) {
                 binding.userLvIv.setVisibility(View.GONE);
                 binding.userLvTv.setVisibility(View.GONE);
@@ -482,10 +482,10 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
         bindTzListeners(binding.tzDate, binding.tzDateRoot, binding.tzDateIv);
 
         // Administrator.
-        binding.btnAdmin.setVisibility(App.getSession().admin ? View.VISIBLE : View.INVISIBLE);
+        binding.btnAdmin.setVisibility(App.getSession().isAdmin ? View.VISIBLE : View.INVISIBLE);
         binding.btnAdmin.setOnClickListener(this::onAdminClick);
 
-        if (!App.getSession().isFeatureOpen(0)) {
+        if (!App.getSession().isGameEnabled(0)) {
             binding.lotteryTv.setVisibility(View.GONE);
             binding.lotteryIv.setVisibility(View.GONE);
         } else {
@@ -555,15 +555,15 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
      * calls setVideoMode(0), and 1→2 or 0→0 call nothing.
      */
     public void onRoomConfigured(Dialog dialog, int mode, int hd, int bgm) {
-        App.getSession().videoQuality = hd;
-        App.getSession().soundMode = bgm;
-        if (App.getSession().videoMode == 0) {
-            App.getSession().videoMode = mode;
+        App.getSession().gameListMode = hd;
+        App.getSession().gameBtnMode = bgm;
+        if (App.getSession().gameBgMode == 0) {
+            App.getSession().gameBgMode = mode;
             if (mode == 1) {
                 GameRtcManager.getInstance().setVideoMode(1);
             }
         } else {
-            App.getSession().videoMode = mode;
+            App.getSession().gameBgMode = mode;
             if (mode == 0) {
                 GameRtcManager.getInstance().setVideoMode(0);
             }
@@ -780,8 +780,8 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     public void stopBgm() {
-        // Plays soundPlayer, and only when soundMode is 0 and the player exists.
-        if (App.getSession().soundMode == 0 && soundPlayer != null) {
+        // Plays soundPlayer, and only when gameBtnMode is 0 and the player exists.
+        if (App.getSession().gameBtnMode == 0 && soundPlayer != null) {
             soundPlayer.play();
         }
     }
@@ -866,8 +866,8 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
         if (AppUtils.isFastClick()) {
             return;
         }
-        // For example, vipLevel 5 without admin only gets the toast.
-        if (App.getSession().admin || App.getSession().vipLevel >= 6) {
+        // For example, rankId 5 without admin only gets the toast.
+        if (App.getSession().isAdmin || App.getSession().rankId >= 6) {
             binding.btnAutoTime.start();
         } else {
             showToast(getString(R.string.game_auto_vip));
@@ -886,7 +886,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
         hideCardView();
         // When the card timer ends, a viewer who is not seated, not an admin and verified is taken
         // out of the room.
-        if (!isSeatedByMe() && !App.getSession().admin && App.getSession().isVerified()) {
+        if (!isSeatedByMe() && !App.getSession().isAdmin && App.getSession().isLogin()) {
             finish();
         }
     }
@@ -1035,7 +1035,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
         if (pendingScore == 0) {
             if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getToken())) {
                 onAutoStop();
-            } else if (!App.getSession().admin) {
+            } else if (!App.getSession().isAdmin) {
                 onAutoStop();
             }
         } else {
@@ -1119,7 +1119,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     public void registerListeners() {
-        GameRtcManager.getInstance().connect(App.getSession().videoMode, binding.surfaceView, this::onSwitchResult);
+        GameRtcManager.getInstance().connect(App.getSession().gameBgMode, binding.surfaceView, this::onSwitchResult);
         GameRtcManager.getInstance().attach(this);
     }
 

@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.ui.game.mgc;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.jalnevik.jswj.bean.base.AutoBean;
 import com.jalnevik.jswj.bean.game.GameScoreCoinBean;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConstants;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalnevik.jswj.app.App;
@@ -110,9 +110,9 @@ public class MgcGamePresenterImpl extends BasePresenter2<MgcGameContract.MgcGame
 
     @Override
     public void loadGameScore() {
-        // Score type is 1 when isFirstScoreType is set and 2 otherwise. The room client's session
+        // Score type is 1 when isAdmin is set and 2 otherwise. The room client's session
         // id identifies the session.
-        addSubscription(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", GameRoomClient.getGameInstance().getSessionId(), App.getSession().isFirstScoreType ? 1 : 2), new HttpSubscriber<GameScoreV4Base>() {
+        addSubscription(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl + "game/user/v4/score", GameRoomClient.getGameInstance().getSessionId(), App.getSession().isAdmin ? 1 : 2), new HttpSubscriber<GameScoreV4Base>() {
 
             @Override
             public void _onError(String error, int errorCode) {
@@ -291,7 +291,7 @@ public class MgcGamePresenterImpl extends BasePresenter2<MgcGameContract.MgcGame
     @Override
     public void loadTzInfo(boolean isFull) {
         // With feature 0 off, the view gets nulls without any network request.
-        if (!App.getSession().isFeatureOpen(0)) {
+        if (!App.getSession().isGameEnabled(0)) {
             view.showTzInfo(isFull, null, null);
         } else {
             addSubscription(HttpManager.getApi().getTzInfo(), new HttpSubscriber<TzInfoBaseBean>() {

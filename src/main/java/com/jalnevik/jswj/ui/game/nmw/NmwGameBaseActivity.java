@@ -15,7 +15,7 @@ import account.RequestJsonBuilder;
 
 import dialog.audio.AudioSettingDialog;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.app.App;
@@ -107,7 +107,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         showWaitingLayout();
 
         // Only admins see the admin button. It stays INVISIBLE rather than GONE for other users.
-        binding.btnAdmin.setVisibility(App.getSession().admin ? View.VISIBLE : View.INVISIBLE);
+        binding.btnAdmin.setVisibility(App.getSession().isAdmin ? View.VISIBLE : View.INVISIBLE);
         binding.btnAdmin.setOnClickListener(this::onAdminClick);
 
         binding.visitorRvHead.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -124,7 +124,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
 
         // lotteryTv stays hidden either way. Only the image depends on whether the lottery is
         // open.
-        if (!App.getSession().isLotteryOpen(0)) {
+        if (!App.getSession().isGameEnabled(0)) {
             binding.lotteryTv.setVisibility(View.GONE);
             binding.lotteryIv.setVisibility(View.GONE);
         } else {
@@ -439,7 +439,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         if (pendingDuration == 0) {
             if (!TextUtils.isEmpty(GameRoomClient.getGameInstance().getPendingUser())) {
                 onSeatLeave();
-            } else if (!App.getSession().admin) {
+            } else if (!App.getSession().isAdmin) {
                 onSeatLeave();
             }
         } else {
@@ -519,15 +519,15 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         // Volumes are always stored, but the RTC quality is only pushed when it moves between 0
         // and a nonzero value. Going from 0 to 1 sets 1 and going from 2 to 0 sets 0, while going
         // from 1 to 2 or from 0 to 2 is only stored.
-        App.getSession().effectVolume = effectsVolume;
-        App.getSession().ambienceVolume = ambienceVolume;
-        if (App.getSession().videoQuality == 0) {
-            App.getSession().videoQuality = videoQuality;
+        App.getSession().gameListMode = effectsVolume;
+        App.getSession().gameBtnMode = ambienceVolume;
+        if (App.getSession().gameBgMode == 0) {
+            App.getSession().gameBgMode = videoQuality;
             if (videoQuality == 1) {
                 GameRtcManager.getInstance().setVideoQuality(1);
             }
         } else {
-            App.getSession().videoQuality = videoQuality;
+            App.getSession().gameBgMode = videoQuality;
             if (videoQuality == 0) {
                 GameRtcManager.getInstance().setVideoQuality(0);
             }
@@ -723,7 +723,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     public boolean checkVipPermission() {
-        if (!App.getSession().admin && (App.getSession().vipLevel < 6)) {
+        if (!App.getSession().isAdmin && (App.getSession().rankId < 6)) {
             showTipStopped(getString(R.string.game_auto_vip));
             return false;
         }
@@ -981,7 +981,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
      */
     public void onWaitingTimeout() {
         hideWaitingIndicator();
-        if (!isPlayerSeated() && !App.getSession().admin && App.getSession().isLogin()) {
+        if (!isPlayerSeated() && !App.getSession().isAdmin && App.getSession().isLogin()) {
             finish();
         }
     }
@@ -1090,7 +1090,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
     public void registerGameCallbacks() {
         // Starts playback with the stored video quality. Tokens from the RTC manager go to
         // onUploadToken.
-        GameRtcManager.getInstance().startPlay(App.getSession().videoQuality, binding.surfaceView, this::onUploadToken);
+        GameRtcManager.getInstance().startPlay(App.getSession().gameBgMode, binding.surfaceView, this::onUploadToken);
         GameRtcManager.getInstance().attach(this);
     }
 }

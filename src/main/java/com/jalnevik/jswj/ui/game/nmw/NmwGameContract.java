@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.ui.game.nmw;
 
-import c3.BaseView;
+import mvp.BaseView;
 
 import com.jalnevik.jswj.bean.game.GameScoreCoinBean;
 import com.jalnevik.jswj.bean.game.GiftNewUserBean;

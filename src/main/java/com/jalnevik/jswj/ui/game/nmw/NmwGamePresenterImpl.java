@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConstants;
 
-import c3.BasePresenter2;
+import mvp.BasePresenter2;
 
 import account.GameRoomClient;
 
@@ -119,9 +119,9 @@ public class NmwGamePresenterImpl extends BasePresenter2<NmwGameContract.NmwGame
 
     @Override
     public void loadGameScore() {
-        // Uses the mac of the current room connection. The last argument is 1 when primaryScore is
+        // Uses the mac of the current room connection. The last argument is 1 when isAdmin is
         // set, otherwise 2.
-        addSubscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl+"game/user/v4/score",GameRoomClient.getGameInstance().getGameMac(), App.getSession().primaryScore?1:2), new HttpSubscriber<GameScoreV4Base>() {
+        addSubscribe(HttpManager.getApi().getGameScoreV4(AppConstants.gameUrl+"game/user/v4/score",GameRoomClient.getGameInstance().getGameMac(), App.getSession().isAdmin?1:2), new HttpSubscriber<GameScoreV4Base>() {
             @Override
             public void _onError(String message, int code) {
                 super._onError(message, code);

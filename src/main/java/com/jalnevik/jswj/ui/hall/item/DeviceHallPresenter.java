@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConstants;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import util.Analytics;
 import util.DecimalUtils;
@@ -50,7 +50,7 @@ public class DeviceHallPresenter extends BasePresenter2<HallItemContract.HallIte
     public void bet(final int category, final int position, final int rechargeRank, final DeviceLitBean deviceBean) {
         // The gameReal check is skipped, with promotions allowed, when user_key_real is set or
         // switch 2 is off.
-        if (Analytics.getBoolean("user_key_real") || !App.getSession().checkSwitch(2)) {
+        if (Analytics.getBoolean("user_key_real") || !App.getSession().isGameEnabled(2)) {
             betWithFlag(category, position, rechargeRank, deviceBean, true);
             return;
         }
@@ -89,8 +89,8 @@ public class DeviceHallPresenter extends BasePresenter2<HallItemContract.HallIte
         } else {
             String url = AppConstants.gameUrl + "game/user/v4/score";
             int state = 2;
-            // State 1 is sent for a primary session or when requestOaid() holds; otherwise 2.
-            if (App.getSession().isPrimary || App.getSession().requestOaid()) {
+            // State 1 is sent for an admin or VIP session; otherwise 2.
+            if (App.getSession().isAdmin || App.getSession().isVipUser()) {
                 state = 1;
             }
             request(HttpManager.getApi().getGameScoreV4(url, deviceBean.startGameMac(category), state), new HttpSubscriber<GameScoreV4Base>() {
@@ -202,7 +202,7 @@ public class DeviceHallPresenter extends BasePresenter2<HallItemContract.HallIte
         }
 
         final boolean finalIsIdle = isIdle;
-        requestLatest(HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", game, App.getSession().isPrimary ? 1 : 2, 0), new HttpSubscriber<List<DeviceLitBean>>() {
+        requestLatest(HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", game, App.getSession().isAdmin ? 1 : 2, 0), new HttpSubscriber<List<DeviceLitBean>>() {
             @Override
             public void _onError(String error, int code) {
                 super._onError(error, code);

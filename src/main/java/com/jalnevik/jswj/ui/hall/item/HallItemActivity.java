@@ -220,8 +220,8 @@ public class HallItemActivity extends BaseActivity<DeviceHallPresenter> implemen
         else if (viewId == R.id.iv_rank) {
             if (!checkLogin()) return;
 
-            // Rank also needs isAllowed(0) and stops silently without it.
-            if (!App.getSession().isAllowed(0)) {
+            // Rank also needs isGameEnabled(0) and stops silently without it.
+            if (!App.getSession().isGameEnabled(0)) {
                 return;
             }
             RankDayDialog rankDayDialog = new RankDayDialog(this);

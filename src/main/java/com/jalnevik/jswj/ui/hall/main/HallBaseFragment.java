@@ -121,7 +121,7 @@ public abstract class HallBaseFragment<P extends BasePresenter2> extends BaseMai
         // The go button stays disabled until showTzInfo2 enables it, so onTzEnter cannot fire with
         // the unset fields.
         binding.tzGame.tzGoBtn.setEnabled(false);
-        if (App.getSession().isSwitchOn(0)) {
+        if (App.getSession().isGameEnabled(0)) {
             binding.lotteryTv.setVisibility(View.GONE);
             ImageLoader.load(binding.lotteryIv, R.drawable.lottery_iv);
         } else {
@@ -265,7 +265,7 @@ public abstract class HallBaseFragment<P extends BasePresenter2> extends BaseMai
 
     public boolean hasPrivilege() {
         // This is the same privilege test that showPendingTip and enterGame write inline.
-        return App.getSession().privileged || App.getSession().requestOaid();
+        return App.getSession().isAdmin || App.getSession().isVipUser();
     }
 
     /**
@@ -481,13 +481,13 @@ public abstract class HallBaseFragment<P extends BasePresenter2> extends BaseMai
         if (!entered) {
             return false;
         }
-        if (TextUtils.isEmpty(App.getSession().tipMessage)) {
+        if (TextUtils.isEmpty(App.getSession().promulgate)) {
             return false;
         }
-        if (App.getSession().privileged || App.getSession().requestOaid()) {
+        if (App.getSession().isAdmin || App.getSession().isVipUser()) {
             return false;
         }
-        new AdventureTipDialog(mActivity).showMessageTip(App.getSession().tipMessage);
+        new AdventureTipDialog(mActivity).showMessageTip(App.getSession().promulgate);
         return true;
     }
 
@@ -498,7 +498,7 @@ public abstract class HallBaseFragment<P extends BasePresenter2> extends BaseMai
         // game.
         if (!TextUtils.isEmpty(deviceBean.gameRankName)) {// game has a rank requirement
             if (platform_rank_id < deviceBean.gameRankId) {
-                if (App.getSession().privileged || App.getSession().requestOaid()) {
+                if (App.getSession().isAdmin || App.getSession().isVipUser()) {
                     launchGameWithQuick(baseActivity, deviceBean, seat, quick);
                 } else {
                     new AdventureTipDialog(baseActivity).showRankTip();

@@ -98,7 +98,7 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
         // Nickname and avatar come from stored values even when logged out, but hall state is only
         // requested for a logged-in session.
         refreshUserInfo();
-        if (App.getSession().isLoggedIn()) {
+        if (App.getSession().isLogin()) {
             requestHallStatus(true);
         }
     }
@@ -182,7 +182,7 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
             scoreDialog.openFor(theBean);
         } else {
             //Real Name
-            if (!Analytics.getBoolean("user_key_real") && App.getSession().isSwitchOn(2)) {
+            if (!Analytics.getBoolean("user_key_real") && App.getSession().isGameEnabled(2)) {
                 RealNameDialog realNameDialog = new RealNameDialog(activity, true);
                 realNameDialog.showRealNameRequired();
             }
@@ -212,7 +212,7 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
             RealNameDialog realNameDialog = new RealNameDialog(activity, true);
             realNameDialog.showRealNameRequired();
         } else {
-            enterGame(activity, theBean, -1, 1, App.getSession().enterGameParam);
+            enterGame(activity, theBean, -1, 1, App.getSession().rankId);
         }
     }
 
@@ -472,7 +472,7 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
     private void refreshHallData() {
         // Switch 0 gates the lottery and challenge reset. The reset is skipped on the first
         // refresh, when initialized is still false.
-        if (App.getSession().isSwitchOn(0)) {
+        if (App.getSession().isGameEnabled(0)) {
             if (initialized) {
                 presenter.resetTzState();
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConstants;
 
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import util.Analytics;
 import util.DecimalUtils;
@@ -123,8 +123,8 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
 
     @Override
     public void getTzInfo() {
-        // Without auth 0 no request is made, and the view is told there is no challenge info.
-        if (!App.getSession().hasAuth(0)) {
+        // Without game switch 0 no request is made, and the view is told there is no challenge info.
+        if (!App.getSession().isGameEnabled(0)) {
             view.showTzInfo(null, null);
             return;
         }
@@ -280,7 +280,7 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
                     // The loading shown in _onStart is not hidden on this path. The callbacks of
                     // requestGameEntry hide it, or those of the gameReal request when that one
                     // runs.
-                    enterGame(App.getSession().session, gameTypeTom, sceneKey);
+                    enterGame(App.getSession().rankId, gameTypeTom, sceneKey);
                 } else {
                     view.hideLoading();
                     view.showMessage(R.string.network_data);
@@ -292,9 +292,9 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
     @Override
     public void enterGame(int session, int gameTypeTom, String sceneKey) {
         boolean gameReal = Analytics.getFlag("user_key_real");
-        // When the user_key_real flag is set, or auth 2 is missing, entry goes straight ahead with
+        // When the user_key_real flag is set, or game switch 2 is missing, entry goes straight ahead with
         // show = true. Otherwise the gameReal result decides, and null counts as false.
-        if (gameReal || !App.getSession().hasAuth(2)) {
+        if (gameReal || !App.getSession().isGameEnabled(2)) {
             requestGameEntry(session, gameTypeTom, sceneKey, true);
             return;
         }
@@ -374,9 +374,9 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
 
     @Override
     public void requestHallState(final boolean showLoading) {
-        // When getAppPackage is false no request is made, and the view hears at once that there is
+        // When isLogin is false no request is made, and the view hears at once that there is
         // no limitation.
-        if (!App.getSession().getAppPackage()) {
+        if (!App.getSession().isLogin()) {
             view.onGameLimitation(showLoading, null);
             return;
         }
@@ -478,8 +478,8 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
 
     @Override
     public void requestCoinStat() {
-        // isProd selects 1, otherwise 2. The hall list request uses the same rule.
-        subscribe(HttpManager.getApi().getBanner(15, App.getSession().isProd ? 1 : 2), new HttpSubscriber<List<BannerBean>>() {
+        // isAdmin selects 1, otherwise 2. The hall list request uses the same rule.
+        subscribe(HttpManager.getApi().getBanner(15, App.getSession().isAdmin ? 1 : 2), new HttpSubscriber<List<BannerBean>>() {
             @Override
             public void _onNext(List<BannerBean> result) {
                 super._onNext(result);
@@ -504,15 +504,15 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
 
     @Override
     public void showGxGameBoss(GameGxBossBaseBean bossBaseBean) {
-        subscribeList(HttpManager.getApi().getHall(AppConstants.gameUrl + "game/role/v1/tom/mac/list", App.getSession().isProd ? 1 : 2), new HttpSubscriber<List<HallBaseBean>>() {
+        subscribeList(HttpManager.getApi().getHall(AppConstants.gameUrl + "game/role/v1/tom/mac/list", App.getSession().isAdmin ? 1 : 2), new HttpSubscriber<List<HallBaseBean>>() {
 
             @Override
             public void _onNext(List<HallBaseBean> result) {
                 super._onNext(result);
                 if (result != null && result.size() > 0) {
-                    if (App.getSession().hasAuth(1)) {
+                    if (App.getSession().isGameEnabled(1)) {
                         //未下发gameTypes字段时，移除第一个gameType为4的桌台
-                        if(TextUtils.isEmpty(App.getSession().gameTypes)){
+                        if(TextUtils.isEmpty(App.getSession().gameShowType)){
                             Iterator<HallBaseBean> iterator = result.iterator();
                             while (iterator.hasNext()){
                                 HallBaseBean bean = iterator.next();
@@ -525,17 +525,17 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
                             Iterator<HallBaseBean> iterator = result.iterator();
                             while (iterator.hasNext()){
                                 HallBaseBean bean = iterator.next();
-                                // gameTypes is matched by substring, so each wanted type must be
+                                // gameShowType is matched by substring, so each wanted type must be
                                 // followed by a comma in the string. "1," is also found inside
                                 // "11,", so a list holding 11 keeps type 1 too.
-                                if(!App.getSession().gameTypes.contains(bean.gameType+",") || 4 == bean.gameType){
+                                if(!App.getSession().gameShowType.contains(bean.gameType+",") || 4 == bean.gameType){
                                     iterator.remove();
                                 }
                             }
                         }
                     } else {
                         //未下发gameTypes字段时，只保留gameType为2的桌台
-                        if(TextUtils.isEmpty(App.getSession().gameTypes)){
+                        if(TextUtils.isEmpty(App.getSession().gameShowType)){
                             Iterator<HallBaseBean> iterator = result.iterator();
                             while (iterator.hasNext()){
                                 HallBaseBean bean = iterator.next();
@@ -545,7 +545,7 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
                             Iterator<HallBaseBean> iterator = result.iterator();
                             while (iterator.hasNext()){
                                 HallBaseBean bean = iterator.next();
-                                if(!App.getSession().gameTypes.contains(bean.gameType+",") || 4 == bean.gameType){
+                                if(!App.getSession().gameShowType.contains(bean.gameType+",") || 4 == bean.gameType){
                                     iterator.remove();
                                 }
                             }

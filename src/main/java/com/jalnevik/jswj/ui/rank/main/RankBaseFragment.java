@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import presenter.BasePresenter2;
+import mvp.BasePresenter2;
 
 import util.ImageLoader;
 import util.BannerUtils;

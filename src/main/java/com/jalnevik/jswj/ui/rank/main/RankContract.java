@@ -1,6 +1,6 @@
 package com.jalnevik.jswj.ui.rank.main;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.jalnevik.jswj.bean.rank.RankBaseBean;
 

@@ -77,7 +77,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         // empty detail falls back to the default content string.
         String content = TextUtils.isEmpty(bean.versionDetail) ? getString(R.string.up_version_content) :
                 bean.versionDetail.replace("\\n", "\n");
-        String title = getString(R.string.up_current_version) + App.getAppInfo().getVersionName() + getString(R.string.up_latest_vision) + bean.versionNum;
+        String title = getString(R.string.up_current_version) + App.getAppInfo().versionName + getString(R.string.up_latest_vision) + bean.versionNum;
 
         // isUpdate is passed as a flag; needsUpdate has already limited it to 0 or 1.
         ezy.boost.update.e_2.b().e(this,

@@ -2,19 +2,19 @@ package com.jalnevik.jswj.ui.user.about;
 
 import android.text.TextUtils;
 
-import mvp.BasePresenter;
+import mvp.BasePresenter2;
 
 import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.base.UpdateAppBean;
 import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.http.HttpSubscriber;
 
-public class AboutPresenter extends BasePresenter<AboutContract.View2> implements AboutContract.Presenter {
+public class AboutPresenter extends BasePresenter2<AboutContract.View2> implements AboutContract.Presenter {
 
     @Override
     public void checkUpdate() {
         // Loading is shown on start and hidden on both success and error.
-        addSubscription(HttpManager.getApi().update(App.getInstance().getUpdateParam()),
+        addSubscription(HttpManager.getApi().update(App.getInstance().getChannelCode()),
                 new HttpSubscriber<UpdateAppBean>() {
                     @Override
                     public void _onStart() {
@@ -45,9 +45,9 @@ public class AboutPresenter extends BasePresenter<AboutContract.View2> implement
 
         // Prompts only when every check holds: both versions present and different, isUpdate 0 or
         // 1, a download url, and a newer number.
-        return updateBean != null && !TextUtils.isEmpty(App.getAppInfo().getVersionName()) && !TextUtils.isEmpty(updateBean.versionNum)
-                && !TextUtils.equals(updateBean.versionNum, App.getAppInfo().getVersionName()) && (1 == updateBean.isUpdate || 0 == updateBean.isUpdate)
-                && !TextUtils.isEmpty(updateBean.url) && isVersionNewer(App.getAppInfo().getVersionName(), updateBean.versionNum);
+        return updateBean != null && !TextUtils.isEmpty(App.getAppInfo().versionName) && !TextUtils.isEmpty(updateBean.versionNum)
+                && !TextUtils.equals(updateBean.versionNum, App.getAppInfo().versionName) && (1 == updateBean.isUpdate || 0 == updateBean.isUpdate)
+                && !TextUtils.isEmpty(updateBean.url) && isVersionNewer(App.getAppInfo().versionName, updateBean.versionNum);
     }
 
     /**

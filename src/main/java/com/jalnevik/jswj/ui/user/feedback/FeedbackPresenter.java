@@ -2,7 +2,7 @@ package com.jalnevik.jswj.ui.user.feedback;
 
 import android.text.TextUtils;
 
-import mvp.BasePresenter;
+import mvp.BasePresenter2;
 
 import com.google.gson.JsonNull;
 import com.jalnevik.jswj.http.HttpManager;
@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2> implements FeedbackContract.Presenter {
+public class FeedbackPresenter extends BasePresenter2<FeedbackContract.View2> implements FeedbackContract.Presenter {
 
     @Override
     public void uploadImage(File file) {

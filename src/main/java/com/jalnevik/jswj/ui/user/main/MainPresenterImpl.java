@@ -265,7 +265,7 @@ public class MainPresenterImpl extends BasePresenter2<UserContract.View2> implem
         // Ids 2 to 7 always follow in this fixed order.
         List<MeTabBean> tabs = new ArrayList<>();
 
-        if (App.getSession().isFlagEnabled(2)) {
+        if (App.getSession().isGameEnabled(2)) {
             tabs.add(new MeTabBean(1, R.drawable.ic_user_real, view.getResString(R.string.user_real), ""));
         }
 

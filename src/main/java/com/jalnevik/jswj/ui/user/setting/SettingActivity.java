@@ -250,9 +250,9 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
     private void onAudioSettingChosen(Dialog dialog, int soundVolume, int musicVolume, int effectVolume) {
         // The volumes go into the session object only. The dialog is dismissed here, not by the
         // dialog itself.
-        App.getSession().musicVolume = musicVolume;
-        App.getSession().effectVolume = effectVolume;
-        App.getSession().soundVolume = soundVolume;
+        App.getSession().gameListMode = musicVolume;
+        App.getSession().gameBtnMode = effectVolume;
+        App.getSession().gameBgMode = soundVolume;
 
         dialog.dismiss();
         showToast("音频设置成功");
