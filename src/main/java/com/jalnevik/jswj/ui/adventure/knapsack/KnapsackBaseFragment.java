@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BasePresenter2;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BasePresenter2;
 
 import util.DeepLinkRouter;

@@ -1,12 +1,9 @@
-package base;
+package mvp;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.StringRes;
-
-import mvp.BasePresenter2;
-import mvp.BaseView;
 
 import com.jalnevik.jswj.base.BaseActivity;
 
