@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BasePresenter;
-import base.BasePresenter2;
+import mvp.BasePresenter;
+import mvp.BasePresenter2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalnevik.jswj.R;

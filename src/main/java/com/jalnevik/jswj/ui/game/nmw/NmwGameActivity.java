@@ -241,8 +241,8 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
 
     @Override
     public void onUploadDone() {
-        // The upload is announced only when roundState is 0.
-        if (roundState == 0) AppUtils.notifyUpload(NmwGameActivity.this);
+        // The game page closes only when roundState is 0.
+        if (roundState == 0) AppUtils.finishGame(NmwGameActivity.this);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         super.onPause();
         // RTC is deactivated before the room client pauses, and onResume restores them in reverse
         // order.
-        GameRtcManager.getInstance().setActive(false, App.getSession().rtcConfig);
+        GameRtcManager.getInstance().setActive(false, App.getSession().soundEnabled);
         GameRoomClient.getGameInstance().close2();
     }
 
@@ -343,7 +343,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     public void onResume() {
         super.onResume();
         GameRoomClient.getGameInstance().open();
-        GameRtcManager.getInstance().setActive(true, App.getSession().rtcConfig);
+        GameRtcManager.getInstance().setActive(true, App.getSession().soundEnabled);
         // Refreshes all four data sets with false, so no loading spinner or error toast appears.
         onDepositClosed();
         onStartExit(false);

@@ -16,7 +16,6 @@ import util.Analytics;
 import util.BannerUtils;
 import util.DeepLinkRouter;
 import util.ImageLoader;
-import util.filepath.FileCacheUtil;
 import util.filepath.FilePathUtil;
 
 import cn.jpush.android.ups.JPushUPSManager;
@@ -251,9 +250,9 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
     private void onAudioSettingChosen(Dialog dialog, int soundVolume, int musicVolume, int effectVolume) {
         // The volumes go into the session object only. The dialog is dismissed here, not by the
         // dialog itself.
-        App.getSession().musicVolume = musicVolume;
-        App.getSession().effectVolume = effectVolume;
-        App.getSession().soundVolume = soundVolume;
+        App.getSession().gameListMode = musicVolume;
+        App.getSession().gameBtnMode = effectVolume;
+        App.getSession().gameBgMode = soundVolume;
 
         dialog.dismiss();
         showToast("音频设置成功");
@@ -315,7 +314,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
             EventBus.getDefault().unregister(this);
             AppUtils.deleteFile(FilePathUtil.getExternalCacheDirectory(this));
             AppUtils.deleteFile(Luban.getImageCacheDir(this));
-            AppUtils.deleteFile(FileCacheUtil.getCacheDir(this));
+            AppUtils.deleteFile(FilePathUtil.getTempDir(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
