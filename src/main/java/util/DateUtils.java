@@ -29,19 +29,6 @@ public class DateUtils {
     }
 
     /**
-     * 按格式解析时间，解析失败返回0
-     */
-    public static long parseTime(String time, String pattern) {
-        try {
-            SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.CHINA);
-            formatter.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_ID));
-            return formatter.parse(time).getTime();
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    /**
      * 是否当月日期
      */
     private static boolean isSameMonth(Date date) {
