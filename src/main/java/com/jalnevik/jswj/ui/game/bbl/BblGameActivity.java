@@ -325,7 +325,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
     public void onPause() {
         super.onPause();
         // Playback stops before the connection pauses. onResume reverses this order.
-        GameRtcManager.getInstance().setPlaying(false, App.getSession().soundEnabled);
+        GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
         GameRoomClient.getGameInstance().close2();
     }
 
@@ -333,7 +333,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
     public void onResume() {
         super.onResume();
         GameRoomClient.getGameInstance().open();
-        GameRtcManager.getInstance().setPlaying(true, App.getSession().soundEnabled);
+        GameRtcManager.getInstance().setMediaEnabled(true, App.getSession().soundEnabled);
         // Every presenter flag is reset to false on each resume.
         onDialogDismissed();
         onAdRequest(false);

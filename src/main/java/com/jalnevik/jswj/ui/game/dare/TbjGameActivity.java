@@ -344,7 +344,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
     public void onPause() {
         super.onPause();
         // RTC goes inactive before the room client pauses; onResume reverses this order.
-        GameRtcManager.getInstance().setActive(false, App.getSession().soundEnabled);
+        GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
         GameRoomClient.getGameInstance().close2();
     }
 
@@ -352,7 +352,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
     public void onResume() {
         super.onResume();
         GameRoomClient.getGameInstance().open();
-        GameRtcManager.getInstance().setActive(true, App.getSession().soundEnabled);
+        GameRtcManager.getInstance().setMediaEnabled(true, App.getSession().soundEnabled);
         // On return, mic, sound, speaker and auto play are reset to off and the game state is
         // refetched.
         onDepositClosed();

@@ -479,7 +479,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     public void beginAutoSeat() {
         if (App.getSession().gameBgMode == 0 && !autoBidSent) {
             autoBidSent = true;
-            GameRtcManager.getInstance().setMode(0);
+            GameRtcManager.getInstance().setRecordMode(0);
         }
     }
 
@@ -490,7 +490,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
 
     public void endAutoSeat() {
         autoBidSent = false;
-        GameRtcManager.getInstance().setMode(1);
+        GameRtcManager.getInstance().setRecordMode(1);
     }
 
     /**
@@ -840,8 +840,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     public void registerGameListeners() {
         // The auto state is passed at init and rendering goes to surfaceView. Room changes arrive
         // through onRoomChanged.
-        GameRtcManager.getInstance().init(App.getSession().gameBgMode, binding.surfaceView, this::onRoomChanged);
-        GameRtcManager.getInstance().setListener(this);
+        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, binding.surfaceView, this::onRoomChanged);
+        GameRtcManager.getInstance().attach(this);
     }
 
     // -- 上下机处理 --

@@ -893,8 +893,8 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
 
     public void initCoinSync() {
         // The current music switch is passed in when video and coin sync are set up.
-        GameRtcManager.getInstance().prepare(App.getSession().gameBgMode, this.binding.surfaceView, this::onCoinSettingChanged0);
-        GameRtcManager.getInstance().register(this);
+        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, this.binding.surfaceView, this::onCoinSettingChanged0);
+        GameRtcManager.getInstance().attach(this);
     }
 
     /**

@@ -348,7 +348,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     public void onPause() {
         super.onPause();
         // Playback pauses before the room client. onResume reverses this order.
-        GameRtcManager.getInstance().setPlaying(false, App.getSession().soundEnabled);
+        GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
         GameRoomClient.getGameInstance().close2();
     }
 
@@ -356,7 +356,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
     public void onResume() {
         super.onResume();
         GameRoomClient.getGameInstance().open();
-        GameRtcManager.getInstance().setPlaying(true, App.getSession().soundEnabled);
+        GameRtcManager.getInstance().setMediaEnabled(true, App.getSession().soundEnabled);
         // Every refresh here passes false, so resuming shows no loading spinner or error toast.
         onDepositClosed();
         onFireAction(false);

@@ -560,12 +560,12 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
         if (App.getSession().gameBgMode == 0) {
             App.getSession().gameBgMode = mode;
             if (mode == 1) {
-                GameRtcManager.getInstance().setVideoMode(1);
+                GameRtcManager.getInstance().setRecordMode(1);
             }
         } else {
             App.getSession().gameBgMode = mode;
             if (mode == 0) {
-                GameRtcManager.getInstance().setVideoMode(0);
+                GameRtcManager.getInstance().setRecordMode(0);
             }
         }
     }
@@ -1119,7 +1119,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     public void registerListeners() {
-        GameRtcManager.getInstance().connect(App.getSession().gameBgMode, binding.surfaceView, this::onSwitchResult);
+        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, binding.surfaceView, this::onSwitchResult);
         GameRtcManager.getInstance().attach(this);
     }
 

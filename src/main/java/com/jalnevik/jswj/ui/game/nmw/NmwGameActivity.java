@@ -335,7 +335,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         super.onPause();
         // RTC is deactivated before the room client pauses, and onResume restores them in reverse
         // order.
-        GameRtcManager.getInstance().setActive(false, App.getSession().soundEnabled);
+        GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
         GameRoomClient.getGameInstance().close2();
     }
 
@@ -343,7 +343,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     public void onResume() {
         super.onResume();
         GameRoomClient.getGameInstance().open();
-        GameRtcManager.getInstance().setActive(true, App.getSession().soundEnabled);
+        GameRtcManager.getInstance().setMediaEnabled(true, App.getSession().soundEnabled);
         // Refreshes all four data sets with false, so no loading spinner or error toast appears.
         onDepositClosed();
         onStartExit(false);

@@ -523,12 +523,12 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
         if (App.getSession().gameBgMode == 0) {
             App.getSession().gameBgMode = videoQuality;
             if (videoQuality == 1) {
-                GameRtcManager.getInstance().setVideoQuality(1);
+                GameRtcManager.getInstance().setRecordMode(1);
             }
         } else {
             App.getSession().gameBgMode = videoQuality;
             if (videoQuality == 0) {
-                GameRtcManager.getInstance().setVideoQuality(0);
+                GameRtcManager.getInstance().setRecordMode(0);
             }
         }
     }
@@ -1089,7 +1089,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
     public void registerGameCallbacks() {
         // Starts playback with the stored video quality. Tokens from the RTC manager go to
         // onUploadToken.
-        GameRtcManager.getInstance().startPlay(App.getSession().gameBgMode, binding.surfaceView, this::onUploadToken);
+        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, binding.surfaceView, this::onUploadToken);
         GameRtcManager.getInstance().attach(this);
     }
 }
