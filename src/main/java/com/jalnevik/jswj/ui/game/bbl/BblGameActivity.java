@@ -200,7 +200,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
         }
         binding.btnCardNum.refreshText(mId);
         if (showDialog) {
-            getShopDialog().bindMessage(message, mId);
+            getShopDialog().showCard(message, mId);
         }
     }
 

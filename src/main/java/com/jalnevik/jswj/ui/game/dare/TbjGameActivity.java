@@ -174,7 +174,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
         }
         binding.btnCardNum.showText(targetUid);
         if (showDialog) {
-            getExtraDialog().showScore(gameScore, targetUid);
+            getExtraDialog().showCard(gameScore, targetUid);
         }
     }
 

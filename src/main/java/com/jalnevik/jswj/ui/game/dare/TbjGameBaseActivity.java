@@ -1328,10 +1328,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             updateTabView();
             binding.btnCard.setVisibility(View.VISIBLE);
 
-            RefreshView refreshView = binding.btnRepair;
-            // btnRepair is shown only when it has text. lotteryTv is shown only when its text is
-            // neither empty nor "0".
-            refreshView.setVisibility(TextUtils.isEmpty(refreshView.getTextNull()) ? View.GONE : View.VISIBLE);
+            // lotteryTv is shown only when its text is neither empty nor "0".
+            binding.btnRepair.setVisibility(View.VISIBLE);
             binding.btnTutorial.setVisibility(View.VISIBLE);
             binding.btnFeedback.setVisibility(View.VISIBLE);
             binding.btnAudio.setVisibility(View.VISIBLE);

@@ -179,7 +179,7 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         }
         binding.btnCardNum.showText(type);
         if (captured) {
-            getTipDialog().showResult(value, type);
+            getTipDialog().showCard(value, type);
         }
     }
 

@@ -1150,7 +1150,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
         if (AppUtils.isFastClick()) {
             return;
         }
-        new AdminDialog(this).showPanel();
+        new AdminDialog(this).showDialog();
     }
 
     private void hideVisitorTip(View v) {
