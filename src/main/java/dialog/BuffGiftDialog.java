@@ -34,18 +34,18 @@ public class BuffGiftDialog extends BaseDialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         binding = DialogDepositBuffGiftBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivClose.setOnClickListener(this);
-        binding.tvCancel.setOnClickListener(this);
-        binding.tvConfirm.setOnClickListener(this);
+        binding.closeImageView.setOnClickListener(this);
+        binding.cancelView.setOnClickListener(this);
+        binding.confirmView.setOnClickListener(this);
     }
 
     public void showGift(GiftNewUserBean bean) {
         this.giftBean = bean;
         show();
-        ImageLoader.loadUrl(binding.ivImage, bean.imageHideUrl, R.drawable.empty_hs, R.drawable.empty_hs);
-        binding.tvCoin.setText(bean.amountScore);
-        binding.tvRate.setText(bean.buffRate + "%");
-        binding.tvConfirm.setText("\u00A5" + bean.amount);
+        ImageLoader.loadUrl(binding.imageView, bean.imageHideUrl, R.drawable.empty_hs, R.drawable.empty_hs);
+        binding.coinView.setText(bean.amountScore);
+        binding.rateView.setText(bean.buffRate + "%");
+        binding.confirmView.setText("\u00A5" + bean.amount);
     }
 
     @Override

@@ -32,8 +32,9 @@ public final class GameRtcManager {
         peer.initWithListener(view.getContext().getApplicationContext(), eglBase, view, callback);
     }
 
-    public void attach(EglRenderer.FrameListener listener) {
-        frameListener = listener;
+    // 房间若截取视频帧（FrameListener），释放时把它从画面上移除。
+    public void attach(Object owner) {
+        frameListener = owner instanceof EglRenderer.FrameListener ? (EglRenderer.FrameListener) owner : null;
     }
 
     public void setRecordMode(int mode) {
