@@ -479,7 +479,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     public void beginAutoSeat() {
         if (App.getSession().gameBgMode == 0 && !autoBidSent) {
             autoBidSent = true;
-            GameRtcManager.getInstance().setMode(0);
+            GameRtcManager.getInstance().setRecordMode(0);
         }
     }
 
@@ -490,7 +490,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
 
     public void endAutoSeat() {
         autoBidSent = false;
-        GameRtcManager.getInstance().setMode(1);
+        GameRtcManager.getInstance().setRecordMode(1);
     }
 
     /**
@@ -840,8 +840,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     public void registerGameListeners() {
         // The auto state is passed at init and rendering goes to surfaceView. Room changes arrive
         // through onRoomChanged.
-        GameRtcManager.getInstance().init(App.getSession().gameBgMode, binding.surfaceView, this::onRoomChanged);
-        GameRtcManager.getInstance().setListener(this);
+        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, binding.surfaceView, this::onRoomChanged);
+        GameRtcManager.getInstance().attach(this);
     }
 
     // -- 上下机处理 --
@@ -1328,10 +1328,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             updateTabView();
             binding.btnCard.setVisibility(View.VISIBLE);
 
-            RefreshView refreshView = binding.btnRepair;
-            // btnRepair is shown only when it has text. lotteryTv is shown only when its text is
-            // neither empty nor "0".
-            refreshView.setVisibility(TextUtils.isEmpty(refreshView.getTextNull()) ? View.GONE : View.VISIBLE);
+            // lotteryTv is shown only when its text is neither empty nor "0".
+            binding.btnRepair.setVisibility(View.VISIBLE);
             binding.btnTutorial.setVisibility(View.VISIBLE);
             binding.btnFeedback.setVisibility(View.VISIBLE);
             binding.btnAudio.setVisibility(View.VISIBLE);
