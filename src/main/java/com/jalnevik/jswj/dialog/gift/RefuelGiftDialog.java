@@ -88,9 +88,9 @@ public class RefuelGiftDialog extends BaseDialog implements View.OnClickListener
         GiftNewUserBean giftNewUser2 = this.giftNewUser.getGifNew(2);
 
         if (giftNewUser0 != null){
-            binding.coin1Text.setTextString(String.format("x%s",giftNewUser0.amountScore));
-            binding.discount1Text.setTextString(giftNewUser0.discounts);
-            binding.button1.setTextString("¥"+ giftNewUser0.amount);
+            binding.coin1Text.setTextValue(String.format("x%s",giftNewUser0.amountScore));
+            binding.discount1Text.setTextValue(giftNewUser0.discounts);
+            binding.button1.setTextValue("¥"+ giftNewUser0.amount);
 
             // limitFlag drives both state and look: true gives an enabled button with _9yellow06,
             // false a disabled one with _9btn02.
@@ -98,17 +98,17 @@ public class RefuelGiftDialog extends BaseDialog implements View.OnClickListener
             binding.button1.setBackgroundResource(giftNewUser0.limitFlag?R.drawable._9yellow06:R.drawable._9btn02);
         }
         if (giftNewUser1 != null){
-            binding.coin2Text.setTextString(String.format("x%s",giftNewUser1.amountScore));
-            binding.discount2Text.setTextString(giftNewUser1.discounts);
-            binding.button2.setTextString("¥"+ giftNewUser1.amount);
+            binding.coin2Text.setTextValue(String.format("x%s",giftNewUser1.amountScore));
+            binding.discount2Text.setTextValue(giftNewUser1.discounts);
+            binding.button2.setTextValue("¥"+ giftNewUser1.amount);
 
             binding.button2.setEnabled(giftNewUser1.limitFlag);
             binding.button2.setBackgroundResource(giftNewUser1.limitFlag?R.drawable._9yellow06:R.drawable._9btn02);
         }
         if (giftNewUser2 != null){
-            binding.coin3Text.setTextString(String.format("x%s",giftNewUser2.amountScore));
-            binding.discount3Text.setTextString(giftNewUser2.discounts);
-            binding.button3.setTextString("¥"+ giftNewUser2.amount);
+            binding.coin3Text.setTextValue(String.format("x%s",giftNewUser2.amountScore));
+            binding.discount3Text.setTextValue(giftNewUser2.discounts);
+            binding.button3.setTextValue("¥"+ giftNewUser2.amount);
 
             binding.button3.setEnabled(giftNewUser2.limitFlag);
             binding.button3.setBackgroundResource(giftNewUser2.limitFlag?R.drawable._9yellow06:R.drawable._9btn02);
@@ -183,9 +183,9 @@ public class RefuelGiftDialog extends BaseDialog implements View.OnClickListener
     private void updateCountdown() {
         try {
             if (giftNewUser != null){
-                binding.timeHours.setTextString(giftNewUser.mHH);
-                binding.timeMinutes.setTextString(giftNewUser.mMM);
-                binding.timeSeconds.setTextString(giftNewUser.mSS);
+                binding.timeHours.setTextValue(giftNewUser.mHH);
+                binding.timeMinutes.setTextValue(giftNewUser.mMM);
+                binding.timeSeconds.setTextValue(giftNewUser.mSS);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Timer;
 
 import dialogs.LotteryResultDialog;
-import dialogs.LotteryResultsDialog;
 import dialogs.LotteryRuleDialog;
 import util.ImageLoader;
 
@@ -82,13 +81,10 @@ public class LotteryDialog extends BaseDialog<LotteryPresenterImpl> implements L
         @Override
         public void run() {
             spinning = false;
-            // A null or empty list only clears spinning, and the dialog stays open. More than one
-            // result uses the list dialog; exactly one uses the single-result dialog.
+            // A null or empty list only clears spinning, and the dialog stays open. One result
+            // dialog lists one or many results.
             if (lotteryNums != null && lotteryNums.size() > 0) {
-                if (lotteryNums.size() > 1)
-                    new LotteryResultsDialog(activity).showResults(lotteryNums);
-                else
-                    new LotteryResultDialog(activity).showResult(lotteryNums.get(0));
+                new LotteryResultDialog(activity).showResults(lotteryNums);
                 dismiss();
             }
         }

@@ -786,7 +786,7 @@ public class DepositDialog extends BaseDialog<DepositMainPresenterImpl> implemen
         int current = viewPager.getCurrentItem();
         int target = mapTabToPage(current);
         if (target != current) {
-            resetTransition();
+            onReset();
             viewPager.setCurrentItem(target);
             showPageDelayed(true, target, false);
         } else {

@@ -255,7 +255,7 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
         if (selectedChannel == null) {
             showToast("支付渠道为空");
         } else {
-            ((DepositPayPresenterImpl) this.presenter).requestPayOrder(this.subType, selectedChannel.channel, selectedChannel.channelType, this.titleHint, this.rateText, this.titleText, this.descText, this.selectedCardId);
+            ((DepositPayPresenterImpl) this.presenter).onPlaySelected(this.subType, selectedChannel.channel, selectedChannel.channelType, this.titleHint, this.rateText, this.titleText, this.descText, this.selectedCardId);
         }
     }
 
@@ -275,6 +275,7 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
     }
 
     private String platformOrder;
+    private String titleHint, sign;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayWxEvent(IndexHolder indexHolder) {
@@ -313,12 +314,12 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
     @Override // com.jalnevik.jswj.dialog.deposit.play.PlayDialog2
     public void onDestroy() {
         super.onDestroy();
-        // Guards against teardown before the activity or base dialog is set.
+        // Guards against teardown before the activity or card picker is set.
         if (this.activity != null) {
             this.activity.getLifecycle().removeObserver(this);
         }
-        if (this.baseDialog != null) {
-            this.baseDialog.onDestroy();
+        if (this.cardPicker != null) {
+            this.cardPicker.onDestroy();
         }
     }
 }

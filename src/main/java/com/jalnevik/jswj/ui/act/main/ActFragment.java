@@ -216,7 +216,7 @@ public class ActFragment extends ActBaseFragment<ActMainPresenter> implements Ac
     }
 
     @Override
-    public void onRewardResult(List<ActBean> list) {
+    public void onStartReward(List<ActBean> list) {
         ActGxDialog gxDialog = new ActGxDialog(context);
         gxDialog.showRewards(list);
 

@@ -189,7 +189,6 @@ public abstract class AdventureTaskBasePresenter<P extends BasePresenter2>
         vipBinding.signRecycler.setLayoutManager(new GridLayoutManager(context, 7));
         vipSignAdapter = new TaskVipSignAdapter(context);
         vipBinding.signRecycler.setAdapter(vipSignAdapter);
-        vipSignAdapter.setRecyclerView(vipBinding.signRecycler);
         vipSignAdapter.setOnItemClickListener(this::onVipSignItemClick);
         // Works on whatever sign item vipSignAdapter has selected (see onSignTotalClick).
         vipBinding.signPop.setOnClickListener(this::onSignTotalClick);

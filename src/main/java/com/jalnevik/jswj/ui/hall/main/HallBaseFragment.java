@@ -382,7 +382,7 @@ public abstract class HallBaseFragment<P extends BasePresenter2> extends BaseMai
                 // "%1s/%2s" pads the second value to at least two characters. For example, 12 and
                 // 30 give "12/30", but 12 and 5 give "12/ 5". Only the first mEnd characters get
                 // the highlight colour.
-                binding.tzGame.tzScoreTv.setRangeColor(0, tzInfo.mEnd, getResColor(R.color.color_FCCF44), String.format("%1s/%2s", tzInfo.userGetScore, tzInfo.taskScore));
+                binding.tzGame.tzScoreTv.setSpanText(0, tzInfo.mEnd, getResColor(R.color.color_FCCF44), String.format("%1s/%2s", tzInfo.userGetScore, tzInfo.taskScore));
             }
             binding.tzGame.tzGoBtn.setVisibility(View.VISIBLE);
             binding.tzGame.tzStartBtn.setVisibility(View.INVISIBLE);

@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         binding.tvProtocol.setOnClickListener(this);
         binding.tvPrivacy.setOnClickListener(this);
         // Prefixes the version name, so "2.1" becomes "V2.1".
-        binding.tvVersionName.h(String.format("V%s",App.getAppInfo().versionName));
+        binding.tvVersionName.setTextValue(String.format("V%s",App.getAppInfo().versionName));
     }
 
     @Override
