@@ -811,7 +811,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter2> extends Game
             if(binding.tzTaskRoot.getVisibility()==View.VISIBLE) {
                 if(binding.tzProgress.getVisibility()==View.VISIBLE) {
                     binding.tzProgress.setProgress(bean.mProgress);
-                    binding.tzProgressNum.setProgressText(0, bean.mEnd,
+                    binding.tzProgressNum.setSpanText(0, bean.mEnd,
                             getColorRes(R.color.color_FCCF44),
                             String.format("%1s/%2s", bean.userGetScore, bean.taskScore));
                 }

@@ -703,7 +703,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         } else if (bean.dareStatus == 1 && binding.tzProgressRoot.getVisibility() == View.VISIBLE
                 && binding.tzProgress.getVisibility() == View.VISIBLE) {
             binding.tzProgress.setProgress(bean.mProgress);
-            binding.tzProgressNum.setProgress(0, bean.mEnd, getColorValue(R.color.color_FCCF44),
+            binding.tzProgressNum.setSpanText(0, bean.mEnd, getColorValue(R.color.color_FCCF44),
                     String.format("%1s/%2s", bean.userGetScore, bean.taskScore));
         }
     }
