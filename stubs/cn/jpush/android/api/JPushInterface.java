@@ -6,7 +6,7 @@ import android.content.Context;
 public class JPushInterface {
     static boolean debugMode;
     static boolean initialized;
-    static String alias;
+    public static String alias;
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;

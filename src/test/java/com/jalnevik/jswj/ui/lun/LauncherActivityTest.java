@@ -1,0 +1,107 @@
+package com.jalnevik.jswj.ui.lun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.app.App;
+import com.jalnevik.jswj.dialog.login.PhoneLoginDialog;
+import com.jalnevik.jswj.ui.main.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppConstants;
+import cn.jpush.android.api.JPushInterface;
+import stubserver.StubServer;
+import util.Analytics;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    private static LauncherActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+    }
+
+    private static boolean visible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void firstRunConsentNeedsTheTickedBoxThenShowsLogin() throws Exception {
+        LauncherActivity activity = launch();
+        assertTrue(visible(activity.binding.privacyDialogRoot));
+        assertFalse(visible(activity.binding.loginBtnRoot));
+
+        activity.binding.privacyDialogAgree.performClick();
+        assertEquals(activity.getString(R.string.lun_check_agreement), ShadowToast.getTextOfLatestToast());
+        assertFalse(Analytics.getBoolean("novice_kye_privacy", false));
+
+        activity.binding.privacyCbIv.performClick();
+        activity.binding.privacyDialogAgree.performClick();
+        assertTrue(Analytics.getBoolean("novice_kye_privacy", false));
+        assertTrue(TestServer.idleUntil(() -> visible(activity.binding.loginBtnRoot)));
+        assertFalse(visible(activity.binding.privacyDialogRoot));
+    }
+
+    @Test
+    public void phoneAndSmsCodeLogInAndGoToMain() throws Exception {
+        Analytics.putBoolean("novice_kye_privacy", true);
+        LauncherActivity activity = launch();
+        assertFalse(visible(activity.binding.privacyDialogRoot));
+        assertTrue(TestServer.idleUntil(() -> visible(activity.binding.loginBtnRoot)));
+
+        activity.binding.privacyCbIv.performClick();
+        activity.binding.loginPhone.performClick();
+        PhoneLoginDialog dialog = activity.loginDialog;
+        assertNotNull(dialog);
+        TestServer.idleUntil(dialog::isShowing);
+
+        dialog.binding.etPhone.setText("12345");
+        dialog.binding.etCtvDown.performClick();
+        assertEquals(activity.getString(R.string.real_phone1), ShadowToast.getTextOfLatestToast());
+
+        String phone = "13912345678";
+        dialog.binding.etPhone.setText(phone);
+        dialog.binding.etCtvDown.performClick();
+        assertTrue(TestServer.idleUntil(() -> StubServer.lastSmsCode(phone) != null));
+        dialog.binding.etCode.setText(StubServer.lastSmsCode(phone));
+        dialog.binding.loginPhone.performClick();
+
+        assertTrue(TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertTrue(App.getSession().isLogin());
+        assertEquals(App.getSession().userId, JPushInterface.alias);
+        assertEquals(App.getSession().token, Analytics.getString(AppConstants.userTokenKey));
+    }
+
+    @Test
+    public void expiredLoginShowsToastAndLoginButtons() throws Exception {
+        Analytics.putBoolean("novice_kye_privacy", true);
+        Analytics.putString(AppConstants.userTokenKey, "not-a-token");
+        Analytics.putString(AppConstants.userIdKey, "1");
+        App.getSession().initConfig();
+        LauncherActivity activity = launch();
+        assertTrue(TestServer.idleUntil(() -> visible(activity.binding.loginBtnRoot)));
+        assertEquals("登录失效,请重新登录...", ShadowToast.getTextOfLatestToast());
+    }
+}
