@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConstants;
@@ -92,6 +93,20 @@ public class LauncherActivityTest {
         assertTrue(App.getSession().isLogin());
         assertEquals(App.getSession().userId, JPushInterface.alias);
         assertEquals(App.getSession().token, Analytics.getString(AppConstants.userTokenKey));
+    }
+
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS serves the stand-in WeChat host
+    public void weChatLoginGoesThroughTheServerToMain() throws Exception {
+        Analytics.putBoolean("novice_kye_privacy", true);
+        LauncherActivity activity = launch();
+        assertTrue(TestServer.idleUntil(() -> visible(activity.binding.loginBtnRoot)));
+        activity.binding.privacyCbIv.performClick();
+        activity.binding.loginWx.performClick();
+        assertTrue(TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());
+        assertTrue(App.getSession().isLogin());
     }
 
     @Test
