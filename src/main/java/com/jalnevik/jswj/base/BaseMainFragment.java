@@ -77,6 +77,8 @@ public abstract class BaseMainFragment<P extends BasePresenter2> extends Fragmen
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        // 未恢复时由 onResume/onPause 处理（add 时的 hide 早于视图创建）
+        if (!isResumed()) return;
         if (hidden) {
             onPageHide();
         } else {
