@@ -21,7 +21,8 @@ public class AppConstants {
      * isThirdPartyChannel() reads htUrl on each call.
      */
     public static String htUrl = "https://admin.app.example/";
-    public static String apiUrl = "https://api.app.example/";
+    // jswj.server (App.applyServer) also reaches the page URLs below, built once from apiUrl
+    public static String apiUrl = System.getProperty("jswj.server", "https://api.app.example/");
     public static String gameUrl = "https://game.app.example/";
     public static String gameSocketUrl = "ws://203.0.113.1:8080/game/socket/";
     public static String liveSocketUrl = "ws://203.0.113.2:8080/live/socket/";
