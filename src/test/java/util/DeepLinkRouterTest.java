@@ -26,10 +26,10 @@ import com.jalnevik.jswj.ui.user.setting.SettingActivity;
 import com.jalnevik.jswj.ui.web.WebActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,10 +60,14 @@ public class DeepLinkRouterTest {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
+    @After
+    public void closeMain() throws Exception {
+        MainActivityTest.closeAll();
+    }
+
     @Test
     public void mallLinksReachTheirTargetsAndLoginLinksAskForIt() throws Exception {
-        ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, MainActivityTest.logIn("13900000071")).setup();
+        ActivityController<MainActivity> controller = MainActivityTest.open(MainActivityTest.logIn("13900000071"));
         MainActivity main = controller.get();
 
         controller.newIntent(route(main, "main?page=4&smPage=0", MainActivity.class));

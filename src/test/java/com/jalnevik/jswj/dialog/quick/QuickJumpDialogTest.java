@@ -22,10 +22,10 @@ import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 import com.jalnevik.jswj.ui.web.WebActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +38,11 @@ public class QuickJumpDialogTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    @After
+    public void closeMain() throws Exception {
+        MainActivityTest.closeAll();
     }
 
     /** Taps the quick button (past the 500 ms repeat-click window) and waits for the sheet. */
@@ -74,7 +79,7 @@ public class QuickJumpDialogTest {
 
     @Test
     public void bannersAndNineTabsEachOpenTheirTarget() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivityTest.logIn("13900000061")).setup().get();
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000061")).get();
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(main, MainActivity.class);
         shadowOf(main.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(top));

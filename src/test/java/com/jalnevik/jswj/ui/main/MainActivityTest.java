@@ -21,6 +21,7 @@ import com.jalnevik.jswj.ui.hall.main.HallFragment;
 import com.jalnevik.jswj.ui.lun.LauncherActivity;
 import com.jalnevik.jswj.ui.rank.main.RankFragment;
 import com.jalnevik.jswj.ui.user.main.UserFragment;
+import com.jalnevik.jswj.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.security.Permission;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -54,8 +56,28 @@ public class MainActivityTest {
         TestServer.start();
     }
 
+    /** Main screens a test built; closeAll destroys them, so that the next test starts clean. */
+    private static final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
+    public static ActivityController<MainActivity> open(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    public static void closeAll() throws Exception {
+        Field click = AppUtils.class.getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.setLong(null, 0L);
+        for (ActivityController<MainActivity> controller : opened) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     @After
     public void stopRecording() throws Exception {
+        closeAll();
         if (real != null) apiField().set(null, real);
         real = null;
     }
@@ -139,8 +161,7 @@ public class MainActivityTest {
 
         Intent start = logIn("13900000051");
         recordApiCalls();
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, start).setup();
-        MainActivity activity = first.get();
+        MainActivity activity = open(start).get();
         TestServer.idleUntil(() -> calls.contains("getStatistics"));
         assertTrue(calls.contains("getStatistics"));
         assertFalse(calls.contains("update"));
@@ -161,10 +182,10 @@ public class MainActivityTest {
         assertFalse(exits(activity::onBackPressed));
         assertEquals(activity.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
         assertTrue(exits(activity::onBackPressed));
-        first.pause().stop().destroy();
+        closeAll();
 
         calls.clear();
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        MainActivity again = open(start).get();
         assertTrue(TestServer.idleUntil(() -> calls.contains("update")));
         assertFalse(calls.contains("getStatistics"));
         assertTab(again, again.binding.navHall, HallFragment.getInstance());
