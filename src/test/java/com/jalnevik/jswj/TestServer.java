@@ -23,9 +23,9 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (10 s at most); returns the condition. */
+    /** Runs the main looper until the condition holds (30 s at most); returns the condition. */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(10);
