@@ -2,6 +2,7 @@ package com.jalnevik.jswj.ui.deposit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,12 +10,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnelor.fusedpay.entity.FusedPayResult;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.base.PayOrderBean;
 import com.jalnevik.jswj.dialog.deposit.play.PlayContract;
 import com.jalnevik.jswj.dialog.deposit.play.PlayDialog;
 import com.jalnevik.jswj.dialog.user.real.RealNameDialog;
+import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,7 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import user.session.IndexHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DepositActivityTest {
@@ -62,6 +73,64 @@ public class DepositActivityTest {
             }
         }
         throw new AssertionError("no gift page");
+    }
+
+    /** Notes each pay result the app posts. */
+    public static class Results {
+        final List<Integer> list = new ArrayList<>();
+
+        @Subscribe
+        public void on(IndexHolder holder) {
+            list.add(holder.index);
+        }
+    }
+
+    /** Taps a channel row of the pay sheet. */
+    private static void tapChannel(PlayDialog sheet, int position) {
+        RecyclerView list = sheet.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Opens the gift page for a verified user and taps the first pack. */
+    private PlayDialog openSheet(String phone) throws Exception {
+        MainActivityTest.logIn(phone);
+        HttpManager.getApi().getGameReal("11010519491231002X", "张三").toBlocking().first();
+        controller = Robolectric.buildActivity(DepositActivity.class, new Intent().putExtra("type", 9)).setup();
+        DepositActivity deposit = controller.get();
+        assertTrue(TestServer.idleUntil(() -> deposit.giftAdapter.getData().size() == 2));
+        Thread.sleep(510);
+        tapFirst(deposit);
+        return shown(PlayDialog.class);
+    }
+
+    /** J46, J47: the fused channel hands its order to the pay SDK, whose return screen reports back. */
+    @Test
+    public void fusedPayReturnKeepsTheSheetOnCancelAndClosesItWhenPaid() throws Exception {
+        PlayDialog sheet = openSheet("13900000402");
+        assertEquals(3, sheet.playTypeAdapter.getDataSize());
+        tapChannel(sheet, 2);
+        Thread.sleep(510);
+        sheet.binding.tvPlay.performClick();
+        DepositActivity deposit = controller.get();
+        assertTrue(TestServer.idleUntil(() -> shadowOf(deposit).peekNextStartedActivity() != null));
+        Intent back = shadowOf(deposit).getNextStartedActivity();
+        assertEquals(AlPayResultActivity.class.getName(), back.getComponent().getClassName());
+        Results listener = new Results();
+        List<Integer> results = listener.list;
+        EventBus.getDefault().register(listener);
+        try {
+            AlPayResultActivity result = Robolectric.buildActivity(AlPayResultActivity.class, back).setup().get();
+            assertTrue(result.isFinishing());
+            assertTrue(sheet.isShowing());
+            result.onResponse(new FusedPayResult("00", "ok"));
+            assertEquals(Arrays.asList(-2, 0), results);
+            assertTrue(TestServer.idleUntil(() -> !sheet.isShowing()));
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
     }
 
     /** J40, J41, J59, J46: gift page, real-name gate, pay sheet; the Alipay order string the sheet gets. */
