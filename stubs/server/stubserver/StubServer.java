@@ -1097,6 +1097,7 @@ public final class StubServer {
                 item.put("nowTime", System.currentTimeMillis());
                 item.put("chargeEndTime", 0);
             }
+            if (tabType == 10) item.put("todayFlag", true);
             list.add(item);
         }
         return list;

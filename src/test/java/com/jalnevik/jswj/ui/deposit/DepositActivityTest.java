@@ -106,6 +106,36 @@ public class DepositActivityTest {
         return shown(PlayDialog.class);
     }
 
+    /** J44, J45: the tz card page and today's gift each open the pay sheet for their own pack. */
+    @Test
+    public void tzCardsAndTodaysGiftOpenThePaySheet() throws Exception {
+        MainActivityTest.logIn("13900000403");
+        HttpManager.getApi().getGameReal("11010519491231002X", "张三").toBlocking().first();
+        controller = Robolectric.buildActivity(DepositActivity.class, new Intent().putExtra("type", 101)).setup();
+        DepositActivity deposit = controller.get();
+        assertEquals(5, deposit.activityBinding.viewPage.getCurrentItem());
+        assertTrue(TestServer.idleUntil(() -> deposit.dayGiftAdapter.getData().size() == 1));
+        assertEquals(View.VISIBLE, deposit.activityBinding.dayMainRoot.getVisibility());
+        assertTrue(TestServer.idleUntil(() -> "1".equals(deposit.tzCardBinding.unitPriceText.getText().toString())));
+        deposit.tzCardBinding.addImage.performClick();
+        assertEquals("2", deposit.tzCardBinding.cardNumEdit.getTextString());
+        Thread.sleep(510);
+        deposit.tzCardBinding.confirmText.performClick();
+        PlayDialog tz = shown(PlayDialog.class);
+        assertEquals("¥2", tz.binding.tvPrice.getText().toString());
+        tz.dismiss();
+
+        Thread.sleep(510);
+        RecyclerView day = deposit.activityBinding.dayMainRv;
+        day.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        day.layout(0, 0, 1080, 600);
+        day.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlayDialog gift = shown(PlayDialog.class);
+        assertTrue(gift != tz);
+        assertEquals("¥1", gift.binding.tvPrice.getText().toString());
+    }
+
     /** J46, J47: the fused channel hands its order to the pay SDK, whose return screen reports back. */
     @Test
     public void fusedPayReturnKeepsTheSheetOnCancelAndClosesItWhenPaid() throws Exception {
