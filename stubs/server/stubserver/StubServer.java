@@ -693,7 +693,7 @@ public final class StubServer {
                 "score", String.valueOf(mc.price), "macConsumeCoin", String.valueOf(mc.price), "gameImage", url() + "img/game" + mc.gameType + ".png",
                 "inRoom", String.valueOf(rooms.watchers(mc.gameType, mc.group)), "playNum", p == null ? "0" : "1",
                 "roomGroup", mc.group, "gameType", mc.gameType, "seat", mc.seat, "gameState", 1, "status", p == null ? 0 : 1,
-                "entrFlag", true, "macStatus", 0, "showStatus", 0, "occupiedStatus", p == null ? 0 : 1, "roomType", 0,
+                "entrFlag", p != null, "macStatus", 0, "showStatus", 0, "occupiedStatus", p == null ? 0 : 1, "roomType", 0,
                 "streamUrl", url() + "rtc/v1/play/", "serviceStreamUrl", "webrtc://127.0.0.1/live/" + mc.mac,
                 "currentTime", System.currentTimeMillis(), "userList", players);
     }

@@ -199,7 +199,7 @@ public final class AppUtils {
     public static boolean isBlocked() { return isFastClick(); }
     public static boolean isNetworkConnected() { return isNetworkAvailable(); }
     public static boolean canConnect() { return isNetworkAvailable(); }
-    public static boolean isLoggedIn() { return isLogin(); }
+    public static boolean isLoggedIn() { return isFastClick(); }
     public static void copyToClipboard(Context context, String text) { copyText(context, text); }
     public static String saveFrameBitmap(Activity activity, String name, Bitmap frame, View rootView) { return saveFrame(activity, name, frame, rootView); }
     public static String saveScreenshot(Activity activity, String name, Bitmap frame, View rootView) { return saveFrame(activity, name, frame, rootView); }
