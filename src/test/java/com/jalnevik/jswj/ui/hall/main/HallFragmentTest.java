@@ -45,7 +45,7 @@ public class HallFragmentTest {
 
     @After
     public void close() throws Exception {
-        MainActivityTest.closeAll();
+        new MainActivityTest().stopRecording();
     }
 
     /** The row view the adapter builds and binds for a position (the test window lays out no rows). */
