@@ -14,6 +14,7 @@ import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.game.DeviceLitBean;
 import com.jalnevik.jswj.ui.game.dare.TbjGameActivity;
+import com.jalnevik.jswj.dialog.game.ctd.ScoreDialog;
 import com.jalnevik.jswj.dialog.lottery.LotteryDialog;
 import dialogs.LotteryResultDialog;
 import com.jalnevik.jswj.ui.hall.item.HallItemActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 
 import util.Analytics;
 
@@ -46,6 +48,7 @@ public class HallFragmentTest {
     @After
     public void close() throws Exception {
         new MainActivityTest().stopRecording();
+        clickable();
     }
 
     /** The row view the adapter builds and binds for a position (the test window lays out no rows). */
@@ -118,5 +121,35 @@ public class HallFragmentTest {
         rooms.pause().stop().destroy();
 
         Analytics.putBoolean("user_key_real", false);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** J10/J11: a machine still held at login brings up the resume dialog; "start" goes back into its room. */
+    @Test
+    public void heldMachineResumesIntoItsRoom() throws Exception {
+        Intent start = MainActivityTest.logIn("13900000082");
+        Object held = null;
+        for (Object u : ((Map<?, ?>) field(TestServer.start(), "users")).values()) {
+            if ("13900000082".equals(field(u, "phone"))) held = field(u, "id");
+        }
+        Object machine = ((Map<?, ?>) field(TestServer.start(), "machines")).values().iterator().next();
+        Field owner = machine.getClass().getDeclaredField("userId");
+        owner.setAccessible(true);
+        owner.set(machine, held);
+        try {
+            MainActivity activity = MainActivityTest.open(start).get();
+            assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ScoreDialog
+                    && ShadowDialog.getLatestDialog().isShowing()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_start).performClick();
+            Intent game = started(activity);
+            assertEquals(field(machine, "mac"), ((DeviceLitBean) game.getSerializableExtra("device")).gameMac);
+        } finally {
+            owner.set(machine, null);
+        }
     }
 }
