@@ -29,7 +29,7 @@ public class RankFragmentTest {
 
     @After
     public void closeMain() throws Exception {
-        MainActivityTest.closeAll();
+        new MainActivityTest().stopRecording();
     }
 
     private static Dialog tap(View button, Class<?> type) throws Exception {

@@ -1,0 +1,49 @@
+package com.jalnevik.jswj.dialog.user.share;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.ui.main.MainActivity;
+import com.jalnevik.jswj.ui.main.MainActivityTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import util.DeepLinkRouter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialogTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void closeMain() throws Exception {
+        new MainActivityTest().stopRecording();
+    }
+
+    @Test
+    public void inviteShareCopiesLinkWithOwnCode() throws Exception {
+        MainActivityTest.recordApiCalls();
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000084")).get();
+        DeepLinkRouter.routeUrl(main, "ddBox://mall/mall/shareDialog?ixScheme=0");
+        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(MainActivityTest.calls.contains("getUserLevel") && MainActivityTest.calls.contains("getTaskInvite"));
+        ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_copy_link).performClick();
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()).contains("code="));
+        assertFalse(dialog.isShowing());
+    }
+}
