@@ -299,8 +299,8 @@ public final class StubServer {
             case "/game/role/online/infos": return onlineInfo();
             case "/app/config/v1/buy/channel": return seed.get("payChannels");
             case "/app/task/v1/online/kefu": return kefu();
-            case "/role/activity/user/orbs/turntable/list": return actPool(qi(url, "poolType", 1)).get("rewards");
-            case "/role/activity/user/orbs/turntable/receive/list": return actWinners(qi(url, "poolType", 1));
+            case "/role/activity/user/orbs/turntable/list": return actPool(qi(url, "poolType", 0) + 1).get("rewards");
+            case "/role/activity/user/orbs/turntable/receive/list": return actWinners(qi(url, "poolType", 0) + 1);
             default:
         }
         User u = userOf(request, url);
@@ -356,9 +356,9 @@ public final class StubServer {
             case "/app/user/v1/wx/bind/mobile": return bindPhone(u, qs(url, "mobile"), qs(url, "smsCode"));
             case "/app/game/activity/v1/user/turntable/list": return m("type", 0, "userNum", String.valueOf(u.lottery), "turntableImg", url() + "img/turntable.png");
             case "/app/game/activity/v1/user/turntable": return lottery(u, qi(url, "turntableTimes", 1));
-            case "/role/activity/user/orbs/turntable/info": return actInfo(u, qi(url, "poolType", 1));
+            case "/role/activity/user/orbs/turntable/info": return actInfo(u, qi(url, "poolType", 0) + 1);
             case "/role/activity/user/orbs/turntable/detail": return page(u.actRecords, qi(url, "page", 1), qi(url, "size", 10));
-            case "/role/activity/user/orbs/turntable": return actDraw(u, qi(url, "poolType", 1), qi(url, "turntableTimes", 1));
+            case "/role/activity/user/orbs/turntable": return actDraw(u, qi(url, "poolType", 0) + 1, qi(url, "turntableTimes", 1));
             case "/app/commodity/v1/violations": return null;
             case "/app/game/v1/user/open/check/teenagers": return u.teenPassword != null;
             case "/app/game/v1/user/open/teenagers": return teenagers(u, qi(url, "type", 0), qs(url, "password"));

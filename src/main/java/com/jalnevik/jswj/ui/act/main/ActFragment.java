@@ -143,7 +143,7 @@ public class ActFragment extends ActBaseFragment<ActMainPresenter> implements Ac
 
     @Override
     public void onRewardClick(ActRewardAdapter rewardAdapter, View view, int type, int opportunity) {
-        if (AppUtils.isLogin()) return;
+        if (!AppUtils.isLogin()) return;
         // A draw still highlighting on any page blocks new draws on every page.
         if (!isAllRewardsIdle()) {
             showToast(getString(R.string.act_reward_tip2));
@@ -233,7 +233,7 @@ public class ActFragment extends ActBaseFragment<ActMainPresenter> implements Ac
             showToast(getString(R.string.network_error));
             return;
         }
-        if (AppUtils.isLogin()) return;
+        if (!AppUtils.isLogin()) return;
 
         ActRecordDialog actRecordDialog = new ActRecordDialog(context);
         actRecordDialog.reloadFirstPage();
