@@ -71,13 +71,13 @@ public class e_2 implements Updater, DownloadCallback {
                 .putExtra("versionName", versionName).putExtra("content", content));
     }
 
-    /** Starts the download of the update on offer, showing DownloadDialogActivity meanwhile. */
+    /** Shows DownloadDialogActivity, then (once its start is queued) downloads the update on offer. */
     void update() {
         f offer = info;
         if (offer == null) return;
         cancelled = false;
         start(context, new Intent().setClassName(context, "ezy.boost.update.DownloadDialogActivity"));
-        new Thread(() -> download(offer), "update-download").start();
+        main.post(() -> new Thread(() -> download(offer), "update-download").start());
     }
 
     private void download(f offer) {

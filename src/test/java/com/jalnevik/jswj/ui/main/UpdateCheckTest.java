@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
+import ezy.boost.update.DownloadDialogActivity;
 import ezy.boost.update.UpdateDialogActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +45,10 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void newerForcedVersionPromptsWithoutCancel() throws Exception {
+    public void newerForcedVersionPromptsWithoutCancelThenDownloadsWithProgress() throws Exception {
         version.addProperty("versionNum", "1.1");
         version.addProperty("isUpdate", 1);
-        version.addProperty("url", TestServer.start().url() + "app.apk");
+        version.addProperty("url", TestServer.start().url() + "img/app.png");
         Intent start = MainActivityTest.logIn("13900000088");
         MainActivity first = MainActivityTest.open(start).get();
         new MainActivityTest().stopRecording();
@@ -62,6 +63,15 @@ public class UpdateCheckTest {
         ActivityController<UpdateDialogActivity> dialog = Robolectric.buildActivity(UpdateDialogActivity.class, prompt).setup();
         assertEquals(View.INVISIBLE, dialog.get().findViewById(R.id.jjdxm_update_cancel).getVisibility());
         assertTrue(dialog.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+
+        dialog.get().findViewById(R.id.jjdxm_update_id_ok).performClick();
+        Intent progress = shadowOf(dialog.get()).getNextStartedActivity();
+        assertEquals(DownloadDialogActivity.class.getName(), progress.getComponent().getClassName());
+        ActivityController<DownloadDialogActivity> download = Robolectric.buildActivity(DownloadDialogActivity.class, progress).setup();
+        assertTrue(TestServer.idleUntil(download.get()::isFinishing));
+        assertTrue(TestServer.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
+        assertEquals("application/vnd.android.package-archive", shadowOf(again).getNextStartedActivity().getType());
+        download.pause().stop().destroy();
         dialog.pause().stop().destroy();
     }
 }
