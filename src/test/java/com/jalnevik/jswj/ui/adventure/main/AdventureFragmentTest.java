@@ -3,6 +3,8 @@ package com.jalnevik.jswj.ui.adventure.main;
 import static org.junit.Assert.assertTrue;
 
 import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.bean.adventure.TaskBean;
+import com.jalnevik.jswj.ui.adventure.task.AdventureTaskPresenter;
 import com.jalnevik.jswj.dialog.soulcard.exchange.ExchangeDialog;
 import com.jalnevik.jswj.ui.adventure.knapsack.KnapsackFragment;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
@@ -40,6 +42,17 @@ public class AdventureFragmentTest {
         MainActivityTest.recordApiCalls();
         MainActivityTest.open(MainActivityTest.logIn("13900000076"));
         page(0, 0, "getSignInfo", "getTaskInfo");
+        AdventureTaskPresenter tasks = AdventureFragment.getInstance().taskFragment;
+        assertTrue(TestServer.idleUntil(() -> tasks.vipSignAdapter.getDataSize() > 0));
+        int today = -1;
+        for (int i = 0; i < tasks.vipSignAdapter.getDataSize(); i++) {
+            TaskBean day = tasks.vipSignAdapter.getItem(i);
+            if (day.mDay == -1 && (day.mReceiveType == 2 || day.mReceiveType == 3)) today = i;
+        }
+        assertTrue(today >= 0);
+        Thread.sleep(510);
+        tasks.onVipSignItemClick(tasks.vipSignAdapter, null, today);
+        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getSignReceive")));
         page(0, 1, "getTaskDevelop");
         page(0, 2, "getTaskInvite");
         page(1, 0, "getSoulCard");
