@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 
 import ezy.boost.update.DownloadDialogActivity;
 import ezy.boost.update.UpdateDialogActivity;
+import util.Analytics;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -44,23 +45,27 @@ public class UpdateCheckTest {
         version.addProperty("url", "");
     }
 
+    /** Takes started intents until one for the class (or, with null, one without a component) comes; keeps it in found[0]. */
+    private static boolean isStarted(Intent[] found, MainActivity from, String className) {
+        while (found[0] == null || (found[0].getComponent() == null ? className != null
+                : !found[0].getComponent().getClassName().equals(className))) {
+            if ((found[0] = shadowOf(from).getNextStartedActivity()) == null) return false;
+        }
+        return true;
+    }
+
     @Test
     public void newerForcedVersionPromptsWithoutCancelThenDownloadsWithProgress() throws Exception {
         version.addProperty("versionNum", "1.1");
         version.addProperty("isUpdate", 1);
         version.addProperty("url", TestServer.start().url() + "img/app.png");
         Intent start = MainActivityTest.logIn("13900000088");
-        MainActivity first = MainActivityTest.open(start).get();
-        new MainActivityTest().stopRecording();
-        shadowOf(first).clearNextStartedActivities();
-        MainActivity again = MainActivityTest.open(start).get();
-        assertTrue(TestServer.idleUntil(() -> {
-            Intent next = shadowOf(again).peekNextStartedActivity();
-            return next != null && UpdateDialogActivity.class.getName().equals(next.getComponent().getClassName());
-        }));
-        Intent prompt = shadowOf(again).getNextStartedActivity();
-        assertEquals("1.1", prompt.getStringExtra("versionName"));
-        ActivityController<UpdateDialogActivity> dialog = Robolectric.buildActivity(UpdateDialogActivity.class, prompt).setup();
+        Analytics.putBoolean("novice_kye_login", true);
+        MainActivity main = MainActivityTest.open(start).get();
+        Intent[] prompt = new Intent[1];
+        assertTrue(TestServer.idleUntil(() -> isStarted(prompt, main, UpdateDialogActivity.class.getName())));
+        assertEquals("1.1", prompt[0].getStringExtra("versionName"));
+        ActivityController<UpdateDialogActivity> dialog = Robolectric.buildActivity(UpdateDialogActivity.class, prompt[0]).setup();
         assertEquals(View.INVISIBLE, dialog.get().findViewById(R.id.jjdxm_update_cancel).getVisibility());
         assertTrue(dialog.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 
@@ -69,8 +74,9 @@ public class UpdateCheckTest {
         assertEquals(DownloadDialogActivity.class.getName(), progress.getComponent().getClassName());
         ActivityController<DownloadDialogActivity> download = Robolectric.buildActivity(DownloadDialogActivity.class, progress).setup();
         assertTrue(TestServer.idleUntil(download.get()::isFinishing));
-        assertTrue(TestServer.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
-        assertEquals("application/vnd.android.package-archive", shadowOf(again).getNextStartedActivity().getType());
+        Intent[] install = new Intent[1];
+        assertTrue(TestServer.idleUntil(() -> isStarted(install, main, null)));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         download.pause().stop().destroy();
         dialog.pause().stop().destroy();
     }

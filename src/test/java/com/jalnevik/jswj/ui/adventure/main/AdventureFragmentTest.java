@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.adventure.TaskBean;
 import com.jalnevik.jswj.ui.adventure.task.AdventureTaskPresenter;
+import com.jalnevik.jswj.dialog.other.RewardDialog;
 import com.jalnevik.jswj.dialog.soulcard.exchange.ExchangeDialog;
 import com.jalnevik.jswj.ui.adventure.knapsack.KnapsackFragment;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
@@ -52,7 +53,9 @@ public class AdventureFragmentTest {
         assertTrue(today >= 0);
         Thread.sleep(510);
         tasks.onVipSignItemClick(tasks.vipSignAdapter, null, today);
-        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getSignReceive")));
+        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getSignReceive")
+                && ShadowDialog.getLatestDialog() instanceof RewardDialog));
+        ShadowDialog.getLatestDialog().dismiss();
         page(0, 1, "getTaskDevelop");
         page(0, 2, "getTaskInvite");
         page(1, 0, "getSoulCard");
