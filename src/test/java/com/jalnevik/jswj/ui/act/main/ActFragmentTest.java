@@ -2,6 +2,8 @@ package com.jalnevik.jswj.ui.act.main;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.dialog.act.record.ActRecordDialog;
 import com.jalnevik.jswj.ui.main.MainActivity;
@@ -28,6 +30,11 @@ public class ActFragmentTest {
         new MainActivityTest().stopRecording();
     }
 
+    private static Dialog shown(Class<?> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
+        return null;
+    }
+
     @Test
     public void drawWithoutPearlsShowsTipThenRecords() throws Exception {
         MainActivityTest.recordApiCalls();
@@ -38,12 +45,12 @@ public class ActFragmentTest {
         ActFragment act = ActFragment.getInstance();
         act.primaryRewardBinding.btn1View.performClick();
         assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getActReward")));
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AdventureTipDialog));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(TestServer.idleUntil(() -> shown(AdventureTipDialog.class) != null));
+        shown(AdventureTipDialog.class).dismiss();
 
         act.binding.userRecord.performClick();
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ActRecordDialog
+        assertTrue(TestServer.idleUntil(() -> shown(ActRecordDialog.class) != null
                 && MainActivityTest.calls.contains("getActRecord")));
-        ShadowDialog.getLatestDialog().dismiss();
+        shown(ActRecordDialog.class).dismiss();
     }
 }
