@@ -216,6 +216,12 @@ final class Rooms {
             mc.credit = 0;
             mc.plays++;
             mc.startTime = System.currentTimeMillis();
+            if (mc.gameType == 2) {
+                // 娃娃机上机即投一局的币
+                s.addCoin(u, -mc.price, "投币 " + mc.name);
+                mc.roundCoin += mc.price;
+                mc.credit += mc.price;
+            }
         }
         send(c, roomBean(c, "startGame", 1));
         broadcast(mc, c, "startGame", 1004);
@@ -270,7 +276,8 @@ final class Rooms {
             won = unit * returns[s.random.nextInt(returns.length)] / 100;
         }
         win(u, mc, won);
-        send(c, scoreBean(u, mc, "powder", 1));
+        // 娃娃机一抓即一局：结果用 settleEx 报，座位保留，可续币再抓
+        send(c, scoreBean(u, mc, mc.gameType == 2 ? "settleEx" : "powder", 1));
         if (mc.gameType == 5 && won > 0) {
             // 爆爆乐的爆币: recoveryNum 个, lotteryNum 选图标
             Map<String, Object> burst = scoreBean(u, mc, "lottery", 1);
@@ -289,13 +296,14 @@ final class Rooms {
     /** Ends the round: unspent credit goes back, the round is recorded, the seat is freed. */
     private void settle(Conn c, StubServer.User u) {
         StubServer.Machine mc = c.mc;
-        if (mc.credit > 0) {
+        boolean open = mc.credit > 0;
+        if (open) {
             s.addCoin(u, mc.credit, "退还 " + mc.name);
             mc.roundCoin -= mc.credit;
             mc.credit = 0;
         }
         s.onSettled(u, mc, mc.roundCoin, mc.roundScore);
-        send(c, scoreBean(u, mc, "settleEx", 1));
+        if (mc.gameType != 2 || open) send(c, scoreBean(u, mc, "settleEx", 1));
         mc.userId = null;
         mc.roundCoin = 0;
         mc.roundScore = 0;

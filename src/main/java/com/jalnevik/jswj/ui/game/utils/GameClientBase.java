@@ -215,8 +215,9 @@ public class GameClientBase {
     public synchronized void open() {
         closed = false;
         // A socket that failed the enter-room send, or a close that isTimedOut() finds too old, is
-        // discarded along with its session data, so the periodic check builds a fresh connection.
-        if (isTimedOut() || !sendHeartbeat()) {
+        // discarded along with its session data, so the periodic check builds a fresh connection;
+        // one still waiting for its open message is left to finish.
+        if (isTimedOut() || !TextUtils.isEmpty(userInfo) && !sendHeartbeat()) {
             try {
                 if (webSocket != null) {
                     webSocket.cancel();

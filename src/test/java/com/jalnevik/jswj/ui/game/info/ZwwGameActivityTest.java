@@ -1,0 +1,83 @@
+package com.jalnevik.jswj.ui.game.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.app.App;
+import com.jalnevik.jswj.bean.game.DeviceLitBean;
+import com.jalnevik.jswj.http.HttpManager;
+import com.jalnevik.jswj.ui.main.MainActivityTest;
+import com.jalnevik.jswj.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+import account.GameRoomClient;
+import app.config.AppConstants;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZwwGameActivityTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        MainActivityTest.closeAll();
+    }
+
+    /** A tap as the user makes it, past the app's repeat-click window. */
+    static void click(View v) throws Exception {
+        Field f = AppUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0L);
+        assertTrue(v.performClick());
+    }
+
+    /** J19/J20/J29/J33: enter with the hall's extras, take the seat (one round's coins), grab, again, leave the seat, leave. */
+    @Test
+    public void playsClawRounds() throws Exception {
+        MainActivityTest.open(MainActivityTest.logIn("13800000201"));
+        DeviceLitBean device = HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", 2, 2, 0)
+                .toBlocking().first().data.get(0);
+        Intent intent = new Intent(App.getInstance(), ZwwGameActivity.class).putExtra("seat", 1).putExtra("device", device)
+                .putExtra("quick", 0).putExtra("tzTime", 0).putExtra("tzCoin", "");
+        ActivityController<ZwwGameActivity> c = Robolectric.buildActivity(ZwwGameActivity.class, intent).setup();
+        ZwwGameActivity a = c.get();
+        try {
+            assertEquals(device.getPGameMac(1), GameRoomClient.getGameInstance().getToken());
+            assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
+            assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
+            click(a.binding.unStartCoinRoot);
+            assertTrue(TestServer.idleUntil(a::isPlayingSelf));
+            assertEquals("98", a.binding.dataCoin.getText().toString());
+            click(a.binding.btnGrasp);
+            assertTrue(TestServer.idleUntil(() -> a.scoreCoinDialog != null && a.scoreCoinDialog.isShowing()));
+            click(a.scoreCoinDialog.mTvStart);
+            assertTrue(TestServer.idleUntil(() -> "96".contentEquals(a.binding.dataCoin.getText())));
+            assertTrue(TestServer.idleUntil(() -> a.binding.btnGrasp.isEnabled()));
+            click(a.binding.btnGrasp);
+            assertTrue(TestServer.idleUntil(() -> a.scoreCoinDialog.isShowing()));
+            click(a.scoreCoinDialog.mTvClose);
+            assertTrue(TestServer.idleUntil(() -> !a.isPlayingSelf() && a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
+            a.onBackPressed();
+            assertTrue(a.isFinishing());
+        } finally {
+            c.pause().stop().destroy();
+            // 回到大厅时房间连接退出 (HallItemActivity)
+            GameRoomClient.getGameInstance().leave();
+        }
+    }
+}
