@@ -39,7 +39,7 @@ public class ZwwGameActivityTest {
     }
 
     /** A tap as the user makes it, past the app's repeat-click window. */
-    static void click(View v) throws Exception {
+    public static void click(View v) throws Exception {
         Field f = AppUtils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
