@@ -35,9 +35,9 @@ public class TbjGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J34/J29: take a coin pusher seat, leave it through the leave dialog, settle with the result dialog. */
+    /** J34/J29: take a coin pusher seat, bid one coin, leave it through the leave dialog, settle with the result dialog. */
     @Test
-    public void takesSeatAndSettles() throws Exception {
+    public void bidsAndSettles() throws Exception {
         MainActivityTest.open(MainActivityTest.logIn("13800000202"));
         DeviceLitBean device = HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", 3, 2, 0)
                 .toBlocking().first().data.get(0);
@@ -50,6 +50,10 @@ public class TbjGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
             ZwwGameActivityTest.click(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isSeated));
+            // 上机倒计时结束后才能投币
+            assertTrue(TestServer.idleUntil(() -> a.binding.btnCoin1Root.isEnabled()));
+            ZwwGameActivityTest.click(a.binding.btnCoin1Root);
+            assertTrue(TestServer.idleUntil(() -> "99".contentEquals(a.binding.dataCoin.getText())));
             ZwwGameActivityTest.click(a.binding.userDisembark);
             assertTrue(a.tipDialog.isShowing());
             ZwwGameActivityTest.click(a.tipDialog.binding.tvDisembark);
