@@ -15,6 +15,9 @@ import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.dialog.login.PhoneLoginDialog;
 import com.jalnevik.jswj.ui.main.MainActivity;
 
+import com.jalnevik.jswj.ui.main.MainActivityTest;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,12 @@ public class LauncherActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.start();
+    }
+
+    /** Each test starts past the repeat-click window of the one before. */
+    @After
+    public void resetClicks() throws Exception {
+        MainActivityTest.closeAll();
     }
 
     private static LauncherActivity launch() {
