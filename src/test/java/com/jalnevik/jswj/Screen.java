@@ -1,0 +1,67 @@
+package com.jalnevik.jswj;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Reaches views as a user does: only a view laid out with room inside its window is tapped. */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** Fails unless the view is shown, has a size and lies inside its window. */
+    public static View shown(View view) throws InterruptedException {
+        assertNotNull("no such view", view);
+        TestServer.idleUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0);
+        Rect inWindow = new Rect();
+        View root = view.getRootView();
+        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(inWindow)
+                && inWindow.right <= root.getWidth() && inWindow.bottom <= root.getHeight());
+        return view;
+    }
+
+    /** Taps a view that a user can see. */
+    public static void tap(View view) throws InterruptedException {
+        shown(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The laid-out row of a list at a position, scrolled into the window. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        shown(list);
+        list.scrollToPosition(position);
+        TestServer.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return holder.itemView;
+    }
+
+    /** Draws the window the view sits in into target/screens/<name>.png (needs @GraphicsMode(NATIVE)). */
+    public static File shot(View view, String name) throws Exception {
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/screens", name + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+}
