@@ -34,6 +34,7 @@ public class e_2 implements Updater, DownloadCallback {
     private Context context;
     private volatile f info;
     private volatile boolean cancelled;
+    private volatile long progress = -1;
 
     public static e_2 b() {
         return INSTANCE;
@@ -71,11 +72,21 @@ public class e_2 implements Updater, DownloadCallback {
                 .putExtra("versionName", versionName).putExtra("content", content));
     }
 
-    /** Shows DownloadDialogActivity, then (once its start is queued) downloads the update on offer. */
+    /**
+     * The last progress broadcast of the current download (100 once it finished or failed), -1
+     * before its first: DownloadDialogActivity takes it when it starts listening, since the
+     * download may already have sent it.
+     */
+    public long lastProgress() {
+        return progress;
+    }
+
+    /** Shows DownloadDialogActivity, then downloads the update on offer. */
     void update() {
         f offer = info;
         if (offer == null) return;
         cancelled = false;
+        progress = -1;
         start(context, new Intent().setClassName(context, "ezy.boost.update.DownloadDialogActivity"));
         main.post(() -> new Thread(() -> download(offer), "update-download").start());
     }
@@ -141,6 +152,7 @@ public class e_2 implements Updater, DownloadCallback {
     /** DownloadDialogActivity shows the percentage and closes at 100. */
     @Override
     public void onProgress(int percent) {
+        progress = percent;
         LocalBroadcastManager.getInstance(context).sendBroadcast(
                 new Intent("ezy.boost.update.downloadBroadcast").putExtra("type", (long) percent));
     }

@@ -1,4 +1,6 @@
-// Stand-in for JPush's JPushMessageService (cn.jiguang.sdk:jpush, not served): no push arrives, every callback is a no-op
+// Stand-in for JPush's JPushMessageService (cn.jiguang.sdk:jpush, not served): a push that JPushHost
+// delivers (started with its intent) reaches the matching callback, with this service as the context;
+// the callbacks themselves do nothing here
 package cn.jpush.android.service;
 
 import android.app.Service;
@@ -15,6 +17,29 @@ public class JPushMessageService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String kind = intent == null ? null : intent.getStringExtra(JPushHost.EXTRA_KIND);
+        if (JPushHost.KIND_OPENED.equals(kind)) {
+            NotificationMessage message = new NotificationMessage();
+            message.msgId = intent.getStringExtra(JPushHost.EXTRA_ID);
+            message.notificationTitle = intent.getStringExtra(JPushHost.EXTRA_TITLE);
+            message.notificationContent = intent.getStringExtra(JPushHost.EXTRA_CONTENT);
+            message.notificationExtras = intent.getStringExtra(JPushHost.EXTRA_EXTRA);
+            onNotifyMessageOpened(this, message);
+        } else if (JPushHost.KIND_MESSAGE.equals(kind)) {
+            CustomMessage message = new CustomMessage();
+            message.messageId = intent.getStringExtra(JPushHost.EXTRA_ID);
+            message.title = intent.getStringExtra(JPushHost.EXTRA_TITLE);
+            message.message = intent.getStringExtra(JPushHost.EXTRA_CONTENT);
+            message.extra = intent.getStringExtra(JPushHost.EXTRA_EXTRA);
+            onMessage(this, message);
+        } else if (JPushHost.KIND_REGISTER.equals(kind)) {
+            onRegister(this, intent.getStringExtra(JPushHost.EXTRA_ID));
+        }
+        return START_NOT_STICKY;
     }
 
     public void onAliasOperatorResult(Context context, JPushMessage message) {

@@ -48,6 +48,12 @@ public class DownloadDialogActivity extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ezy.boost.update.downloadBroadcast");
         broadcastManager.registerReceiver(downloadReceiver, intentFilter);
+        // The download may have started, or even ended, before this screen listened: its last
+        // state is taken here, so a quick finish or failure closes the screen too.
+        long last = e_2.b().lastProgress();
+        if (last >= 0) {
+            onDownloadProgress(this, last);
+        }
     }
 
     /**
@@ -100,8 +106,8 @@ public class DownloadDialogActivity extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.jjdxm_update_progress_bar);
         progressText = (TextView) findViewById(R.id.jjdxm_update_progress_text);
 
-        // Registered after the views are found, so the first progress value can already update
-        // them.
+        // Registered after the views are found, so the first progress value (or the last one
+        // sent before this screen started) can already update them.
         registerDownloadReceiver();
     }
 

@@ -134,10 +134,12 @@ public class PushMessageService extends JPushMessageService {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         Logger.verbose(TAG, "[onNotifyMessageOpened] " + message);
 
-        // Any failure to start MainActivity is caught and printed, so the callback always returns
-        // normally.
+        // context is the service, not an activity: Android starts MainActivity from it only in a
+        // new task. Any other failure to start it is caught and printed, so the callback always
+        // returns normally.
         try {
             Intent intent = new Intent(context, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -79,5 +81,43 @@ public class UpdateCheckTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         download.pause().stop().destroy();
         dialog.pause().stop().destroy();
+    }
+
+    private static MainActivity main;
+
+    /** Opens the main screen, takes its update prompt and taps 立即更新; returns the progress screen's intent. */
+    private static Intent confirmUpdate(Intent start) throws Exception {
+        main = MainActivityTest.open(start).get();
+        Intent[] prompt = new Intent[1];
+        assertTrue(TestServer.idleUntil(() -> isStarted(prompt, main, UpdateDialogActivity.class.getName())));
+        ActivityController<UpdateDialogActivity> dialog = Robolectric.buildActivity(UpdateDialogActivity.class, prompt[0]).setup();
+        Screen.tap(dialog.get().findViewById(R.id.jjdxm_update_id_ok));
+        Intent progress = shadowOf(dialog.get()).getNextStartedActivity();
+        assertEquals(DownloadDialogActivity.class.getName(), progress.getComponent().getClassName());
+        dialog.pause().stop().destroy();
+        return progress;
+    }
+
+    /** J89: a forced download that fails, or finishes, before its progress screen listens still closes that screen. */
+    @Test
+    public void progressScreenClosesOnADownloadThatEndedBeforeItListened() throws Exception {
+        version.addProperty("versionNum", "1.1");
+        version.addProperty("isUpdate", 1);
+        version.addProperty("url", "http://127.0.0.1:1/app.apk");
+        Intent start = MainActivityTest.logIn("13900000089");
+        Analytics.putBoolean("novice_kye_login", true);
+        Intent progress = confirmUpdate(start);
+        assertTrue(TestServer.idleUntil(() -> ShadowToast.getLatestToast() != null));
+        ActivityController<DownloadDialogActivity> failed = Robolectric.buildActivity(DownloadDialogActivity.class, progress).setup();
+        assertTrue(failed.get().isFinishing());
+        failed.pause().stop().destroy();
+
+        version.addProperty("url", TestServer.start().url() + "img/app.png");
+        progress = confirmUpdate(start);
+        Intent[] install = new Intent[1];
+        assertTrue(TestServer.idleUntil(() -> isStarted(install, main, null)));
+        ActivityController<DownloadDialogActivity> done = Robolectric.buildActivity(DownloadDialogActivity.class, progress).setup();
+        assertTrue(done.get().isFinishing());
+        done.pause().stop().destroy();
     }
 }
