@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -29,6 +31,7 @@ import ezy.boost.update.UpdateDialogActivity;
 import util.Analytics;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateCheckTest {
     private static JsonObject version;
 
@@ -69,12 +72,14 @@ public class UpdateCheckTest {
         assertEquals("1.1", prompt[0].getStringExtra("versionName"));
         ActivityController<UpdateDialogActivity> dialog = Robolectric.buildActivity(UpdateDialogActivity.class, prompt[0]).setup();
         assertEquals(View.INVISIBLE, dialog.get().findViewById(R.id.jjdxm_update_cancel).getVisibility());
+        Screen.shot(Screen.shown(dialog.get().findViewById(R.id.jjdxm_update_content)), "update-prompt-320");
         assertTrue(dialog.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 
         dialog.get().findViewById(R.id.jjdxm_update_id_ok).performClick();
         Intent progress = shadowOf(dialog.get()).getNextStartedActivity();
         assertEquals(DownloadDialogActivity.class.getName(), progress.getComponent().getClassName());
         ActivityController<DownloadDialogActivity> download = Robolectric.buildActivity(DownloadDialogActivity.class, progress).setup();
+        Screen.shot(Screen.shown(download.get().findViewById(R.id.jjdxm_update_progress_bar)), "update-progress-320");
         assertTrue(TestServer.idleUntil(download.get()::isFinishing));
         Intent[] install = new Intent[1];
         assertTrue(TestServer.idleUntil(() -> isStarted(install, main, null)));
@@ -91,6 +96,7 @@ public class UpdateCheckTest {
         Intent[] prompt = new Intent[1];
         assertTrue(TestServer.idleUntil(() -> isStarted(prompt, main, UpdateDialogActivity.class.getName())));
         ActivityController<UpdateDialogActivity> dialog = Robolectric.buildActivity(UpdateDialogActivity.class, prompt[0]).setup();
+        Screen.shot(Screen.shown(dialog.get().findViewById(R.id.jjdxm_update_versionName)), "update-prompt-393");
         Screen.tap(dialog.get().findViewById(R.id.jjdxm_update_id_ok));
         Intent progress = shadowOf(dialog.get()).getNextStartedActivity();
         assertEquals(DownloadDialogActivity.class.getName(), progress.getComponent().getClassName());
@@ -100,6 +106,7 @@ public class UpdateCheckTest {
 
     /** J89: a forced download that fails, or finishes, before its progress screen listens still closes that screen. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void progressScreenClosesOnADownloadThatEndedBeforeItListened() throws Exception {
         version.addProperty("versionNum", "1.1");
         version.addProperty("isUpdate", 1);
@@ -110,6 +117,7 @@ public class UpdateCheckTest {
         assertTrue(TestServer.idleUntil(() -> ShadowToast.getLatestToast() != null));
         ActivityController<DownloadDialogActivity> failed = Robolectric.buildActivity(DownloadDialogActivity.class, progress).setup();
         assertTrue(failed.get().isFinishing());
+        Screen.shot(failed.get().findViewById(R.id.jjdxm_update_progress_text), "update-progress-393");
         failed.pause().stop().destroy();
 
         version.addProperty("url", TestServer.start().url() + "img/app.png");
