@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -376,6 +378,94 @@ final class Rooms {
             bean.put("taskScore", u.dare.get("taskScore"));
         }
         return bean;
+    }
+
+    // ==================== 管理员下分 (AdminDialog) ====================
+
+    /** The admin panel's calls on the room of mac (its game type and room group): players are taken off seats. */
+    Object admin(String path, HttpUrl url) {
+        StubServer.Machine at = s.machines.get(query(url, "mac"));
+        if (at == null) return StubServer.fail("机台不存在");
+        List<StubServer.Machine> room = new ArrayList<>(), off = new ArrayList<>();
+        for (StubServer.Machine m : s.machines.values()) {
+            if (m.gameType == at.gameType && m.group == at.group) room.add(m);
+        }
+        switch (path) {
+            case "/admin/game/level/tip": {
+                StringBuilder seated = new StringBuilder();
+                for (StubServer.Machine m : room) {
+                    StubServer.User p = m.userId == null ? null : s.users.get(m.userId);
+                    if (p != null) seated.append(seated.length() > 0 ? "、" : "").append(m.seat).append("号位").append(s.level(p.experience)).append("级");
+                }
+                return seated.length() == 0 ? "本房间座位上没有玩家" : "在座玩家：" + seated + "。确定后不高于所选等级的玩家下分";
+            }
+            case "/admin/game/remove": {
+                // the player on userSeat (the mac's own seat when none is named); delUserId, when given, must be that player
+                String seat = query(url, "userSeat"), id = query(url, "delUserId");
+                for (StubServer.Machine m : room) {
+                    boolean named = seat.isEmpty() ? m == at : String.valueOf(m.seat).equals(seat);
+                    if (named && m.userId != null && (id.isEmpty() || id.equals(m.userId))) off.add(m);
+                }
+                break;
+            }
+            case "/admin/game/remove/id":
+                for (StubServer.Machine m : room) {
+                    if (m.userId != null && m.userId.equals(query(url, "delUserId"))) off.add(m);
+                }
+                break;
+            case "/admin/game/remove/more": {
+                List<String> seats = Arrays.asList(query(url, "userSeat").split(","));
+                for (StubServer.Machine m : room) {
+                    if (m.userId != null && seats.contains(String.valueOf(m.seat))) off.add(m);
+                }
+                break;
+            }
+            case "/admin/game/remove/level": {
+                long level;
+                try {
+                    level = Long.parseLong(query(url, "gameLevel"));
+                } catch (NumberFormatException e) {
+                    return StubServer.fail("等级有误");
+                }
+                for (StubServer.Machine m : room) {
+                    StubServer.User p = m.userId == null ? null : s.users.get(m.userId);
+                    if (p != null && s.level(p.experience) <= level) off.add(m);
+                }
+                break;
+            }
+            default:
+                return new StubServer.Err("404", "未知接口 " + path);
+        }
+        if (off.isEmpty()) return StubServer.fail("没有可下分的玩家");
+        for (StubServer.Machine m : off) kick(m);
+        return null;
+    }
+
+    /** 下分: the player's round on mc ends as a settle does and the seat is freed. */
+    private void kick(StubServer.Machine mc) {
+        StubServer.User u = s.users.get(mc.userId);
+        for (Conn c : conns.values()) {
+            if (c.mc == mc && c.userId.equals(mc.userId)) {
+                settle(c, u);
+                return;
+            }
+        }
+        // the player's socket is not on this seat: the same settle without it
+        if (mc.credit > 0) {
+            s.addCoin(u, mc.credit, "退还 " + mc.name);
+            mc.roundCoin -= mc.credit;
+            mc.credit = 0;
+        }
+        s.onSettled(u, mc, mc.roundCoin, mc.roundScore);
+        mc.userId = null;
+        mc.roundCoin = 0;
+        mc.roundScore = 0;
+        broadcast(mc, null, "downMachine", 1004);
+    }
+
+    private static String query(HttpUrl url, String name) {
+        String v = url.queryParameter(name);
+        return v == null ? "" : v;
     }
 
     private static String str(JsonObject o, String name) {

@@ -72,7 +72,7 @@ public final class StubServer {
                 bindMobile, teenPassword;
         long coin, score, experience, created = System.currentTimeMillis(), inviteTime;
         int lottery, dareNum, dareUsedToday, cancelStatus = 2;
-        boolean real, adult;
+        boolean real, adult, admin;
         String dareDay = "";
         final int[] soulCards = new int[5], orbs = new int[5];
         int orbsDebris;
@@ -305,6 +305,8 @@ public final class StubServer {
         }
         User u = userOf(request, url);
         if (u == null) return new Err("100", "登录失效,请重新登录");
+        // 管理后台 (htUrl): the admin panel's calls on a room
+        if (path.startsWith("/admin/game/")) return u.admin ? rooms.admin(path, url) : fail("没有管理权限");
         switch (path) {
             case "/app/user/v1/info": return true;
             case "/app/user/v1/quit": tokens.remove(u.token); u.token = null; return null;
@@ -408,6 +410,10 @@ public final class StubServer {
             u.phone = mobile;
             u.bindMobile = mobile;
         }
+        // seed.json's admins: phone numbers whose users are room admins (mangeFlag)
+        for (JsonElement admin : seed.getAsJsonArray("admins")) {
+            if (mobile.equals(admin.getAsString())) u.admin = true;
+        }
         return login(u, created);
     }
 
@@ -457,7 +463,7 @@ public final class StubServer {
         tokens.put(u.token, u.id);
         stat(u, "login", 1);
         return m("token", u.token, "userFlag", created, "real", u.real, "phone", u.bindMobile, "userId", u.id,
-                "gameMangeFlag", 0, "mangeFlag", false, "nickName", u.nick, "userPic", u.pic, "forceRealFlag", false);
+                "gameMangeFlag", 0, "mangeFlag", u.admin, "nickName", u.nick, "userPic", u.pic, "forceRealFlag", false);
     }
 
     private Object bindPhone(User u, String mobile, String code) {
