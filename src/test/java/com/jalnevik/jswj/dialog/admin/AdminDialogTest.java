@@ -13,10 +13,12 @@ import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.base.LoginUserBean;
-import com.jalnevik.jswj.bean.game.DeviceLitBean;
 import com.jalnevik.jswj.http.HttpApi;
 import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.game.info.ZwwGameActivity;
+import com.jalnevik.jswj.ui.hall.item.HallItemActivity;
+import com.jalnevik.jswj.ui.hall.main.HallPath;
+import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 import com.jalnevik.jswj.utils.AppUtils;
 
@@ -50,6 +52,7 @@ public class AdminDialogTest {
     private static final String ADMIN = "13900000031";
     private final List<String> playerHeard = new CopyOnWriteArrayList<>();
     private WebSocket player;
+    private ActivityController<HallItemActivity> list;
     private ActivityController<ZwwGameActivity> room;
 
     @BeforeClass
@@ -61,6 +64,7 @@ public class AdminDialogTest {
     public void close() throws Exception {
         if (player != null) player.close(1000, null);
         if (room != null) room.pause().stop().destroy();
+        if (list != null) list.pause().stop().destroy();
         GameRoomClient.getGameInstance().leave();
         MainActivityTest.closeAll();
     }
@@ -95,20 +99,19 @@ public class AdminDialogTest {
         return n;
     }
 
-    /** The admin enters the room as the room list would start it (the seat's device) and opens the panel from its admin button. */
-    private AdminDialog openPanel(DeviceLitBean device) throws Exception {
-        Intent intent = new Intent(App.getInstance(), ZwwGameActivity.class).putExtra("seat", 1).putExtra("device", device)
-                .putExtra("quick", 0).putExtra("tzTime", 0).putExtra("tzCoin", "");
+    /** The admin goes hall -> room list -> the seat of a room row (row 1 is the list's placeholder), as a user does, and opens the panel from the room's admin button. */
+    private AdminDialog openPanel(int row) throws Exception {
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn(ADMIN)).get();
+        assertTrue(App.getSession().isAdmin);
+        // 实名认证 first, as the room list asks of a new user
+        HttpManager.getApi().getGameReal("11010519491231002X", "张三").toBlocking().first();
+        list = HallPath.openRoomList(main, 2);
+        Intent intent = HallPath.takeSeat(list.get(), row, 1);
         room = Robolectric.buildActivity(ZwwGameActivity.class, intent).setup();
         assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
         tap(room.get().binding.btnAdmin);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AdminDialog);
         return (AdminDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static DeviceLitBean device(int index) {
-        return HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", 2, 2, 0)
-                .toBlocking().first().data.get(index);
     }
 
     /** A tap as a user makes it, past the app's repeat-click window; inside the panel, scrolled to first. */
@@ -138,11 +141,8 @@ public class AdminDialogTest {
     /** J31: an admin in a room takes the seated player off with each of the panel's requests. */
     @Test
     public void adminTakesThePlayerOffWithEachRequest() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn(ADMIN));
-        assertTrue(App.getSession().isAdmin);
-        DeviceLitBean device = device(0);
-        String playerId = seatPlayer("13900000032", device.getPGameMac(1));
-        AdminDialog panel = openPanel(device);
+        AdminDialog panel = openPanel(0);
+        String playerId = seatPlayer("13900000032", GameRoomClient.getGameInstance().getToken());
         Screen.shot(Screen.shown(panel.binding.kickView), "admin-panel-320");
 
         assertKickedBy(panel.binding.kickView);
@@ -169,8 +169,7 @@ public class AdminDialogTest {
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void panelControlsHaveRoomOnAPhone() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn(ADMIN));
-        AdminDialog panel = openPanel(device(1));
+        AdminDialog panel = openPanel(2);
         Screen.shot(panel.binding.kickView, "admin-panel-393");
         for (View v : new View[]{panel.binding.closeView, panel.binding.kickView, panel.binding.kickRoomView,
                 panel.binding.kickIdEditText, panel.binding.kickIdView, panel.binding.checkBox1, panel.binding.allOpenView,
