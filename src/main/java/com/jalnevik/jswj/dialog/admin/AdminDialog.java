@@ -25,6 +25,7 @@ import com.jalnevik.jswj.utils.AppUtils;
  * GameRoomClient，房间有几个座位取自进入房间时的 device。
  * 踢出：本座位的玩家；踢出房间：房间所有座位；按ID踢出：输入的用户id；按座位踢出：勾选的座位
  * （全部开启/全部关闭 勾选或取消全部座位）；一级~三级：先取等级提示，确定后按等级下分。
+ * 隐藏/显示/恢复正常/维修 没有对应的接口，面板不处理。
  */
 public class AdminDialog extends BaseDialog<AdminPresenterImpl> implements AdminContract.AdminView {
     public DialogAdminBinding binding;

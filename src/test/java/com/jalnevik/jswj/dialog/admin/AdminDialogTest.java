@@ -119,15 +119,13 @@ public class AdminDialogTest {
         Field f = AppUtils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
-        if (v.getRootView() instanceof android.view.ViewGroup) {
-            View scroll = v;
-            while (scroll.getParent() instanceof View && !(scroll instanceof NestedScrollView)) scroll = (View) scroll.getParent();
-            if (scroll instanceof NestedScrollView) {
-                Rect r = new Rect();
-                v.getDrawingRect(r);
-                ((NestedScrollView) scroll).offsetDescendantRectToMyCoords(v, r);
-                scroll.scrollTo(0, Math.max(0, r.top - 8));
-            }
+        View scroll = v;
+        while (scroll.getParent() instanceof View && !(scroll instanceof NestedScrollView)) scroll = (View) scroll.getParent();
+        if (scroll instanceof NestedScrollView) {
+            Rect r = new Rect();
+            v.getDrawingRect(r);
+            ((NestedScrollView) scroll).offsetDescendantRectToMyCoords(v, r);
+            scroll.scrollTo(0, Math.max(0, r.top - 8));
         }
         Screen.tap(v);
     }
