@@ -63,6 +63,8 @@ public final class StubServer {
     final List<Map<String, Object>> feedback = new ArrayList<>();
     final List<Map<String, Object>> wins = new ArrayList<>();
     final Rooms rooms = new Rooms(this);
+    /** The hall's notices: the message shown once on entry ("" none) and a play limitation until its end ("" none). */
+    String promulgate = "", violationTitle = "", violationEnd = "";
     private MockWebServer http, https;
     private int nextUserId = 10001, nextId = 1;
 
@@ -87,6 +89,8 @@ public final class StubServer {
     static final class Machine {
         String mac, name, userId;
         int gameType, group, seat, plays;
+        /** Under maintenance: no one can sit, unlike a seat taken by a player. */
+        boolean maintenance;
         long price, credit, roundScore, roundCoin, startTime;
     }
 
@@ -359,16 +363,17 @@ public final class StubServer {
             case "/role/activity/user/orbs/turntable/info": return actInfo(u, qi(url, "poolType", 0) + 1);
             case "/role/activity/user/orbs/turntable/detail": return page(u.actRecords, qi(url, "page", 1), qi(url, "size", 10));
             case "/role/activity/user/orbs/turntable": return actDraw(u, qi(url, "poolType", 0) + 1, qi(url, "turntableTimes", 1));
-            case "/app/commodity/v1/violations": return null;
+            case "/app/commodity/v1/violations": return violationEnd.isEmpty() ? null
+                    : m("sysTime", System.currentTimeMillis(), "title", violationTitle, "titleEndTime", violationEnd);
             case "/app/game/v1/user/open/check/teenagers": return u.teenPassword != null;
             case "/app/game/v1/user/open/teenagers": return teenagers(u, qi(url, "type", 0), qs(url, "password"));
             case "/app/commodity/v1/game/user/buy/charge": return m("realFlag", true, "otherFlag", true, "mwRale", true,
-                    "loginFlag", true, "gameFlag", true, "chargeFlag", false, "showShield", "", "tabDesc", "", "promulgate", "");
+                    "loginFlag", true, "gameFlag", true, "chargeFlag", false, "showShield", "", "tabDesc", "", "promulgate", promulgate);
             case "/app/game/v1/user/charge/card/whetherSuperCard": return false;
             case "/app/game/v1/user/member/login": stat(u, "login", 1); return null;
             case "/role/tom/user/defeat/boss": return boss();
             case "/role/tom/user/dare": return dareInfo(u);
-            case "/role/tom/user/dare/card": return m("dareNum", String.valueOf(u.dareNum), "useDareNum", String.valueOf(dareUsed(u)));
+            case "/role/tom/user/dare/card": return m("dareNum", String.valueOf(u.dareNum), "useDareNum", seed.getAsJsonObject("dare").get("cards").getAsString());
             case "/role/tom/user/start/dare": return dareStart(u, qi(url, "gameType", 3));
             case "/role/tom/user/dare/end": return dareEnd(u);
             case "/role/tom/user/dare/exit": return dareExit(u);
@@ -678,7 +683,7 @@ public final class StubServer {
                 total++;
                 if (mc.userId != null) busy++;
             }
-            list.add(m("gameType", type, "gameNum", String.valueOf(busy), "gameTypeNum", String.valueOf(total),
+            list.add(m("gameType", type, "gameNum", String.valueOf(total), "gameTypeNum", String.valueOf(busy),
                     "fastName", g.get("name").getAsString(), "gameTomImage", url() + "img/game" + type + ".png",
                     "scores", g.get("scores")));
         }
@@ -692,7 +697,7 @@ public final class StubServer {
         return m("gameMac", mc.mac, "gameName", mc.name, "nickName", p == null ? "" : p.nick, "userPic", p == null ? "" : p.pic,
                 "score", String.valueOf(mc.price), "macConsumeCoin", String.valueOf(mc.price), "gameImage", url() + "img/game" + mc.gameType + ".png",
                 "inRoom", String.valueOf(rooms.watchers(mc.gameType, mc.group)), "playNum", p == null ? "0" : "1",
-                "roomGroup", mc.group, "gameType", mc.gameType, "seat", mc.seat, "gameState", 1, "status", p == null ? 0 : 1,
+                "roomGroup", mc.group, "gameType", mc.gameType, "seat", mc.seat, "gameState", 1, "status", mc.maintenance ? 1 : 0,
                 "entrFlag", p != null, "macStatus", 0, "showStatus", 0, "occupiedStatus", p == null ? 0 : 1, "roomType", 0,
                 "streamUrl", url() + "rtc/v1/play/", "serviceStreamUrl", "webrtc://127.0.0.1/live/" + mc.mac,
                 "currentTime", System.currentTimeMillis(), "userList", players);
@@ -1267,10 +1272,6 @@ public final class StubServer {
 
     // ==================== challenge (tz) ====================
 
-    private int dareUsed(User u) {
-        return dayKey().equals(u.dareDay) ? u.dareUsedToday : 0;
-    }
-
     private Map<String, Object> dareBean(User u) {
         if (u.dare == null) return m("dareStatus", 0, "userId", u.id, "taskFinishTimes", 0, "nowTime", System.currentTimeMillis());
         if ((Integer) u.dare.get("dareStatus") == 1 && System.currentTimeMillis() > (Long) u.dare.get("taskEndTime")) {
@@ -1294,8 +1295,9 @@ public final class StubServer {
         int status = (Integer) dareBean(u).get("dareStatus");
         if (status == 1) return fail("挑战进行中");
         if (status == 3 || status == 4) return fail("请先领取挑战奖励");
-        if (u.dareNum <= 0) return fail("挑战卡不足");
-        u.dareNum--;
+        int cards = seed.getAsJsonObject("dare").get("cards").getAsInt();
+        if (u.dareNum < cards) return fail("挑战卡不足");
+        u.dareNum -= cards;
         if (!dayKey().equals(u.dareDay)) {
             u.dareDay = dayKey();
             u.dareUsedToday = 0;

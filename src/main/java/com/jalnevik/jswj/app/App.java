@@ -6,6 +6,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.net.URI;
 
@@ -17,6 +22,7 @@ import user.session.UserSession;
 
 import util.AppConfig;
 
+import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.utils.AppUtils;
 
 /**
@@ -27,6 +33,16 @@ public class App extends Application {
     private static App instance;
     private static UserSession session;
     private static final AppConfig config = new AppConfig();
+
+    static {
+        // 下拉刷新头：所有刷新布局共用；没有刷新头时 autoRefresh 不会回调 onRefresh
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            TextView header = new TextView(context);
+            header.setGravity(Gravity.CENTER);
+            header.setText(R.string.refresh_header);
+            return new RefreshHeaderWrapper(header);
+        });
+    }
 
     @Override
     public void onCreate() {

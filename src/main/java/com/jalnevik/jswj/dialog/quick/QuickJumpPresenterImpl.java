@@ -41,7 +41,7 @@ public class QuickJumpPresenterImpl extends BasePresenter2<QuickJumpContract.Qui
     @Override
     public void requestBanners() {
         // The second argument is 1 when the session is logged in, otherwise 2.
-        addSubscription(HttpManager.getApi().getBanner(15, App.getSession().isAdmin ? 1 : 2), new HttpSubscriber<List<BannerBean>>() {
+        addSubscription(HttpManager.getApi().getBanner(15, App.getSession().isLogin() ? 1 : 2), new HttpSubscriber<List<BannerBean>>() {
             @Override
             public void _onError(String error, int code) {
                 // On failure a toast shows the error and null is passed, so the dialog still

@@ -478,8 +478,9 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
 
     @Override
     public void requestCoinStat() {
-        // isAdmin selects 1, otherwise 2. The hall list request uses the same rule.
-        subscribe(HttpManager.getApi().getBanner(15, App.getSession().isAdmin ? 1 : 2), new HttpSubscriber<List<BannerBean>>() {
+        // A logged-in session selects 1, otherwise 2, as the quick menu asks for the same banners.
+        // The hall list request uses the same rule.
+        subscribe(HttpManager.getApi().getBanner(15, App.getSession().isLogin() ? 1 : 2), new HttpSubscriber<List<BannerBean>>() {
             @Override
             public void _onNext(List<BannerBean> result) {
                 super._onNext(result);
@@ -504,7 +505,7 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
 
     @Override
     public void showGxGameBoss(GameGxBossBaseBean bossBaseBean) {
-        subscribeList(HttpManager.getApi().getHall(AppConstants.gameUrl + "game/role/v1/tom/mac/list", App.getSession().isAdmin ? 1 : 2), new HttpSubscriber<List<HallBaseBean>>() {
+        subscribeList(HttpManager.getApi().getHall(AppConstants.gameUrl + "game/role/v1/tom/mac/list", App.getSession().isLogin() ? 1 : 2), new HttpSubscriber<List<HallBaseBean>>() {
 
             @Override
             public void _onNext(List<HallBaseBean> result) {

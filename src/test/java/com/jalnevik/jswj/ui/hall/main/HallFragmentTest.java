@@ -2,17 +2,20 @@ package com.jalnevik.jswj.ui.hall.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.game.DeviceLitBean;
+import com.jalnevik.jswj.bean.hall.HallBaseBean;
+import com.jalnevik.jswj.http.HttpApi;
+import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.game.dare.TbjGameActivity;
 import com.jalnevik.jswj.dialog.game.ctd.ScoreDialog;
 import com.jalnevik.jswj.dialog.lottery.LotteryDialog;
@@ -21,24 +24,30 @@ import com.jalnevik.jswj.ui.hall.item.HallItemActivity;
 import com.jalnevik.jswj.ui.web.WebActivity;
 import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
-import com.jalnevik.jswj.utils.AppUtils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
+import app.adventure.AdventureTipDialog;
+import loading.LoadingDialog;
+import stubserver.StubServer;
 import util.Analytics;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HallFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -48,85 +57,148 @@ public class HallFragmentTest {
     @After
     public void close() throws Exception {
         new MainActivityTest().stopRecording();
-        clickable();
+        HallPath.clickable();
+        Analytics.putBoolean("user_key_real", false);
     }
 
-    /** The row view the adapter builds and binds for a position (the test window lays out no rows). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
+    private static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private static Intent started(Activity activity) throws Exception {
-        TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        clickable();
-        return shadowOf(activity).getNextStartedActivity();
+    private static void set(Object owner, String name, Object value) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(owner, value);
     }
 
-    private static void clickable() throws Exception {
-        Field click = AppUtils.class.getDeclaredField("lastClickTime");
-        click.setAccessible(true);
-        click.setLong(null, 0L);
+    private static Dialog shownDialog(Class<?> type) throws Exception {
+        assertTrue(type.getSimpleName() + " is not shown", TestServer.idleUntil(() -> type.isInstance(ShadowDialog.getLatestDialog())
+                && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The hall card text of a game type: free seats / all seats. */
+    private static String cardCount(HallFragment hall, int gameType) {
+        try {
+            for (int i = 0; i < hall.hallAdapter.getItemCount(); i++) {
+                HallBaseBean card = hall.hallAdapter.getItem(i);
+                int id = card.gameType == gameType ? R.id.tvL1_num : card.mRightGameType == gameType ? R.id.tvR1_num : 0;
+                if (id != 0) return ((TextView) HallPath.card(hall, i).findViewById(id)).getText().toString();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+
+    /** Another player, logged in on the server only; returns the user id. */
+    private static String otherPlayer(String phone) {
+        HttpApi api = HttpManager.getApi();
+        api.sendSmsType(phone, 1).toBlocking().first();
+        return api.getPhoneLogin(phone, StubServer.lastSmsCode(phone), "", "", "", 0, "test").toBlocking().first().data.userId;
+    }
+
+    /** Taps a seat of the room row whose first seat is that machine. */
+    private static void tapSeat(HallItemActivity list, String mac, int seat) throws Exception {
+        int position = 0;
+        while (!mac.equals(list.adapter.getItem(position).gameMac)) position++;
+        HallPath.clickable();
+        Screen.tap(Screen.row(list.binding.rv, position).findViewById(seat));
+    }
+
+    /** J8, J9, J14, J15-J18: banner, cards and refresh, lottery, room list with 刷新 and 分配, seats into the game. */
+    @Test
+    public void hallRefreshRoomListAndSeatEnterTheGame() throws Exception {
+        hallRoomListSeat("13900000081");
     }
 
     @Test
-    public void hallRefreshRoomListAndSeatEnterTheGame() throws Exception {
+    @Config(qualifiers = "w393dp-h851dp")
+    public void onAPhoneSizedScreen() throws Exception {
+        hallRoomListSeat("13900000084");
+    }
+
+    private void hallRoomListSeat(String phone) throws Exception {
         MainActivityTest.recordApiCalls();
-        MainActivity activity = MainActivityTest.open(MainActivityTest.logIn("13900000081")).get();
+        MainActivity activity = MainActivityTest.open(MainActivityTest.logIn(phone)).get();
         HallFragment hall = HallFragment.getInstance();
         assertTrue(TestServer.idleUntil(() -> hall.hallAdapter.getItemCount() > 0));
         assertTrue(MainActivityTest.calls.containsAll(Arrays.asList("getUserLevel", "getGameScore", "getBanner",
                 "getGxGameBoss", "getLotteryNum", "getTzInfo", "getTeenagersState", "gameKp")));
+        // J9: a card counts its free seats out of all (马戏团: 3 stakes x 3 seats, one taken)
+        Object taken = ((Map<?, ?>) field(TestServer.start(), "machines")).get("M03011");
+        set(taken, "userId", otherPlayer(phone.replace("1390", "1380")));
         MainActivityTest.calls.clear();
-        hall.onRefresh(hall.binding.refreshLayout);
+        hall.binding.refreshLayout.autoRefresh();
         assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getHall")));
+        assertTrue(TestServer.idleUntil(() -> "8/ 9".equals(cardCount(hall, 3))));
+        Screen.shot(activity.binding.getRoot(), "hall-" + activity.getResources().getConfiguration().screenWidthDp);
 
-        // J8: the first banner opens its web page; J14: the lottery icon opens the turntable
-        assertTrue(TestServer.idleUntil(() -> hall.bannerAdapter.getRealCount() > 0));
-        hall.onBannerClick(null, null, 0, 0, 0);
-        assertEquals(WebActivity.class.getName(), started(activity).getComponent().getClassName());
-        hall.binding.lotteryButton.performClick();
+        // J8: the first banner opens its web page
+        assertTrue(TestServer.idleUntil(() -> hall.bannerAdapter.getRealCount() > 0 && hall.binding.banner.getChildCount() > 0));
+        HallPath.scrollTo(hall.binding.banner);
+        HallPath.clickable();
+        Screen.tap(hall.binding.banner.getChildAt(0));
+        assertEquals(WebActivity.class.getName(), HallPath.started(activity).getComponent().getClassName());
+
+        // J14: the lottery icon opens the turntable, one draw shows its result
+        HallPath.scrollTo(hall.binding.lotteryButton);
+        Screen.tap(hall.binding.lotteryButton);
         LotteryDialog lottery = hall.getLotteryDialog();
         assertTrue(TestServer.idleUntil(lottery::isShowing));
-        clickable();
-        lottery.binding.btnV1.performClick();
+        Screen.shot(lottery.binding.btnV1, "lottery-" + activity.getResources().getConfiguration().screenWidthDp);
+        HallPath.clickable();
+        Screen.tap(lottery.binding.btnV1);
         assertTrue(TestServer.idleUntil(() -> !lottery.isShowing()));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LotteryResultDialog);
-        ShadowDialog.getLatestDialog().dismiss();
-        clickable();
+        shownDialog(LotteryResultDialog.class).dismiss();
 
-        // J15: a card's room button opens the room list of its game type
-        assertEquals(1, hall.hallAdapter.getItemViewType(0));
-        hall.onChildClick(bound(hall.hallAdapter, hall.binding.recyclerView, 0).findViewById(R.id.ivL1_room), 0);
-        Intent list = started(activity);
-        assertEquals(HallItemActivity.class.getName(), list.getComponent().getClassName());
-        ActivityController<HallItemActivity> rooms = Robolectric.buildActivity(HallItemActivity.class, list).setup();
+        // J15: the card's room button opens the room list of its game type
+        ActivityController<HallItemActivity> rooms = HallPath.openRoomList(activity, 3);
         HallItemActivity item = rooms.get();
-        assertTrue(TestServer.idleUntil(() -> item.adapter.getItemCount() > 0));
+        Screen.shot(item.binding.rv, "rooms-" + activity.getResources().getConfiguration().screenWidthDp);
+        // 刷新 reloads the list; 分配 reloads it and points the finger at the first room
+        MainActivityTest.calls.clear();
+        HallPath.clickable();
+        Screen.tap(item.binding.dvRefresh);
+        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getDevices")
+                && item.binding.refreshLayout.getState() == RefreshState.None));
+        MainActivityTest.calls.clear();
+        HallPath.clickable();
+        Screen.tap(item.binding.dvSeat);
+        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getDevices")
+                && field(item, "fingerPopView") != null && ((PopupWindow) field(item, "fingerPopView")).isShowing()));
+        ((PopupWindow) field(item, "fingerPopView")).dismiss();
+        assertTrue(TestServer.idleUntil(() -> item.binding.refreshLayout.getState() == RefreshState.None));
 
-        // J16/J17: the bottom seat asks an unverified user for the real name, a verified one enters the room
-        View seat = bound(item.adapter, item.binding.rv, 0).findViewById(R.id.iv_bottom);
-        item.onItemChildClick(seat, 0);
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().dismiss();
+        // J16: a seat another player holds is full; a seat under maintenance says so; a free one asks for the real name
+        tapSeat(item, "M03011", R.id.iv_bottom);
+        assertEquals(activity.getString(R.string.game_room_full), ShadowToast.getTextOfLatestToast());
+        set(taken, "userId", null);
+        set(taken, "maintenance", true);
+        MainActivityTest.calls.clear();
+        HallPath.clickable();
+        Screen.tap(item.binding.dvRefresh);
+        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getDevices")
+                && item.binding.refreshLayout.getState() == RefreshState.None));
+        tapSeat(item, "M03011", R.id.iv_bottom);
+        assertEquals(activity.getString(R.string.game_update_tip), ShadowToast.getTextOfLatestToast());
+        set(taken, "maintenance", false);
+        tapSeat(item, "M03011", R.id.iv_left);
+        shownDialog(Dialog.class).dismiss();
+
+        // J17: a verified user's seat opens the game room of that machine
         Analytics.putBoolean("user_key_real", true);
-        clickable();
-        item.onItemChildClick(seat, 0);
-        Intent game = started(item);
+        Intent game = HallPath.takeSeat(item, 0, 2);
         assertEquals(TbjGameActivity.class.getName(), game.getComponent().getClassName());
-        assertEquals(1, game.getIntExtra("seat", 0));
-        assertEquals(list.getIntExtra("gameType", 0), ((DeviceLitBean) game.getSerializableExtra("device")).gameType);
+        assertEquals(2, game.getIntExtra("seat", 0));
+        assertEquals(3, ((DeviceLitBean) game.getSerializableExtra("device")).gameType);
         rooms.pause().stop().destroy();
-
-        Analytics.putBoolean("user_key_real", false);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     /** J10/J11: a machine still held at login brings up the resume dialog; "start" goes back into its room. */
@@ -138,18 +210,43 @@ public class HallFragmentTest {
             if ("13900000082".equals(field(u, "phone"))) held = field(u, "id");
         }
         Object machine = ((Map<?, ?>) field(TestServer.start(), "machines")).values().iterator().next();
-        Field owner = machine.getClass().getDeclaredField("userId");
-        owner.setAccessible(true);
-        owner.set(machine, held);
+        set(machine, "userId", held);
         try {
             MainActivity activity = MainActivityTest.open(start).get();
-            assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ScoreDialog
-                    && ShadowDialog.getLatestDialog().isShowing()));
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_start).performClick();
-            Intent game = started(activity);
+            Dialog resume = shownDialog(ScoreDialog.class);
+            Screen.tap(resume.findViewById(R.id.tv_start));
+            Intent game = HallPath.started(activity);
             assertEquals(field(machine, "mac"), ((DeviceLitBean) game.getSerializableExtra("device")).gameMac);
         } finally {
-            owner.set(machine, null);
+            set(machine, "userId", null);
+        }
+    }
+
+    /** J10: the server's pending message is shown before anything else; a play limitation stops the entry checks. */
+    @Test
+    public void hallEntryShowsTheMessageAndThenTheLimitation() throws Exception {
+        Object server = TestServer.start();
+        set(server, "promulgate", "今晚维护");
+        set(server, "violationTitle", "限制游戏");
+        set(server, "violationEnd", "2099-01-01 00:00:00");
+        try {
+            MainActivityTest.recordApiCalls();
+            MainActivityTest.open(MainActivityTest.logIn("13900000083"));
+            Dialog tip = shownDialog(AdventureTipDialog.class);
+            assertEquals("今晚维护", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+            assertTrue(!MainActivityTest.calls.contains("getLimitationGame"));
+            tip.dismiss();
+            MainActivityTest.closeAll();
+
+            set(server, "promulgate", "");
+            MainActivityTest.calls.clear();
+            MainActivityTest.open(MainActivityTest.logIn("13900000083"));
+            shownDialog(LoadingDialog.class);
+            assertTrue(MainActivityTest.calls.contains("getLimitationGame"));
+            assertTrue(!MainActivityTest.calls.contains("gameKp"));
+        } finally {
+            set(server, "promulgate", "");
+            set(server, "violationEnd", "");
         }
     }
 }
