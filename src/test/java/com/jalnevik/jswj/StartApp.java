@@ -58,8 +58,8 @@ public class StartApp {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
         idle(2000);
         show(activity, "start-consent.png");
-        activity.binding.privacyCbIv.performClick();
-        activity.binding.privacyDialogAgree.performClick();
+        Screen.tap(activity.binding.privacyCbIv);
+        Screen.tap(activity.binding.privacyDialogAgree);
         idle(3000);
         show(activity, "start-login.png");
     }

@@ -2,7 +2,6 @@ package com.jalnevik.jswj.dialog.quick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +9,13 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.http.HttpApi;
+import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.dialog.user.mailbox.MailBoxDialog;
 import com.jalnevik.jswj.ui.adventure.main.AdventureFragment;
 import com.jalnevik.jswj.ui.deposit.DepositActivity;
@@ -27,13 +28,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickJumpDialogTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -49,7 +57,7 @@ public class QuickJumpDialogTest {
     static QuickJumpDialog open(MainActivity main) throws Exception {
         Thread.sleep(510);
         Dialog before = ShadowDialog.getLatestDialog();
-        main.binding.quickBtn.performClick();
+        Screen.tap(main.binding.quickBtn);
         assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog() instanceof QuickJumpDialog && ShadowDialog.getLatestDialog().isShowing()));
         QuickJumpDialog dialog = (QuickJumpDialog) ShadowDialog.getLatestDialog();
@@ -57,13 +65,8 @@ public class QuickJumpDialogTest {
         return dialog;
     }
 
-    static void tap(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        holder.itemView.findViewById(com.jalnevik.jswj.R.id.iv_image).performClick();
+    static void tap(RecyclerView list, int position) throws Exception {
+        Screen.tap(Screen.row(list, position).findViewById(com.jalnevik.jswj.R.id.iv_image));
     }
 
     private static Intent started(MainActivity main, Class<?> type) {
@@ -77,16 +80,47 @@ public class QuickJumpDialogTest {
         assertEquals(subPage, AdventureFragment.getInstance().binding.viewPage.getCurrentItem());
     }
 
+    /** The user type the banners were last asked for. */
+    private static final List<Integer> bannerUserTypes = new CopyOnWriteArrayList<>();
+
     @Test
     public void bannersAndNineTabsEachOpenTheirTarget() throws Exception {
-        MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000061")).get();
+        bannersAndTabs("13900000061");
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void onAPhoneSizedScreen() throws Exception {
+        bannersAndTabs("13900000062");
+    }
+
+    private void bannersAndTabs(String phone) throws Exception {
+        Field api = HttpManager.class.getDeclaredField("api");
+        api.setAccessible(true);
+        HttpApi real = HttpManager.getApi();
+        api.set(null, Proxy.newProxyInstance(HttpApi.class.getClassLoader(), new Class<?>[]{HttpApi.class}, (proxy, method, args) -> {
+            if (method.getName().equals("getBanner")) bannerUserTypes.add((Integer) args[1]);
+            return method.invoke(real, args);
+        }));
+        try {
+            bannersAndTabsOf(MainActivityTest.open(MainActivityTest.logIn(phone)).get());
+        } finally {
+            api.set(null, real);
+        }
+    }
+
+    private void bannersAndTabsOf(MainActivity main) throws Exception {
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(main, MainActivity.class);
         shadowOf(main.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(top));
 
         for (int i = 0; i < 9; i++) {
-            main.binding.navHall.performClick();
+            Screen.tap(main.binding.navHall);
+            bannerUserTypes.clear();
             QuickJumpDialog dialog = open(main);
+            // a logged-in user's banners are asked with user type 1
+            assertTrue(!bannerUserTypes.isEmpty() && !bannerUserTypes.contains(2));
+            if (i == 0) Screen.shot(dialog.binding.rvTab, "quick-jump-" + main.getResources().getConfiguration().screenWidthDp);
             assertEquals(9, dialog.tabAdapter.getItemCount());
             assertEquals(2, dialog.bannerAdapter.getItemCount());
             tap(dialog.binding.rvTab, i);
@@ -106,7 +140,7 @@ public class QuickJumpDialogTest {
             }
         }
 
-        main.binding.navHall.performClick();
+        Screen.tap(main.binding.navHall);
         tap(open(main).binding.rvBanner, 0);
         assertAdventure(main, 0);
         tap(open(main).binding.rvBanner, 1);

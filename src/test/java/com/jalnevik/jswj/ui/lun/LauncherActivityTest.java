@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.dialog.login.PhoneLoginDialog;
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConstants;
@@ -32,6 +35,7 @@ import stubserver.StubServer;
 import util.Analytics;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherActivityTest {
     private static StubServer server;
 
@@ -61,12 +65,12 @@ public class LauncherActivityTest {
         assertTrue(visible(activity.binding.privacyDialogRoot));
         assertFalse(visible(activity.binding.loginBtnRoot));
 
-        activity.binding.privacyDialogAgree.performClick();
+        Screen.tap(activity.binding.privacyDialogAgree);
         assertEquals(activity.getString(R.string.lun_check_agreement), ShadowToast.getTextOfLatestToast());
         assertFalse(Analytics.getBoolean("novice_kye_privacy", false));
 
-        activity.binding.privacyCbIv.performClick();
-        activity.binding.privacyDialogAgree.performClick();
+        Screen.tap(activity.binding.privacyCbIv);
+        Screen.tap(activity.binding.privacyDialogAgree);
         assertTrue(Analytics.getBoolean("novice_kye_privacy", false));
         assertTrue(TestServer.idleUntil(() -> visible(activity.binding.loginBtnRoot)));
         assertFalse(visible(activity.binding.privacyDialogRoot));
@@ -74,27 +78,37 @@ public class LauncherActivityTest {
 
     @Test
     public void phoneAndSmsCodeLogInAndGoToMain() throws Exception {
+        phoneLogIn("13912345678");
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void phoneLogInOnAPhoneSizedScreen() throws Exception {
+        phoneLogIn("13912345679");
+    }
+
+    private void phoneLogIn(String phone) throws Exception {
         Analytics.putBoolean("novice_kye_privacy", true);
         LauncherActivity activity = launch();
         assertFalse(visible(activity.binding.privacyDialogRoot));
         assertTrue(TestServer.idleUntil(() -> visible(activity.binding.loginBtnRoot)));
 
-        activity.binding.privacyCbIv.performClick();
-        activity.binding.loginPhone.performClick();
+        Screen.tap(activity.binding.privacyCbIv);
+        Screen.tap(activity.binding.loginPhone);
         PhoneLoginDialog dialog = activity.loginDialog;
         assertNotNull(dialog);
         TestServer.idleUntil(dialog::isShowing);
 
         dialog.binding.etPhone.setText("12345");
-        dialog.binding.etCtvDown.performClick();
+        Screen.tap(dialog.binding.etCtvDown);
         assertEquals(activity.getString(R.string.real_phone1), ShadowToast.getTextOfLatestToast());
 
-        String phone = "13912345678";
         dialog.binding.etPhone.setText(phone);
-        dialog.binding.etCtvDown.performClick();
+        Screen.tap(dialog.binding.etCtvDown);
         assertTrue(TestServer.idleUntil(() -> StubServer.lastSmsCode(phone) != null));
         dialog.binding.etCode.setText(StubServer.lastSmsCode(phone));
-        dialog.binding.loginPhone.performClick();
+        Screen.shot(dialog.binding.loginPhone, "phone-login-" + activity.getResources().getConfiguration().screenWidthDp);
+        Screen.tap(dialog.binding.loginPhone);
 
         assertTrue(TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).peekNextStartedActivity();
@@ -110,8 +124,8 @@ public class LauncherActivityTest {
         Analytics.putBoolean("novice_kye_privacy", true);
         LauncherActivity activity = launch();
         assertTrue(TestServer.idleUntil(() -> visible(activity.binding.loginBtnRoot)));
-        activity.binding.privacyCbIv.performClick();
-        activity.binding.loginWx.performClick();
+        Screen.tap(activity.binding.privacyCbIv);
+        Screen.tap(activity.binding.loginWx);
         assertTrue(TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());

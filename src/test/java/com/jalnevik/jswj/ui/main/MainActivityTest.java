@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.base.LoginUserBean;
 import com.jalnevik.jswj.http.HttpApi;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import user.session.UserSession;
 import util.Analytics;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     /** HttpApi methods the app called while recording. */
     public static final List<String> calls = new CopyOnWriteArrayList<>();
@@ -166,12 +169,13 @@ public class MainActivityTest {
         assertTrue(calls.contains("getStatistics"));
         assertFalse(calls.contains("update"));
         assertTab(activity, activity.binding.navHall, HallFragment.getInstance());
+        Screen.shot(activity.binding.rg, "main-" + activity.getResources().getConfiguration().screenWidthDp);
 
-        activity.binding.navRank.performClick();
+        Screen.tap(activity.binding.navRank);
         assertTab(activity, activity.binding.navRank, RankFragment.getInstance());
-        activity.binding.navAct.performClick();
+        Screen.tap(activity.binding.navAct);
         assertTab(activity, activity.binding.navAct, ActFragment.getInstance());
-        activity.binding.navUser.performClick();
+        Screen.tap(activity.binding.navUser);
         assertTab(activity, activity.binding.navUser, UserFragment.getInstance());
         EventBus.getDefault().post(new PageSwitchEvent(3, 1, 0));
         assertTrue(TestServer.idleUntil(activity.binding.navAdventure::isSelected));

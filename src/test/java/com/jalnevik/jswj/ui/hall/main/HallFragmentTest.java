@@ -249,4 +249,23 @@ public class HallFragmentTest {
             set(server, "violationEnd", "");
         }
     }
+
+    /** J13: 开始挑战 tells what this challenge costs, and confirming takes that card and starts it. */
+    @Test
+    public void challengeTellsItsCostAndStarts() throws Exception {
+        MainActivityTest.open(MainActivityTest.logIn("13900000086"));
+        HallFragment hall = HallFragment.getInstance();
+        assertTrue(TestServer.idleUntil(() -> hall.binding.tzGame.tzStartBtn.getText().toString().equals(hall.getString(R.string.tz_start))));
+        HallPath.scrollTo(hall.binding.tzGame.tzStartBtn);
+        HallPath.clickable();
+        Screen.tap(hall.binding.tzGame.tzStartBtn);
+        Dialog tip = shownDialog(AdventureTipDialog.class);
+        assertEquals("您还剩余1张挑战卡，发起本次挑战需消耗 1张。", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+        HallPath.clickable();
+        Screen.tap(tip.findViewById(R.id.tv_right));
+        assertTrue(TestServer.idleUntil(() -> hall.binding.tzGame.tzGoBtn.getText().toString().equals(hall.getString(R.string.tz_task_go))));
+        for (Object u : ((Map<?, ?>) field(TestServer.start(), "users")).values()) {
+            if ("13900000086".equals(field(u, "phone"))) assertEquals(0, field(u, "dareNum"));
+        }
+    }
 }
