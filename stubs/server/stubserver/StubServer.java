@@ -837,7 +837,7 @@ public final class StubServer {
     // ==================== tasks, sign-in, fund, invites ====================
 
     private String periodOf(int taskType) {
-        return taskType == 4 ? "week" : "day";
+        return taskType == 5 ? "week" : "day";
     }
 
     private Map<String, Object> task(User u, JsonObject t) {
@@ -855,7 +855,7 @@ public final class StubServer {
         for (JsonElement e : seed.getAsJsonArray("tasks")) {
             if (e.getAsJsonObject().get("taskType").getAsInt() == taskType) list.add(task(u, e.getAsJsonObject()));
         }
-        LocalDate end = taskType == 4 ? LocalDate.now().plusDays(8 - LocalDate.now().getDayOfWeek().getValue()) : LocalDate.now().plusDays(1);
+        LocalDate end = taskType == 5 ? LocalDate.now().plusDays(8 - LocalDate.now().getDayOfWeek().getValue()) : LocalDate.now().plusDays(1);
         return m("nowTime", System.currentTimeMillis(), "overTime", end.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 "userTaskList", list);
     }
@@ -879,7 +879,7 @@ public final class StubServer {
         for (JsonElement e : seed.getAsJsonArray("coinTasks")) {
             JsonObject t = e.getAsJsonObject();
             int id = t.get("id").getAsInt();
-            coinList.add(m("id", id, "taskTitle", t.get("taskTitle").getAsString(), "coinTask", t.get("coinTask").getAsInt(),
+            coinList.add(m("id", id, "taskName", t.get("taskTitle").getAsString(), "coinTask", t.get("coinTask").getAsInt(),
                     "coin", statOf(u, "coins", "day", 0), "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt(),
                     "taskFlag", u.received.contains("coin" + id + "@" + dayKey())));
         }
@@ -965,16 +965,19 @@ public final class StubServer {
 
     private Object fundList(User u) {
         List<Object> list = new ArrayList<>();
+        long fundTotal = 0;
         for (JsonElement e : seed.getAsJsonArray("fund")) {
             JsonObject f = e.getAsJsonObject();
             int id = f.get("id").getAsInt();
+            fundTotal += f.get("rewardVip").getAsLong();
             boolean reached = level(u.experience) >= f.get("level").getAsInt();
             list.add(m("id", id, "taskTitle", "等级达到" + f.get("level").getAsInt(), "taskRules", f.get("level").getAsInt(),
                     "taskScore", f.get("reward").getAsString(), "taskScoreType", 2, "taskScoreOne", f.get("rewardVip").getAsString(),
                     "taskScoreTypeOne", 1, "receiveOne", u.received.contains("fund" + id) ? 2 : reached ? 1 : 0, "receiveTwo", 0));
         }
         return m("fundList", list, "userLevel", (int) level(u.experience),
-                "charge", m("chargeId", "c2001", "amount", "68", "amountShow", "成长基金", "tabType", 20, "amountType", 1));
+                "charge", m("chargeId", "c2001", "amount", "68", "amountShow", "成长基金", "tabType", 20, "amountType", 1,
+                        "amountScore", String.valueOf(fundTotal)));
     }
 
     /** typeFlag 1: the free reward; 2: the bought fund's reward, which needs the unpaid purchase. */
@@ -1220,14 +1223,14 @@ public final class StubServer {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < times; i++) {
             Map<String, Object> r = GSON.fromJson(rewards.get(random.nextInt(rewards.size())), LinkedHashMap.class);
-            r.put("poolType", p);
+            r.put("poolType", p - 1);
             int type = ((Number) r.get("rewardType")).intValue();
             r.put("rewardType", type);
             reward(u, type == 2 ? 1 : 2, Long.parseLong((String) r.get("score")), "魂珠转盘 " + r.get("rewardTitle"));
             list.add(r);
             names.append(names.length() > 0 ? "," : "").append(r.get("rewardTitle"));
         }
-        u.actRecords.add(0, m("id", String.valueOf(nextId++), "userId", u.id, "poolType", p, "drawsTime", times,
+        u.actRecords.add(0, m("id", String.valueOf(nextId++), "userId", u.id, "poolType", p - 1, "drawsTime", times,
                 "reward", names.toString(), "createTime", now(), "rewardList", list));
         wins.add(m("gameType", 0, "gameName", "魂珠转盘", "nickName", u.nick, "userName", u.nick, "userPic", u.pic,
                 "rewardCoin", names.toString(), "goldName", "pool" + p));
@@ -1262,6 +1265,7 @@ public final class StubServer {
         u.soulCards[t] -= n * per;
         u.orbs[t] += n;
         stat(u, "orbs", n);
+        stat(u, "orbs" + t, n);
         return m("orbsNum", String.valueOf(n), "orbsDebrisNum", String.valueOf(u.orbsDebris));
     }
 
@@ -1355,17 +1359,23 @@ public final class StubServer {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (User x : users.values()) {
             long v = statOf(x, stat, period, back);
-            if (v > 0) rows.add(m("userId", x.id, "nickName", x.nick, "userPic", x.pic, "score", String.valueOf(v)));
+            if (v > 0) rows.add(orbsCounts(m("userId", x.id, "nickName", x.nick, "userPic", x.pic, "score", String.valueOf(v)),
+                    stat, statOf(x, "orbs4", period, back), statOf(x, "orbs3", period, back)));
         }
         for (JsonElement e : seed.getAsJsonArray("bots")) {
             JsonObject b = e.getAsJsonObject();
-            long v = stat.equals("experience") ? b.get("experience").getAsLong() : stat.equals("orbs") ? b.get("orbs").getAsLong()
+            JsonObject orbs = b.getAsJsonObject("orbs");
+            long v = stat.equals("experience") ? b.get("experience").getAsLong()
+                    : stat.equals("orbs") ? orbs.get("4").getAsLong() + orbs.get("3").getAsLong()
                     : stat.equals("dare") ? b.get("dare").getAsLong()
                     : b.getAsJsonObject("medal").has(stat.substring(5)) ? b.getAsJsonObject("medal").get(stat.substring(5)).getAsLong() : 0;
-            if (v > 0) rows.add(m("userId", b.get("userId").getAsString(), "nickName", b.get("nickName").getAsString(),
-                    "userPic", url() + "img/head.png", "score", String.valueOf(v)));
+            if (v > 0) rows.add(orbsCounts(m("userId", b.get("userId").getAsString(), "nickName", b.get("nickName").getAsString(),
+                    "userPic", url() + "img/head.png", "score", String.valueOf(v)), stat, orbs.get("4").getAsLong(), orbs.get("3").getAsLong()));
         }
-        rows.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("score")), Long.parseLong((String) a.get("score"))));
+        // The soul pearl rank goes by legend pearls (orbsNumOne), then premium pearls (orbsNumTwo), as the app shows them.
+        java.util.Comparator<Map<String, Object>> byScore = java.util.Comparator.comparingLong(r -> Long.parseLong((String) r.get("score")));
+        rows.sort(stat.equals("orbs") ? java.util.Comparator.<Map<String, Object>>comparingLong(r -> Long.parseLong((String) r.get("orbsNumOne")))
+                .thenComparingLong(r -> Long.parseLong((String) r.get("orbsNumTwo"))).reversed() : byScore.reversed());
         for (int i = 0; i < rows.size(); i++) {
             rows.get(i).put("rankIndex", i + 1);
             rows.get(i).put("totalScore", rows.get(i).get("score"));
@@ -1374,6 +1384,15 @@ public final class StubServer {
             rows.get(i).put("reward", i < 3 ? String.valueOf((3 - i) * 100) : "0");
         }
         return rows;
+    }
+
+    /** Soul pearl rank rows carry the legend (orbsNumOne) and premium (orbsNumTwo) pearls got in the period. */
+    private static Map<String, Object> orbsCounts(Map<String, Object> row, String stat, long legend, long premium) {
+        if (stat.equals("orbs")) {
+            row.put("orbsNumOne", String.valueOf(legend));
+            row.put("orbsNumTwo", String.valueOf(premium));
+        }
+        return row;
     }
 
     private int rankIndexOf(User u, int rankType, int timeFlag) {
@@ -1385,7 +1404,8 @@ public final class StubServer {
 
     private Object rankOf(User u, String stat, String period, int back, int rankType) {
         List<Map<String, Object>> rows = rankRows(stat, period, back, rankType);
-        Map<String, Object> own = m("userId", u.id, "nickName", u.nick, "userPic", u.pic, "score", String.valueOf(statOf(u, stat, period, back)), "rankIndex", 0);
+        Map<String, Object> own = orbsCounts(m("userId", u.id, "nickName", u.nick, "userPic", u.pic, "score", String.valueOf(statOf(u, stat, period, back)), "rankIndex", 0),
+                stat, statOf(u, "orbs4", period, back), statOf(u, "orbs3", period, back));
         for (Map<String, Object> r : rows) if (u.id.equals(r.get("userId"))) own = r;
         LocalDate end = period.equals("day") ? LocalDate.now().plusDays(1) : LocalDate.now().plusDays(8 - LocalDate.now().getDayOfWeek().getValue());
         return m("userRank", own, "rankList", rows, "nowTime", System.currentTimeMillis(),

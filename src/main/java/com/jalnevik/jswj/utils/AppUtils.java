@@ -46,15 +46,31 @@ public final class AppUtils {
     }
 
     /**
-     * 防止重复点击：距上次有效点击不到interval毫秒返回true
+     * 同一次点击处理中（主线程的同一条消息内）的再次检查放行
+     */
+    private static boolean inClick;
+
+    /**
+     * 防止重复点击：距上次有效点击不到interval毫秒返回true；同一次点击里层层的检查只算一次
      */
     public static synchronized boolean isFastClick(long interval) {
+        android.os.Looper main = android.os.Looper.getMainLooper();
+        boolean onMain = android.os.Looper.myLooper() == main;
         long now = System.currentTimeMillis();
         if (now - lastClickTime < interval) {
-            return true;
+            return !(onMain && inClick);
         }
         lastClickTime = now;
+        if (onMain) {
+            // 本条消息处理完即结束这次点击，排在其他消息（下一次点击）之前
+            inClick = true;
+            new android.os.Handler(main).postAtFrontOfQueue(AppUtils::endClick);
+        }
         return false;
+    }
+
+    private static synchronized void endClick() {
+        inClick = false;
     }
 
     public static boolean isFastClick() {

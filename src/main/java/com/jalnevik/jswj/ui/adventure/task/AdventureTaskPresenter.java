@@ -320,9 +320,9 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
 
     @Override
     public void onVipTabChanged() {
-        // Exactly one of the three tabs is expected to be selected. If none is, nothing is
-        // requested.
-        if (vipBinding.tabDay.isSelected()) {
+        // Exactly one of the three day sub-tabs (充值, 日常, 金币) is expected to be selected. If
+        // none is, nothing is requested.
+        if (vipBinding.tabDayDeposit.isSelected()) {
             presenter.requestTaskHistory();
         } else if (vipBinding.tabTasks.isSelected()) {
             presenter.requestUserTasks();

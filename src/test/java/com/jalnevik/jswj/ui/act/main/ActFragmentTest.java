@@ -1,10 +1,18 @@
 package com.jalnevik.jswj.ui.act.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.dialog.act.gx.ActGxDialog;
 import com.jalnevik.jswj.dialog.act.record.ActRecordDialog;
 import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
@@ -16,9 +24,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -35,22 +51,91 @@ public class ActFragmentTest {
         return null;
     }
 
-    @Test
-    public void drawWithoutPearlsShowsTipThenRecords() throws Exception {
+    /**
+     * Waits until a paged view has scrolled into its window: a pager moves its pages as frames are
+     * drawn, so the window is drawn while it waits, as a device does.
+     */
+    private static View settled(View v) throws InterruptedException {
+        android.graphics.Rect r = new android.graphics.Rect();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, v.getRootView().getWidth()), Math.max(1, v.getRootView().getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        TestServer.idleUntil(() -> {
+            v.getRootView().draw(frame);
+            return v.getGlobalVisibleRect(r) && r.left >= 0 && r.right <= v.getRootView().getWidth()
+                    && r.bottom <= v.getRootView().getHeight();
+        });
+        return v;
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        Screen.tap(settled(v));
+    }
+
+    /** The stand-in's state: the user's soul pearls of one pool (1 primary .. 4 legend). */
+    private static void givePearls(String phone, int pool, int count) throws Exception {
+        Field users = StubServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        for (Object u : ((Map<?, ?>) users.get(TestServer.start())).values()) {
+            Field p = u.getClass().getDeclaredField("phone"), orbs = u.getClass().getDeclaredField("orbs");
+            p.setAccessible(true);
+            orbs.setAccessible(true);
+            if (phone.equals(p.get(u))) ((int[]) orbs.get(u))[pool] = count;
+        }
+    }
+
+    private void drawAndRecords(String phone, String size) throws Exception {
         MainActivityTest.recordApiCalls();
-        MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000074")).get();
-        main.binding.navAct.performClick();
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn(phone)).get();
+        tap(main.binding.navAct);
         assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getActList")
                 && MainActivityTest.calls.contains("getActInfo") && MainActivityTest.calls.contains("getActGxList")));
         ActFragment act = ActFragment.getInstance();
-        act.primaryRewardBinding.btn1View.performClick();
-        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getActReward")));
+        // the pool tabs stand in the order of the pages they open
+        tap(act.binding.tabLegend);
+        assertEquals(3, act.binding.viewPage.getCurrentItem());
+        tap(act.binding.tabPrimary);
+        assertEquals(0, act.binding.viewPage.getCurrentItem());
+        Screen.shot(main.binding.navAct, "act-" + size);
+
+        Thread.sleep(510);
+        tap(act.primaryRewardBinding.btn1View);
         assertTrue(TestServer.idleUntil(() -> shown(AdventureTipDialog.class) != null));
         shown(AdventureTipDialog.class).dismiss();
 
-        act.binding.userRecord.performClick();
+        // with pearls the draw turns the reel, then the reward dialog names what was won
+        givePearls(phone, 1, 1);
+        Thread.sleep(510);
+        tap(act.primaryRewardBinding.btn1View);
+        assertTrue(TestServer.idleUntil(() -> shown(ActGxDialog.class) != null));
+        ActGxDialog gx = (ActGxDialog) shown(ActGxDialog.class);
+        String won = Screen.shown(gx.binding.tv0Name) instanceof TextView ? gx.binding.tv0Name.getText().toString() : "";
+        assertTrue(won, won.endsWith("积分") || won.endsWith("游戏币"));
+        Screen.shot(gx.binding.tvConfirm, "act-gx-" + size);
+        tap(gx.binding.tvConfirm);
+        assertTrue(!gx.isShowing());
+
+        Thread.sleep(510);
+        tap(act.binding.userRecord);
         assertTrue(TestServer.idleUntil(() -> shown(ActRecordDialog.class) != null
                 && MainActivityTest.calls.contains("getActRecord")));
-        shown(ActRecordDialog.class).dismiss();
+        ActRecordDialog records = (ActRecordDialog) shown(ActRecordDialog.class);
+        RecyclerView list = (RecyclerView) records.binding.viewPage.getChildAt(0);
+        assertTrue(TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
+        TextView title = Screen.row(list, 0).findViewById(R.id.tv_title);
+        assertEquals(main.getString(R.string.act_primary_reward), title.getText().toString());
+        Screen.shot(list, "act-records-" + size);
+        tap(records.binding.ivClose);
+        assertTrue(!records.isShowing());
+    }
+
+    @Test
+    public void drawWithoutPearlsShowsTipThenRewardAndRecords() throws Exception {
+        drawAndRecords("13900000074", "320x470");
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void drawOnPhoneSize() throws Exception {
+        drawAndRecords("13900000075", "393x851");
     }
 }

@@ -1,26 +1,47 @@
 package com.jalnevik.jswj.ui.adventure.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.adventure.TaskBean;
-import com.jalnevik.jswj.ui.adventure.task.AdventureTaskPresenter;
 import com.jalnevik.jswj.dialog.other.RewardDialog;
 import com.jalnevik.jswj.dialog.soulcard.exchange.ExchangeDialog;
+import com.jalnevik.jswj.dialog.user.real.RealNameDialog;
+import com.jalnevik.jswj.dialog.user.share.ShareDialog;
 import com.jalnevik.jswj.ui.adventure.knapsack.KnapsackFragment;
+import com.jalnevik.jswj.ui.adventure.task.AdventureTaskPresenter;
+import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
-import org.greenrobot.eventbus.EventBus;
+import app.adventure.AdventureTipDialog;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import user.session.PageSwitchEvent;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdventureFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -32,18 +53,72 @@ public class AdventureFragmentTest {
         new MainActivityTest().stopRecording();
     }
 
-    private static void page(int smPage, int pageNum, String... expected) throws Exception {
-        MainActivityTest.calls.clear();
-        EventBus.getDefault().post(new PageSwitchEvent(3, smPage, pageNum));
-        assertTrue(String.join(",", expected), TestServer.idleUntil(() -> MainActivityTest.calls.containsAll(java.util.Arrays.asList(expected))));
+    private static Dialog shown(Class<?> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
+        return null;
     }
 
-    @Test
-    public void tasksSignFundInviteAndKnapsackPages() throws Exception {
+    private static Dialog waitFor(Class<?> type) throws InterruptedException {
+        assertTrue(type.getSimpleName(), TestServer.idleUntil(() -> shown(type) != null));
+        return shown(type);
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder(v instanceof TextView && v.isShown() ? ((TextView) v).getText() + "|" : "");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+
+    /**
+     * Waits until a paged view has scrolled into its window: a pager moves its pages as frames are
+     * drawn, so the window is drawn while it waits, as a device does.
+     */
+    private static View settled(View v) throws InterruptedException {
+        android.graphics.Rect r = new android.graphics.Rect();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, v.getRootView().getWidth()), Math.max(1, v.getRootView().getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        TestServer.idleUntil(() -> {
+            v.getRootView().draw(frame);
+            return v.getGlobalVisibleRect(r) && r.left >= 0 && r.right <= v.getRootView().getWidth()
+                    && r.bottom <= v.getRootView().getHeight();
+        });
+        return v;
+    }
+
+    /** Taps a control after the repeat-tap window of the tap before. */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(510);
+        Screen.tap(settled(v));
+    }
+
+    /** The stand-in's state: the user's soul cards of one kind. */
+    private static void giveCards(String phone, int type, int count) throws Exception {
+        Field users = StubServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        for (Object u : ((Map<?, ?>) users.get(TestServer.start())).values()) {
+            Field p = u.getClass().getDeclaredField("phone"), cards = u.getClass().getDeclaredField("soulCards");
+            p.setAccessible(true);
+            cards.setAccessible(true);
+            if (phone.equals(p.get(u))) ((int[]) cards.get(u))[type] = count;
+        }
+    }
+
+    private static TextView rowText(RecyclerView list, int pos, int id) throws InterruptedException {
+        assertTrue(TestServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos));
+        return Screen.row((RecyclerView) settled(list), pos).findViewById(id);
+    }
+
+    private void tasksFundInviteAndKnapsack(String phone, String size) throws Exception {
         MainActivityTest.recordApiCalls();
-        MainActivityTest.open(MainActivityTest.logIn("13900000076"));
-        page(0, 0, "getSignInfo", "getTaskInfo");
-        AdventureTaskPresenter tasks = AdventureFragment.getInstance().taskFragment;
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn(phone)).get();
+        Screen.tap(main.binding.navAdventure);
+        AdventureFragment adventure = AdventureFragment.getInstance();
+        Screen.tap(adventure.binding.tabTask);
+        AdventureTaskPresenter tasks = adventure.taskFragment;
+        Screen.tap(tasks.rootBinding.vipLayout);
+
+        // J77 sign-in: today's cell claims the day's reward
         assertTrue(TestServer.idleUntil(() -> tasks.vipSignAdapter.getDataSize() > 0));
         int today = -1;
         for (int i = 0; i < tasks.vipSignAdapter.getDataSize(); i++) {
@@ -51,22 +126,71 @@ public class AdventureFragmentTest {
             if (day.mDay == -1 && (day.mReceiveType == 2 || day.mReceiveType == 3)) today = i;
         }
         assertTrue(today >= 0);
-        Thread.sleep(510);
-        tasks.onVipSignItemClick(tasks.vipSignAdapter, null, today);
-        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getSignReceive")
-                && ShadowDialog.getLatestDialog() instanceof RewardDialog));
-        ShadowDialog.getLatestDialog().dismiss();
-        page(0, 1, "getTaskDevelop");
-        page(0, 2, "getTaskInvite");
-        page(1, 0, "getSoulCard");
-        page(1, 1, "getSoulPear");
-        KnapsackFragment knapsack = AdventureFragment.getInstance().knapsackFragment;
+        tap(Screen.row(tasks.vipBinding.signRecycler, today));
+        waitFor(RewardDialog.class).dismiss();
+        Screen.shot(tasks.vipBinding.tabDayDeposit, "adventure-vip-" + size);
+
+        // J78: 日常 lists the daily tasks, a done one is claimed; 金币 lists the coin tasks by name
+        tap(tasks.vipBinding.tabDayOrdinary);
+        assertEquals("完成1局游戏", rowText(tasks.vipDayBinding.ordinaryRecycler, 0, R.id.data_title).getText().toString());
+        TextView login = rowText(tasks.vipDayBinding.ordinaryRecycler, 2, R.id.tv_state);
+        assertEquals("领取", login.getText().toString());
+        tap(tasks.vipBinding.tabDayCoin);
+        assertEquals("消耗50游戏币", rowText(tasks.vipDayBinding.coinRecycler, 0, R.id.data_title).getText().toString());
+
+        // J84: the weekly share task's row opens the share sheet in one tap
+        tap(tasks.vipBinding.tabWeek);
+        RecyclerView week = tasks.vipBinding.viewPager.getChildAt(1).findViewById(R.id.task_vip_week_rv);
+        assertEquals("分享1次", rowText(week, 1, R.id.data_title).getText().toString());
+        tap(Screen.row(week, 1).findViewById(R.id.fl_state));
+        waitFor(ShareDialog.class).dismiss();
+
+        // J79: the fund row's buy asks once, its confirm goes on to the pay sheet
+        tap(tasks.rootBinding.developLayout);
+        assertTrue(TestServer.idleUntil(() -> texts(tasks.developBinding.getRoot()).contains("累计可得25")));
+        rowText(tasks.developBinding.recycler, 0, R.id.fund_btn_tv);
+        tap(Screen.row(tasks.developBinding.recycler, 0).findViewById(R.id.fund_btn_root));
+        AdventureTipDialog buy = (AdventureTipDialog) waitFor(AdventureTipDialog.class);
+        Screen.shot(buy.binding.rightView, "adventure-fund-" + size);
+        MainActivityTest.calls.clear();
+        tap(buy.binding.rightView);
+        // the pay sheet's first step: a user not yet verified is asked for the real name
+        assertTrue(MainActivityTest.calls.toString(), TestServer.idleUntil(() -> MainActivityTest.calls.contains("getTaskDevelop")
+                && MainActivityTest.calls.contains("gameReal")));
+        waitFor(RealNameDialog.class).dismiss();
+
+        // J80: 规则 and 邀请记录 open the invite share
+        tap(tasks.rootBinding.inviteLayout);
+        tap(tasks.inviteBinding.goButton);
+        waitFor(ShareDialog.class).dismiss();
+        tap(tasks.inviteBinding.unlockView);
+        waitFor(ShareDialog.class).dismiss();
+
+        // J81/J82: five common soul cards become one common pearl
+        giveCards(phone, 1, 5);
+        tap(adventure.binding.tabKnapsack);
+        KnapsackFragment knapsack = adventure.knapsackFragment;
+        tap(knapsack.mainBinding.mainPearl);
         assertTrue(TestServer.idleUntil(() -> knapsack.soulPearAdapter.getDataSize() > 0));
-        knapsack.pearBinding.exchangeButton.performClick();
-        Thread.sleep(510);
-        knapsack.pearBinding.confirmButton.performClick();
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ExchangeDialog
-                && MainActivityTest.calls.contains("getSoulCardSingle")));
-        ShadowDialog.getLatestDialog().dismiss();
+        tap(knapsack.pearBinding.exchangeButton);
+        tap(knapsack.pearBinding.confirmButton);
+        ExchangeDialog exchange = (ExchangeDialog) waitFor(ExchangeDialog.class);
+        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getSoulCardSingle")));
+        Screen.shot(exchange.binding.exchangeText, "adventure-exchange-" + size);
+        tap(exchange.binding.exchangeText);
+        RewardDialog result = (RewardDialog) waitFor(RewardDialog.class);
+        assertTrue(texts(result.getWindow().getDecorView()), texts(result.getWindow().getDecorView()).contains("获得1颗普通魂珠"));
+        assertNotNull(result);
+    }
+
+    @Test
+    public void tasksSignFundInviteAndKnapsackPages() throws Exception {
+        tasksFundInviteAndKnapsack("13900000076", "320x470");
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void tasksOnPhoneSize() throws Exception {
+        tasksFundInviteAndKnapsack("13900000077", "393x851");
     }
 }
