@@ -162,7 +162,11 @@ public class AdventureFragmentTest {
         // J80: 规则 and 邀请记录 open the invite share
         tap(tasks.rootBinding.inviteLayout);
         tap(tasks.inviteBinding.goButton);
-        waitFor(ShareDialog.class).dismiss();
+        Screen.tap(tasks.inviteBinding.goButton);
+        waitFor(ShareDialog.class);
+        // the second tap within the repeat-tap window is still refused
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ShareDialog && d.isShowing()).count());
+        shown(ShareDialog.class).dismiss();
         tap(tasks.inviteBinding.unlockView);
         waitFor(ShareDialog.class).dismiss();
 
