@@ -70,7 +70,7 @@ public final class StubServer {
     static final class User {
         String id, token, phone, openId, unionId, nick, pic, inviteCode, inviter, realName, idNo,
                 bindMobile, teenPassword;
-        long coin, score, experience, created = System.currentTimeMillis(), inviteTime;
+        long coin, score, experience, created = System.currentTimeMillis(), inviteTime, cancelTime;
         int lottery, dareNum, dareUsedToday, cancelStatus = 2;
         boolean real, adult;
         String dareDay = "";
@@ -494,9 +494,29 @@ public final class StubServer {
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
+    /**
+     * Account cancellation as LogoutPresenterImpl reads it. Query: 2 none, 0 applied (cooling
+     * period of seed cancelDays), 1 cooling period over (final confirm). Apply: 0 applied, 1
+     * cancelled (the app exits). Withdraw: 0 withdrawn.
+     */
     private Object cancelAccount(User u, int flag) {
-        if (flag == 1) u.cancelStatus = 0;
-        else if (flag == 2) u.cancelStatus = 2;
+        if (u.cancelStatus == 0 && System.currentTimeMillis() - u.cancelTime >= seed.get("cancelDays").getAsLong() * 86400_000L) {
+            u.cancelStatus = 1;
+        }
+        if (flag == 1) {
+            if (u.cancelStatus == 1) {
+                users.remove(u.id);
+                tokens.remove(u.token);
+                u.token = null;
+                return 1;
+            }
+            if (u.cancelStatus == 2) u.cancelTime = System.currentTimeMillis();
+            u.cancelStatus = 0;
+        } else if (flag == 2) {
+            if (u.cancelStatus == 2) return fail("未申请注销");
+            u.cancelStatus = 2;
+            return 0;
+        }
         return u.cancelStatus;
     }
 
@@ -539,7 +559,7 @@ public final class StubServer {
         return m("createTimeThreeDayFlag", System.currentTimeMillis() - u.created < 3 * 86400_000L,
                 "inviteFlag", u.inviter != null, "sum", String.valueOf(unread[0]), "oneMsg", String.valueOf(unread[1]),
                 "twoMsg", String.valueOf(unread[2]), "threeMsg", String.valueOf(unread[3]),
-                "topRank", String.valueOf(rankIndexOf(u, 1, 3)), "tomShareUrl", url() + "client/share?code=" + u.inviteCode,
+                "topRank", String.valueOf(rankIndexOf(u, 1, 3)), "tomShareUrl", url() + "client/share",
                 "experience", m("userLevel", String.valueOf(lv), "experienceNum", String.valueOf(u.experience),
                         "nextLevelExperienceNum", String.valueOf(next), "nextLevel", String.valueOf(Math.min(lv + 1, levels.size())),
                         "experiencePool", String.valueOf(u.experience)),
@@ -599,7 +619,7 @@ public final class StubServer {
     }
 
     void record(User u, int type, long amount, int direction, String desc) {
-        u.records.add(0, m("id", String.valueOf(nextId++), "type", type, "amount", String.valueOf(amount), "direction", direction,
+        u.records.add(0, m("id", String.valueOf(nextId++), "type", type, "score", String.valueOf(amount), "direction", direction,
                 "desc", desc, "userId", u.id, "createTime", now(), "matchTime", System.currentTimeMillis()));
     }
 
@@ -815,8 +835,11 @@ public final class StubServer {
             item.remove("rewardType");
             item.put("msgType", type);
             item.put("readFlag", u.readMail.contains(mail.get("id")) ? 1 : 0);
-            item.put("overFlag", 0);
+            // overFlag 1 while the mail is within its days (the app shows and claims it then), 0 once expired
+            long end = u.created + seed.get("mailDays").getAsLong() * 86400_000L;
+            item.put("overFlag", System.currentTimeMillis() < end ? 1 : 0);
             item.put("createTime", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(u.created), ZoneId.systemDefault()).format(TIME));
+            item.put("endTime", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(end), ZoneId.systemDefault()).format(TIME));
             list.add(item);
         }
         int[] n = unreadMail(u);
@@ -1096,6 +1119,13 @@ public final class StubServer {
                 item.put("receiveFlag", today < 1 && u.coin < 10);
                 item.put("nowTime", System.currentTimeMillis());
                 item.put("chargeEndTime", 0);
+                item.put("totalCoin", String.valueOf(c.get("amountScore").getAsLong()
+                        + c.get("receiveEveryDay").getAsLong() * c.get("totalDay").getAsLong()));
+            }
+            if (tabType == 12) {
+                // VIP packs: the user's rank must reach the pack's; billing keeps every pack buyable
+                item.put("rankFlag", ((Number) ((Map<?, ?>) userRank(u)).get("rankId")).intValue() >= c.get("rankId").getAsInt());
+                item.put("chargeFlag", true);
             }
             if (tabType == 10) item.put("todayFlag", true);
             list.add(item);
@@ -1131,12 +1161,13 @@ public final class StubServer {
     }
 
     private Object createOrder(User u, HttpUrl url) {
-        String chargeId = qs(url, "chargeId"), amount = null, show = null;
+        String chargeId = qs(url, "chargeId"), amount = null, show = null, score = "0";
         for (String key : new String[]{"charges", "gifts", "refuelGifts"}) {
             for (JsonElement e : seed.getAsJsonArray(key)) {
                 if (e.getAsJsonObject().get("chargeId").getAsString().equals(chargeId)) {
                     amount = e.getAsJsonObject().get("amount").getAsString();
                     show = e.getAsJsonObject().get("amountShow").getAsString();
+                    score = e.getAsJsonObject().get("amountScore").getAsString();
                 }
             }
         }
@@ -1153,7 +1184,7 @@ public final class StubServer {
             }
         }
         String order = "SO" + System.currentTimeMillis() + (nextId++);
-        Map<String, Object> r = m("id", order, "type", 3, "amount", amount, "direction", 0, "desc", show + " 未支付", "buyId", order,
+        Map<String, Object> r = m("id", order, "type", 3, "amount", amount, "score", score, "direction", 0, "desc", "未支付", "buyId", order,
                 "userId", u.id, "createTime", now(), "matchTime", System.currentTimeMillis());
         u.records.add(0, r);
         Map<String, Object> bean = m("platformOrder", order, "amountType", way);

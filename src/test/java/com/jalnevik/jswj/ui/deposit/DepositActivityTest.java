@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnelor.fusedpay.entity.FusedPayResult;
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.base.PayOrderBean;
 import com.jalnevik.jswj.dialog.deposit.play.PlayContract;
 import com.jalnevik.jswj.dialog.deposit.play.PlayDialog;
 import com.jalnevik.jswj.dialog.user.real.RealNameDialog;
+import com.jalnevik.jswj.dialog.user.record.RecordDialog;
 import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
@@ -29,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
@@ -37,6 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.adventure.AdventureTipDialog;
 import user.session.IndexHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,19 +68,31 @@ public class DepositActivityTest {
         return type.cast(ShadowDialog.getLatestDialog());
     }
 
-    /** Taps the first pack under the notice header of the gift page. */
-    private static void tapFirst(DepositActivity deposit) {
+    /** The page list of the deposit centre that holds the given adapter. */
+    private static RecyclerView page(DepositActivity deposit, RecyclerView.Adapter<?> adapter) {
         for (int i = 0; i < deposit.activityBinding.viewPage.getChildCount(); i++) {
             View page = deposit.activityBinding.viewPage.getChildAt(i);
-            if (page instanceof RecyclerView && ((RecyclerView) page).getAdapter() == deposit.giftAdapter) {
-                page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-                page.layout(0, 0, 1080, 5000);
-                ((RecyclerView) page).findViewHolderForAdapterPosition(1).itemView.performClick();
-                return;
-            }
+            if (page instanceof RecyclerView && ((RecyclerView) page).getAdapter() == adapter) return (RecyclerView) page;
         }
-        throw new AssertionError("no gift page");
+        throw new AssertionError("no such page");
+    }
+
+    /** Lets the pager finish scrolling to the page, as the frames a device draws do. */
+    private static void settle(ViewPager pager, View page) throws InterruptedException {
+        assertTrue(TestServer.idleUntil(() -> {
+            pager.computeScroll();
+            return page.getLeft() == pager.getScrollX();
+        }));
+    }
+
+    /** Taps the pack at a position (after the notice header) of a pack page. */
+    private static void tapPack(DepositActivity deposit, RecyclerView.Adapter<?> adapter, int position) throws Exception {
+        Screen.tap(Screen.row(page(deposit, adapter), position + 1));
+    }
+
+    /** Taps the first pack of the gift page. */
+    private static void tapFirst(DepositActivity deposit) throws Exception {
+        tapPack(deposit, deposit.giftAdapter, 0);
     }
 
     /** Notes each pay result the app posts. */
@@ -86,12 +106,8 @@ public class DepositActivityTest {
     }
 
     /** Taps a channel row of the pay sheet. */
-    private static void tapChannel(PlayDialog sheet, int position) {
-        RecyclerView list = sheet.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    private static void tapChannel(PlayDialog sheet, int position) throws Exception {
+        Screen.tap(Screen.row(sheet.binding.recyclerView, position));
     }
 
     /** Opens the gift page for a verified user and taps the first pack. */
@@ -117,20 +133,16 @@ public class DepositActivityTest {
         assertTrue(TestServer.idleUntil(() -> deposit.dayGiftAdapter.getData().size() == 1));
         assertEquals(View.VISIBLE, deposit.activityBinding.dayMainRoot.getVisibility());
         assertTrue(TestServer.idleUntil(() -> "1".equals(deposit.tzCardBinding.unitPriceText.getText().toString())));
-        deposit.tzCardBinding.addImage.performClick();
+        Screen.tap(deposit.tzCardBinding.addImage);
         assertEquals("2", deposit.tzCardBinding.cardNumEdit.getTextString());
         Thread.sleep(510);
-        deposit.tzCardBinding.confirmText.performClick();
+        Screen.tap(deposit.tzCardBinding.confirmText);
         PlayDialog tz = shown(PlayDialog.class);
         assertEquals("¥2", tz.binding.tvPrice.getText().toString());
         tz.dismiss();
 
         Thread.sleep(510);
-        RecyclerView day = deposit.activityBinding.dayMainRv;
-        day.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        day.layout(0, 0, 1080, 600);
-        day.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.tap(Screen.row(deposit.activityBinding.dayMainRv, 0));
         PlayDialog gift = shown(PlayDialog.class);
         assertTrue(gift != tz);
         assertEquals("¥1", gift.binding.tvPrice.getText().toString());
@@ -143,7 +155,7 @@ public class DepositActivityTest {
         assertEquals(3, sheet.playTypeAdapter.getDataSize());
         tapChannel(sheet, 2);
         Thread.sleep(510);
-        sheet.binding.tvPlay.performClick();
+        Screen.tap(sheet.binding.tvPlay);
         DepositActivity deposit = controller.get();
         assertTrue(TestServer.idleUntil(() -> shadowOf(deposit).peekNextStartedActivity() != null));
         Intent back = shadowOf(deposit).getNextStartedActivity();
@@ -161,6 +173,51 @@ public class DepositActivityTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+
+        // J55: the unpaid order is a deposit record with its price and coins
+        Thread.sleep(510);
+        Screen.tap(deposit.activityBinding.tvRecord);
+        RecordDialog records = shown(RecordDialog.class);
+        assertTrue(TestServer.idleUntil(() -> records.depositAdapter.getData().size() == 1));
+        RecyclerView list = null;
+        for (int i = 0; i < records.binding.viewPager.getChildCount(); i++) {
+            View page = records.binding.viewPager.getChildAt(i);
+            if (page instanceof RecyclerView && ((RecyclerView) page).getAdapter() == records.depositAdapter) list = (RecyclerView) page;
+        }
+        View row = Screen.row(list, records.depositAdapter.getHeaderLayoutCount());
+        assertEquals("未支付_60电玩币", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("-6", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** J42, J41: the supply pack is offered for purchase with its total; VIP packs follow the user's rank. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void supplyIsOfferedAndVipPacksFollowTheRank() throws Exception {
+        MainActivityTest.logIn("13900000404");
+        HttpManager.getApi().getGameReal("11010519491231002X", "张三").toBlocking().first();
+        controller = Robolectric.buildActivity(DepositActivity.class, new Intent().putExtra("type", 11)).setup();
+        DepositActivity deposit = controller.get();
+        assertTrue(TestServer.idleUntil(() -> deposit.supplyBean != null));
+        assertEquals("立即购买", deposit.supplyBinding.playText.getText().toString());
+        assertEquals("累计600金币，金币上限10，积分上限100", deposit.supplyBinding.tip5Text.getText().toString());
+        Screen.shot(deposit.supplyBinding.playText, "deposit-supply-393");
+        Thread.sleep(510);
+        Screen.tap(deposit.supplyBinding.playText);
+        shown(PlayDialog.class).dismiss();
+
+        Screen.tap(deposit.activityBinding.commTabVip);
+        settle(deposit.activityBinding.viewPage, page(deposit, deposit.vipAdapter));
+        assertTrue(TestServer.idleUntil(() -> deposit.vipAdapter.getData().size() == 2));
+        Thread.sleep(510);
+        tapPack(deposit, deposit.vipAdapter, 1);
+        shown(AdventureTipDialog.class).dismiss();
+        Thread.sleep(510);
+        tapPack(deposit, deposit.vipAdapter, 0);
+        PlayDialog sheet = shown(PlayDialog.class);
+        Screen.shown(Screen.row(sheet.binding.recyclerView, 2));
+        Screen.shown(sheet.binding.tvPlay);
+        Screen.shot(sheet.binding.tvPlay, "deposit-vip-sheet-393");
     }
 
     /** J40, J41, J59, J46: gift page, real-name gate, pay sheet; the Alipay order string the sheet gets. */
@@ -180,9 +237,9 @@ public class DepositActivityTest {
         real.binding.etName.setText("张三");
         real.binding.etIdCard.setText("11010519491231002X");
         Thread.sleep(510);
-        real.binding.llConfirm.performClick();
+        Screen.tap(real.binding.llConfirm);
         assertTrue(TestServer.idleUntil(() -> real.binding.tvSucGx.getVisibility() == View.VISIBLE));
-        real.binding.llConfirm.performClick();
+        Screen.tap(real.binding.llConfirm);
         assertTrue(!real.isShowing());
 
         Thread.sleep(510);
@@ -200,7 +257,7 @@ public class DepositActivityTest {
                     return m.invoke(view, args);
                 }));
         Thread.sleep(510);
-        sheet.binding.tvPlay.performClick();
+        Screen.tap(sheet.binding.tvPlay);
         assertTrue(TestServer.idleUntil(() -> order.get() != null));
         assertEquals(1, order.get().amountType);
         assertTrue(order.get().orderInfo, order.get().orderInfo.endsWith("&total_amount=6&subject=60游戏币"));

@@ -3,6 +3,13 @@ package com.jalnevik.jswj.dialog.user.mailbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.dialog.other.RewardDialog;
 import com.jalnevik.jswj.ui.main.MainActivity;
@@ -14,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +36,26 @@ public class MailBoxDialogTest {
         new MainActivityTest().stopRecording();
     }
 
+    /** The page list of the mailbox that holds the given adapter. */
+    private static RecyclerView list(MailBoxDialog dialog, RecyclerView.Adapter<?> adapter) {
+        for (int i = 0; i < dialog.binding.viewPage.getChildCount(); i++) {
+            View page = dialog.binding.viewPage.getChildAt(i);
+            if (page instanceof RecyclerView && ((RecyclerView) page).getAdapter() == adapter) return (RecyclerView) page;
+        }
+        throw new AssertionError("no such page");
+    }
+
+    /** Lets the pager finish scrolling to the page, as the frames a device draws do. */
+    private static void settle(ViewPager pager, View page) throws InterruptedException {
+        assertTrue(TestServer.idleUntil(() -> {
+            pager.computeScroll();
+            return page.getLeft() == pager.getScrollX();
+        }));
+    }
+
+    /** J83: a notice row read by tapping it, the welfare tab's claim button pays the reward. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readNoticeAndClaimWelfare() throws Exception {
         MainActivityTest.recordApiCalls();
         MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000083")).get();
@@ -36,18 +63,21 @@ public class MailBoxDialogTest {
         assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MailBoxDialog
                 && ((MailBoxDialog) ShadowDialog.getLatestDialog()).noticeAdapter.getData().size() == 1));
         MailBoxDialog dialog = (MailBoxDialog) ShadowDialog.getLatestDialog();
+        Screen.shot(dialog.binding.ivClose, "mailbox-notice");
         Thread.sleep(510);
-        dialog.onItemClick(dialog.noticeAdapter, null, 0);
+        Screen.tap(Screen.row(list(dialog, dialog.noticeAdapter), dialog.noticeAdapter.getHeaderLayoutCount()));
         assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getMailBoxRead")
                 && dialog.noticeAdapter.getData().get(0).readFlag == 1));
 
-        dialog.binding.clWelfare.performClick();
+        Screen.tap(dialog.binding.clWelfare);
+        settle(dialog.binding.viewPage, list(dialog, dialog.welfareAdapter));
         assertTrue(TestServer.idleUntil(() -> dialog.welfareAdapter.getData().size() == 1));
         Thread.sleep(510);
-        dialog.onItemChildClick(dialog.welfareAdapter, null, 0);
+        Screen.tap(Screen.row(list(dialog, dialog.welfareAdapter), dialog.welfareAdapter.getHeaderLayoutCount()).findViewById(R.id.tv_receive));
         assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog));
         assertEquals(1, dialog.welfareAdapter.getData().get(0).readFlag);
         ShadowDialog.getLatestDialog().dismiss();
-        dialog.dismiss();
+        Screen.tap(dialog.binding.ivClose);
+        assertTrue(!dialog.isShowing());
     }
 }

@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
@@ -41,9 +42,12 @@ public class ShareDialogTest {
                 && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(MainActivityTest.calls.contains("getUserLevel") && MainActivityTest.calls.contains("getTaskInvite"));
         ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_copy_link).performClick();
+        Screen.tap(dialog.findViewById(R.id.tv_copy_link));
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()).contains("code="));
+        String link = String.valueOf(clip.getPrimaryClip().getItemAt(0).getText());
+        // J84: one query, the page's own code parameter once
+        assertTrue(link, link.contains("/client/share?") && link.indexOf('?') == link.lastIndexOf('?')
+                && link.indexOf("code=") == link.lastIndexOf("code="));
         assertFalse(dialog.isShowing());
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.jalnevik.jswj.R;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.dialog.user.exchange.ExchangeCoinDialog;
 import com.jalnevik.jswj.dialog.user.real.PhoneDialog;
@@ -45,13 +43,9 @@ public class UserFragmentTest {
     /** Taps the tab row of the given type (past the repeat-click window). */
     private static void tapRow(UserFragment user, int type) throws Exception {
         Thread.sleep(510);
-        RecyclerView list = user.binding.rv;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
         for (int i = 0; i < user.tabAdapter.getData().size(); i++) {
             if (user.tabAdapter.getItem(i).type == type) {
-                list.findViewHolderForAdapterPosition(i + 1).itemView.performClick();
+                Screen.tap(Screen.row(user.binding.rv, i + 1));
                 return;
             }
         }
@@ -69,15 +63,33 @@ public class UserFragmentTest {
 
         Thread.sleep(510);
         user.headBinding.exchangeEdit.setText("WELCOME100");
-        user.headBinding.exchangeConfirm.performClick();
+        Screen.tap(user.headBinding.exchangeConfirm);
         // The coin dialog closes itself when its animation ends.
         assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ExchangeCoinDialog));
         assertEquals("", user.headBinding.exchangeEdit.getText().toString());
 
         tapRow(user, 2);
-        shown(PhoneDialog.class).dismiss();
+        PhoneDialog phone = shown(PhoneDialog.class);
+        // the phone the user logged in with is the bound one
+        Screen.shown(phone.binding.sucPhone);
+        Screen.shown(phone.binding.llConfirm);
+        Screen.tap(phone.binding.ivClose);
+
+        // J63: four digits fill the boxes; the same password turns the mode on, then off again
         tapRow(user, 5);
-        shown(TeenagersDialog.class).dismiss();
+        TeenagersDialog teen = shown(TeenagersDialog.class);
+        Screen.shown(teen.binding.tvTitle);
+        teen.binding.etPwd.setText("1234");
+        Screen.shown(teen.binding.tvPwd4);
+        assertEquals("4", teen.binding.tvPwd4.getText().toString());
+        Thread.sleep(510);
+        Screen.tap(teen.binding.tvBtn);
+        assertTrue(TestServer.idleUntil(() -> teen.binding.ivImage.isSelected()));
+        assertEquals(teen.getContext().getString(R.string.teenagers_close), teen.binding.tvBtn.getText().toString());
+        teen.binding.etPwd.setText("1234");
+        Thread.sleep(510);
+        Screen.tap(teen.binding.tvBtn);
+        assertTrue(TestServer.idleUntil(() -> !teen.isShowing()));
         tapRow(user, 7);
         assertTrue(TestServer.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
