@@ -1,6 +1,5 @@
 package com.jalnevik.jswj.dialog.admin;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -156,7 +155,7 @@ public class AdminDialogTest {
         assertTrue(TestServer.idleUntil(() -> panel.binding.levelLayout.getVisibility() == View.VISIBLE));
         assertTrue(panel.binding.levelTipView.getText().toString().contains("1号位"));
         assertKickedBy(panel.binding.levelConfirmView);
-        assertEquals(View.GONE, panel.binding.levelLayout.getVisibility());
+        assertTrue(TestServer.idleUntil(() -> panel.binding.levelLayout.getVisibility() == View.GONE));
         sit();
         assertKickedBy(panel.binding.kickRoomView);
         tap(panel.binding.closeView);
