@@ -5,12 +5,14 @@
  */
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,6 +27,10 @@ final class Rooms {
 
     private final StubServer s;
     private final Map<WebSocket, Conn> conns = new LinkedHashMap<>();
+    /** Machines (mac) played on an exclusive card, with that card's id. */
+    private final Map<String, Integer> cards = new HashMap<>();
+    /** The exclusive card's id and type (CardBean.cardType 2), as the backpack lists it. */
+    static final int EXCLUSIVE_CARD = 2;
 
     /** One socket: whose it is and the machine (seat) it entered. */
     private static final class Conn {
@@ -114,6 +120,11 @@ final class Rooms {
         return ids;
     }
 
+    /** The exclusive card mc is played on, 0 for none. */
+    int card(StubServer.Machine mc) {
+        return cards.getOrDefault(mc.mac, 0);
+    }
+
     private static void send(Conn c, Object body) {
         c.ws.send(StubServer.GSON.toJson(body));
     }
@@ -150,6 +161,7 @@ final class Rooms {
                 if (before != null && (before.gameType != mc.gameType || before.group != mc.group)) broadcast(before, c, "playUser", 1);
                 send(c, roomBean(c, "enterRoom", 1));
                 broadcast(mc, c, "playUser", 1);
+                repairs(c);
                 break;
             }
             case "startGame":
@@ -165,11 +177,10 @@ final class Rooms {
                 if (c.mc != null && u.id.equals(c.mc.userId) && (!cmd.equals("up") || c.mc.gameType == 5)) act(c, u);
                 break;
             case "settleEx":
-            case "stopEx":
                 if (c.mc == null || !u.id.equals(c.mc.userId)) {
                     send(c, StubServer.m("cmd", "settleEx", "ret", 2, "code", 1, "msg", "当前没有进行中的游戏"));
                 } else {
-                    settle(c, u);
+                    settle(c, u, str(req, "settleId"));
                 }
                 break;
             case "exitRoom":
@@ -185,7 +196,8 @@ final class Rooms {
                 send(c, StubServer.m("cmd", "userCard", "ret", 1, "msg", "暂无独享卡"));
                 break;
             default:
-                // next/left/right/stop/autoLaunch/monthCard/favour: the machine moves, the video shows it
+                // next/left/right/stop/autoLaunch/stopEx (ends auto launch / auto lock)/monthCard/favour:
+                // the machine moves, the video shows it
         }
     }
 
@@ -216,6 +228,8 @@ final class Rooms {
             mc.credit = 0;
             mc.plays++;
             mc.startTime = System.currentTimeMillis();
+            // 持独享卡上机：本局机台独享，结算时用掉一张
+            if (u.exclusive > 0) cards.put(mc.mac, EXCLUSIVE_CARD);
             if (mc.gameType == 2) {
                 // 娃娃机上机即投一局的币
                 s.addCoin(u, -mc.price, "投币 " + mc.name);
@@ -225,6 +239,7 @@ final class Rooms {
         }
         send(c, roomBean(c, "startGame", 1));
         broadcast(mc, c, "startGame", 1004);
+        if (cards.containsKey(mc.mac)) userCard(mc);
     }
 
     /** Coins go into the machine: a bid on a coin pusher plays at once, other kinds keep them as credit. */
@@ -293,8 +308,11 @@ final class Rooms {
         s.addScore(u, won, "游戏得分 " + mc.name);
     }
 
-    /** Ends the round: unspent credit goes back, the round is recorded, the seat is freed. */
-    private void settle(Conn c, StubServer.User u) {
+    /**
+     * Ends the round: unspent credit goes back, the round is recorded under the app's settle id
+     * (with its screenshot if that came first), the seat is freed with the round's score.
+     */
+    private void settle(Conn c, StubServer.User u, String settleId) {
         StubServer.Machine mc = c.mc;
         boolean open = mc.credit > 0;
         if (open) {
@@ -303,19 +321,56 @@ final class Rooms {
             mc.credit = 0;
         }
         s.onSettled(u, mc, mc.roundCoin, mc.roundScore);
+        if (!settleId.isEmpty()) {
+            Map<String, Object> record = u.records.get(0);
+            record.put("settleId", settleId);
+            if (s.settleImages.containsKey(settleId)) record.put("settleImage", s.settleImages.get(settleId));
+        }
         if (mc.gameType != 2 || open) send(c, scoreBean(u, mc, "settleEx", 1));
+        long won = mc.roundScore;
         mc.userId = null;
         mc.roundCoin = 0;
         mc.roundScore = 0;
-        send(c, roomBean(c, "downMachine", 1));
+        Map<String, Object> down = roomBean(c, "downMachine", 1);
+        down.put("score", String.valueOf(won));
+        send(c, down);
         broadcast(mc, c, "downMachine", 1004);
+        if (cards.remove(mc.mac) != null) {
+            u.exclusive--;
+            userCard(mc);
+        }
+    }
+
+    /**
+     * The room's machines under repair (seed "repairs": mac, msg, steward): the notice goes to
+     * whoever enters the room, and the steward's status to whoever enters that machine's seat.
+     */
+    private void repairs(Conn c) {
+        for (JsonElement e : s.seed.getAsJsonArray("repairs")) {
+            JsonObject r = e.getAsJsonObject();
+            StubServer.Machine m = s.machines.get(str(r, "mac"));
+            if (m == null || m.gameType != c.mc.gameType || m.group != c.mc.group) continue;
+            send(c, StubServer.m("cmd", "repairTopic", "msg", str(r, "msg")));
+            if (m == c.mc && r.has("steward")) send(c, StubServer.m("cmd", "stewardMsg", "status", r.get("steward").getAsInt()));
+        }
+    }
+
+    /** Tells everyone in mc's room which exclusive card its player uses now (0: none). */
+    private void userCard(StubServer.Machine mc) {
+        int card = card(mc);
+        for (Conn o : conns.values()) {
+            if (o.mc != null && o.mc.gameType == mc.gameType && o.mc.group == mc.group) {
+                send(o, StubServer.m("cmd", "userCard", "ret", 0, "cardType", card, "cardName", card == 0 ? "" : "独享卡",
+                        "cardIdOther", card, "cardTypeOther", card));
+            }
+        }
     }
 
     private void leave(Conn c) {
         StubServer.Machine mc = c.mc;
         if (mc == null) return;
         StubServer.User u = s.users.get(c.userId);
-        if (u != null && u.id.equals(mc.userId)) settle(c, u);
+        if (u != null && u.id.equals(mc.userId)) settle(c, u, "");
         c.mc = null;
         broadcast(mc, c, "exitRoom", 1004);
     }
@@ -332,7 +387,7 @@ final class Rooms {
     private Map<String, Object> userItem(StubServer.User x, StubServer.Machine mc, int seat) {
         return StubServer.m("userSeat", seat, "gameMac", mc == null ? "" : mc.mac, "userId", x.id, "userNick", x.nick,
                 "userImage", x.pic, "gameType", mc == null ? 0 : mc.gameType, "grade", (int) s.level(x.experience),
-                "rankName", "", "cardIdOther", 0);
+                "rankName", "", "cardIdOther", mc == null || !x.id.equals(mc.userId) ? 0 : card(mc));
     }
 
     /** The room as c sees it (DeviceUserBaseBean): seated players, watchers and c's own totals. */

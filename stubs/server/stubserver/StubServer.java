@@ -60,6 +60,8 @@ public final class StubServer {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Machine> machines = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Settle screenshots by the app's settle id, for a round recorded after its upload. */
+    final Map<String, String> settleImages = new HashMap<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
     final List<Map<String, Object>> wins = new ArrayList<>();
     final Rooms rooms = new Rooms(this);
@@ -71,7 +73,7 @@ public final class StubServer {
         String id, token, phone, openId, unionId, nick, pic, inviteCode, inviter, realName, idNo,
                 bindMobile, teenPassword;
         long coin, score, experience, created = System.currentTimeMillis(), inviteTime;
-        int lottery, dareNum, dareUsedToday, cancelStatus = 2;
+        int lottery, dareNum, dareUsedToday, cancelStatus = 2, exclusive;
         boolean real, adult;
         String dareDay = "";
         final int[] soulCards = new int[5], orbs = new int[5];
@@ -442,6 +444,7 @@ public final class StubServer {
         u.score = nu.get("score").getAsLong();
         u.lottery = nu.get("lottery").getAsInt();
         u.dareNum = nu.get("dareNum").getAsInt();
+        u.exclusive = nu.get("exclusive").getAsInt();
         u.inviteCode = Long.toString(Long.parseLong(u.id) * 7919 + 100000, 36).toUpperCase();
         for (JsonElement e : seed.getAsJsonArray("mail")) {
             u.mail.add(GSON.fromJson(e, LinkedHashMap.class));
@@ -693,7 +696,7 @@ public final class StubServer {
                 "score", String.valueOf(mc.price), "macConsumeCoin", String.valueOf(mc.price), "gameImage", url() + "img/game" + mc.gameType + ".png",
                 "inRoom", String.valueOf(rooms.watchers(mc.gameType, mc.group)), "playNum", p == null ? "0" : "1",
                 "roomGroup", mc.group, "gameType", mc.gameType, "seat", mc.seat, "gameState", 1, "status", p == null ? 0 : 1,
-                "entrFlag", p != null, "macStatus", 0, "showStatus", 0, "occupiedStatus", p == null ? 0 : 1, "roomType", 0,
+                "entrFlag", p != null, "cardIdOther", rooms.card(mc), "macStatus", 0, "showStatus", 0, "occupiedStatus", p == null ? 0 : 1, "roomType", 0,
                 "streamUrl", url() + "rtc/v1/play/", "serviceStreamUrl", "webrtc://127.0.0.1/live/" + mc.mac,
                 "currentTime", System.currentTimeMillis(), "userList", players);
     }
@@ -788,6 +791,7 @@ public final class StubServer {
 
     private Object settleImage(User u, RecordedRequest request, HttpUrl url) {
         String link = (String) saveUpload(request);
+        settleImages.put(qs(url, "settleId"), link);
         for (Map<String, Object> r : u.records) {
             if (qs(url, "settleId").equals(r.get("settleId"))) r.put("settleImage", link);
         }
@@ -1171,6 +1175,8 @@ public final class StubServer {
     private Object backpack(User u) {
         List<Object> list = new ArrayList<>();
         if (u.dareNum > 0) list.add(m("cardId", "dare", "cardName", "挑战卡", "cardNum", String.valueOf(u.dareNum), "cardType", 3, "userId", u.id));
+        if (u.exclusive > 0) list.add(m("cardId", String.valueOf(Rooms.EXCLUSIVE_CARD), "cardName", "独享卡", "cardNum", String.valueOf(u.exclusive),
+                "cardType", Rooms.EXCLUSIVE_CARD, "userId", u.id));
         return list;
     }
 

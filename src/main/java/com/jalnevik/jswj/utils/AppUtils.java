@@ -14,12 +14,14 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 
+import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.app.App;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.config.AppConstants;
+import toast.ToastUtil;
 import util.filepath.FilePathUtil;
 
 /**
@@ -144,11 +146,11 @@ public final class AppUtils {
     }
 
     /**
-     * 结束游戏页面
+     * 下机截图上传完：房间留着等结算结果（结果弹框退出房间），这里只提示正在结算
      */
-    public static void finishGame(Activity activity) {
+    public static void showExitTip(Activity activity) {
         if (!activity.isFinishing()) {
-            activity.finish();
+            ToastUtil.getInstance().show(activity.getString(R.string.game_disembark_tip4));
         }
     }
 
@@ -205,4 +207,7 @@ public final class AppUtils {
     public static String saveScreenshot(Activity activity, String name, Bitmap frame, View rootView) { return saveFrame(activity, name, frame, rootView); }
     public static void init(Activity activity) { UpdateHelper.init(activity); }
     public static void prepareUpdate(Activity activity) { UpdateHelper.init(activity); }
+    public static void showExitConfirm(Activity activity) { showExitTip(activity); }
+    public static void notifyUpload(Activity activity) { showExitTip(activity); }
+    public static void finishGame(Activity activity) { showExitTip(activity); }
 }

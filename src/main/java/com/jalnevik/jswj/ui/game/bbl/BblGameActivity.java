@@ -214,9 +214,9 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
 
     @Override
     public void onCountdownEnd() {
-        // The game page closes only when openState is 0.
+        // The exit tip appears only when openState is 0.
         if (openState == 0) {
-            AppUtils.finishGame(this);
+            AppUtils.showExitTip(this);
         }
     }
 

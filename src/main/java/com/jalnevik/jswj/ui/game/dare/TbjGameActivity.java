@@ -197,9 +197,9 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
 
     @Override
     public void showExitDialog() {
-        // The game page closes only in frameMode 0.
+        // The exit confirmation appears only in frameMode 0.
         if (frameMode == 0) {
-            AppUtils.finishGame(this);
+            AppUtils.showExitConfirm(this);
         }
     }
 

@@ -865,6 +865,9 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
 
     public void setFrameMode(int mode) {
         frameMode = mode;
+        // As in Bbl and Mgc: the user id and the current millis name this frame's screenshot and
+        // the settleEx that follows it.
+        screenshotName = String.format("%1s_%2s", App.getSession().userId, String.valueOf(System.currentTimeMillis()));
         reregisterFrameListener();
     }
 

@@ -241,8 +241,8 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
 
     @Override
     public void onUploadDone() {
-        // The game page closes only when roundState is 0.
-        if (roundState == 0) AppUtils.finishGame(NmwGameActivity.this);
+        // The upload is announced only when roundState is 0.
+        if (roundState == 0) AppUtils.notifyUpload(NmwGameActivity.this);
     }
 
     @Override

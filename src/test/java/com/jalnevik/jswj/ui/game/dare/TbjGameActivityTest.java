@@ -1,16 +1,24 @@
 package com.jalnevik.jswj.ui.game.dare;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.game.DeviceLitBean;
+import com.jalnevik.jswj.bean.user.RecordBean;
 import com.jalnevik.jswj.http.HttpManager;
-import com.jalnevik.jswj.ui.game.info.ZwwGameActivityTest;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
+import com.jalnevik.jswj.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -19,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import account.GameRoomClient;
 import app.config.AppConstants;
+import room.RoomDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TbjGameActivityTest {
@@ -35,30 +47,113 @@ public class TbjGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J34/J29: take a coin pusher seat, bid one coin, leave it through the leave dialog, settle with the result dialog. */
+    /** A tap as the user makes it, past the app's repeat-click window. */
+    public static void tap(View v) throws Exception {
+        Field f = AppUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0L);
+        if (TAP_LAID_OUT) Screen.tap(v);
+        else assertTrue(v.performClick());
+    }
+
+    static boolean TAP_LAID_OUT = false;
+
+    /** The room the room list opens for one machine (its own seat), as a user enters it. */
+    public static <T extends Activity> ActivityController<T> enter(Class<T> room, int gameType, String mac) throws Exception {
+        DeviceLitBean device = null;
+        for (DeviceLitBean d : HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", gameType, 2, 0)
+                .toBlocking().first().data) {
+            if (mac.equals(d.gameMac)) device = d;
+        }
+        Intent intent = new Intent(App.getInstance(), room).putExtra("seat", -1).putExtra("device", device)
+                .putExtra("quick", 0).putExtra("tzTime", 0).putExtra("tzCoin", "");
+        ActivityController<T> c = Robolectric.buildActivity(room, intent).setup();
+        assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
+        return c;
+    }
+
+    /** The stand-in's game record of the last round (type 1). */
+    public static RecordBean lastRound() {
+        return HttpManager.getApi().getGameRecord(1, 1, 10).toBlocking().first().data.get(0);
+    }
+
+    /** J34/J29: take a coin pusher seat, bid one coin, leave through the leave dialog: the round's result shows in the room, whose leave closes it. */
     @Test
     public void bidsAndSettles() throws Exception {
         MainActivityTest.open(MainActivityTest.logIn("13800000202"));
-        DeviceLitBean device = HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", 3, 2, 0)
-                .toBlocking().first().data.get(0);
-        Intent intent = new Intent(App.getInstance(), TbjGameActivity.class).putExtra("seat", 1).putExtra("device", device)
-                .putExtra("quick", 0).putExtra("tzTime", 0).putExtra("tzCoin", "");
-        ActivityController<TbjGameActivity> c = Robolectric.buildActivity(TbjGameActivity.class, intent).setup();
+        ActivityController<TbjGameActivity> c = enter(TbjGameActivity.class, 3, "M03011");
         TbjGameActivity a = c.get();
         try {
-            assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
-            ZwwGameActivityTest.click(a.binding.unStartCoinRoot);
+            tap(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isSeated));
             // 上机倒计时结束后才能投币
             assertTrue(TestServer.idleUntil(() -> a.binding.btnCoin1Root.isEnabled()));
-            ZwwGameActivityTest.click(a.binding.btnCoin1Root);
+            tap(a.binding.btnCoin1Root);
             assertTrue(TestServer.idleUntil(() -> "99".contentEquals(a.binding.dataCoin.getText())));
-            ZwwGameActivityTest.click(a.binding.userDisembark);
+            tap(a.binding.userDisembark);
             assertTrue(a.tipDialog.isShowing());
-            ZwwGameActivityTest.click(a.tipDialog.binding.tvDisembark);
+            tap(a.tipDialog.binding.tvDisembark);
             assertTrue(TestServer.idleUntil(() -> a.scoreDialog != null && a.scoreDialog.isShowing()));
+            assertFalse(a.isFinishing());
             assertTrue(TestServer.idleUntil(() -> !a.isSeated()));
+            // 结果框的得分是本局的（下机消息带来），结算截图挂在这局的记录上
+            RecordBean round = lastRound();
+            if (!"0".equals(round.score)) assertEquals(round.score, a.scoreDialog.tv_score.getText().toString());
+            assertTrue(round.settleId.startsWith(App.getSession().userId + "_"));
+            assertTrue(TestServer.idleUntil(() -> lastRound().settleImage != null));
+            tap(a.scoreDialog.mTvStart);
+            assertTrue(a.isFinishing());
+        } finally {
+            c.pause().stop().destroy();
+            GameRoomClient.getGameInstance().leave();
+        }
+    }
+
+    /** J32: in a room whose machine is under repair the banner shows; at that machine's seat the steward's notice opens. */
+    @Test
+    public void showsRepairAndSteward() throws Exception {
+        MainActivityTest.open(MainActivityTest.logIn("13800000203"));
+        ActivityController<TbjGameActivity> c = enter(TbjGameActivity.class, 3, "M03033");
+        TbjGameActivity a = c.get();
+        try {
+            assertTrue(TestServer.idleUntil(() -> "本房间3号座机台维修中，请选择其他座位".contentEquals(a.binding.nofStopTv.getText())));
+            assertEquals(View.VISIBLE, a.binding.nofStopRoot.getVisibility());
+            if (TAP_LAID_OUT) Screen.shown(a.binding.nofStopTv);
+            assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomDialog
+                    && ShadowDialog.getLatestDialog().isShowing()));
+            Dialog steward = ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) steward.findViewById(com.jalnevik.jswj.R.id.tv_content)).getText().toString().contains("维护中"));
+        } finally {
+            c.pause().stop().destroy();
+            GameRoomClient.getGameInstance().leave();
+        }
+    }
+
+    /** J30: a user holding an exclusive card plays on it: the room turns watchers away and shows the card; settling uses it up. */
+    @Test
+    public void playsOnExclusiveCard() throws Exception {
+        Field seed = TestServer.start().getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(TestServer.start())).getAsJsonObject("newUser").addProperty("exclusive", 1);
+        MainActivityTest.open(MainActivityTest.logIn("13800000204"));
+        ActivityController<TbjGameActivity> c = enter(TbjGameActivity.class, 3, "M03021");
+        TbjGameActivity a = c.get();
+        try {
+            assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
+            assertEquals(View.INVISIBLE, a.binding.visitorRefuseWatch.getVisibility());
+            tap(a.binding.unStartCoinRoot);
+            assertTrue(TestServer.idleUntil(a::isSeated));
+            assertTrue(TestServer.idleUntil(() -> a.binding.visitorRefuseWatch.getVisibility() == View.VISIBLE));
+            assertTrue(TestServer.idleUntil(() -> "1".contentEquals(a.binding.btnCardNum.getText())));
+            tap(a.binding.btnCard);
+            assertTrue(TestServer.idleUntil(() -> a.getExtraDialog().isShowing()));
+            a.getExtraDialog().dismiss();
+            tap(a.binding.userDisembark);
+            tap(a.tipDialog.binding.tvDisembark);
+            assertTrue(TestServer.idleUntil(() -> !a.isSeated()));
+            assertTrue(TestServer.idleUntil(() -> a.binding.visitorRefuseWatch.getVisibility() == View.INVISIBLE));
+            assertTrue(HttpManager.getApi().getPropCard().toBlocking().first().data.stream().noneMatch(card -> card.cardType == 2));
         } finally {
             c.pause().stop().destroy();
             GameRoomClient.getGameInstance().leave();

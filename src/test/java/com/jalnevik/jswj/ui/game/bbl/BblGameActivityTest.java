@@ -1,0 +1,57 @@
+package com.jalnevik.jswj.ui.game.bbl;
+
+import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.enter;
+import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.tap;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.ui.main.MainActivityTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import account.GameRoomClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class BblGameActivityTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        MainActivityTest.closeAll();
+    }
+
+    /** J36/J29: take a 爆爆乐 seat, leave it: the result shows in the room, whose leave closes it. */
+    @Test
+    public void settlesRound() throws Exception {
+        MainActivityTest.open(MainActivityTest.logIn("13800000231"));
+        ActivityController<BblGameActivity> c = enter(BblGameActivity.class, 5, "M05011");
+        BblGameActivity a = c.get();
+        try {
+            assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
+            tap(a.binding.unStartCoinRoot);
+            assertTrue(TestServer.idleUntil(a::isSelfPlaying));
+            tap(a.binding.userDisembark);
+            tap(a.exitDialog.binding.tvDisembark);
+            // 截图传完后房间不关，等结算结果
+            assertTrue(TestServer.idleUntil(() -> a.dareDialog != null && a.dareDialog.isShowing()));
+            assertFalse(a.isFinishing());
+            assertTrue(TestServer.idleUntil(() -> !a.isSelfPlaying()));
+            tap(a.dareDialog.mTvStart);
+            assertTrue(a.isFinishing());
+        } finally {
+            c.pause().stop().destroy();
+            GameRoomClient.getGameInstance().leave();
+        }
+    }
+}

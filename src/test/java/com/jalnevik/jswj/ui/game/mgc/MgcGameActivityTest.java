@@ -1,0 +1,59 @@
+package com.jalnevik.jswj.ui.game.mgc;
+
+import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.enter;
+import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.ui.main.MainActivityTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import account.GameRoomClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class MgcGameActivityTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        MainActivityTest.closeAll();
+    }
+
+    /** J37/J29: take a shooter seat, leave it: the leave dialog tells the gunpowder's worth, the result shows in the room, whose leave closes it. */
+    @Test
+    public void settlesRound() throws Exception {
+        MainActivityTest.open(MainActivityTest.logIn("13800000211"));
+        ActivityController<MgcGameActivity> c = enter(MgcGameActivity.class, 1, "M01011");
+        MgcGameActivity a = c.get();
+        try {
+            assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
+            tap(a.binding.unStartCoinRoot);
+            assertTrue(TestServer.idleUntil(a::isSeatedByMe));
+            tap(a.binding.userDisembark);
+            tap(a.leaveDialog.binding.tvDisembark);
+            assertEquals("下机结算中：剩余火药每满1000折回一份金币", a.leaveDialog.binding.tvTip.getText().toString());
+            // 截图传完后房间不关，等结算结果
+            assertTrue(TestServer.idleUntil(() -> a.giftDialog2 != null && a.giftDialog2.isShowing()));
+            assertFalse(a.isFinishing());
+            assertTrue(TestServer.idleUntil(() -> !a.isSeatedByMe()));
+            tap(a.giftDialog2.mTvStart);
+            assertTrue(a.isFinishing());
+        } finally {
+            c.pause().stop().destroy();
+            GameRoomClient.getGameInstance().leave();
+        }
+    }
+}

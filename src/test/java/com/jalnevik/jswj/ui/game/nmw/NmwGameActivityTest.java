@@ -1,0 +1,59 @@
+package com.jalnevik.jswj.ui.game.nmw;
+
+import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.enter;
+import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.ui.main.MainActivityTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import account.GameRoomClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class NmwGameActivityTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        MainActivityTest.closeAll();
+    }
+
+    /** J39/J29: take a 金币传说 seat, leave it: the leave dialog tells the tokens' worth, the result shows in the room, whose leave closes it. */
+    @Test
+    public void settlesRound() throws Exception {
+        MainActivityTest.open(MainActivityTest.logIn("13800000221"));
+        ActivityController<NmwGameActivity> c = enter(NmwGameActivity.class, 6, "M06011");
+        NmwGameActivity a = c.get();
+        try {
+            assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
+            tap(a.binding.unStartCoinRoot);
+            assertTrue(TestServer.idleUntil(a::isPlayerSeated));
+            tap(a.binding.userDisembark);
+            tap(a.exitDialog.binding.tvDisembark);
+            assertEquals("下机结算中：剩余代币每满1000折回一份金币", a.exitDialog.binding.tvTip.getText().toString());
+            // 截图传完后房间不关，等结算结果
+            assertTrue(TestServer.idleUntil(() -> a.resultDialog != null && a.resultDialog.isShowing()));
+            assertFalse(a.isFinishing());
+            assertTrue(TestServer.idleUntil(() -> !a.isPlayerSeated()));
+            tap(a.resultDialog.mTvStart);
+            assertTrue(a.isFinishing());
+        } finally {
+            c.pause().stop().destroy();
+            GameRoomClient.getGameInstance().leave();
+        }
+    }
+}
