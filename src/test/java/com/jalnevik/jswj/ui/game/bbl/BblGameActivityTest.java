@@ -34,8 +34,7 @@ public class BblGameActivityTest {
     /** J36/J29: take a 爆爆乐 seat, leave it: the result shows in the room, whose leave closes it. */
     @Test
     public void settlesRound() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn("13800000231"));
-        ActivityController<BblGameActivity> c = enter(BblGameActivity.class, 5, "M05011");
+        ActivityController<BblGameActivity> c = enter("13800000231", BblGameActivity.class, 5, 0, 1, "M05011");
         BblGameActivity a = c.get();
         try {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));

@@ -14,9 +14,10 @@ import com.google.gson.JsonObject;
 import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.app.App;
-import com.jalnevik.jswj.bean.game.DeviceLitBean;
 import com.jalnevik.jswj.bean.user.RecordBean;
 import com.jalnevik.jswj.http.HttpManager;
+import com.jalnevik.jswj.ui.hall.main.HallPath;
+import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 import com.jalnevik.jswj.utils.AppUtils;
 
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import account.GameRoomClient;
-import app.config.AppConstants;
 import room.RoomDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +58,17 @@ public class TbjGameActivityTest {
 
     static boolean TAP_LAID_OUT = false;
 
-    /** The room the room list opens for one machine (its own seat), as a user enters it. */
-    public static <T extends Activity> ActivityController<T> enter(Class<T> room, int gameType, String mac) throws Exception {
-        DeviceLitBean device = null;
-        for (DeviceLitBean d : HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", gameType, 2, 0)
-                .toBlocking().first().data) {
-            if (mac.equals(d.gameMac)) device = d;
-        }
-        Intent intent = new Intent(App.getInstance(), room).putExtra("seat", -1).putExtra("device", device)
-                .putExtra("quick", 0).putExtra("tzTime", 0).putExtra("tzCoin", "");
+    /** Logs in and goes as a user does: hall -> room list of the game type -> the room row at position -> its seat. */
+    public static <T extends Activity> ActivityController<T> enter(String phone, Class<T> room, int gameType, int position, int seat,
+                                                                  String mac) throws Exception {
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn(phone)).get();
+        // 实名认证过的成年用户才能上机（J59 的认证请求）
+        assertTrue(HttpManager.getApi().getGameReal("11010519491231002X", "张三").toBlocking().first().data);
+        Intent intent = HallPath.takeSeat(HallPath.openRoomList(main, gameType).get(), position, seat);
+        assertEquals(room.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(room, intent).setup();
         assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
+        assertEquals(mac, GameRoomClient.getGameInstance().getToken());
         return c;
     }
 
@@ -80,8 +80,7 @@ public class TbjGameActivityTest {
     /** J34/J29: take a coin pusher seat, bid one coin, leave through the leave dialog: the round's result shows in the room, whose leave closes it. */
     @Test
     public void bidsAndSettles() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn("13800000202"));
-        ActivityController<TbjGameActivity> c = enter(TbjGameActivity.class, 3, "M03011");
+        ActivityController<TbjGameActivity> c = enter("13800000202", TbjGameActivity.class, 3, 0, 1, "M03011");
         TbjGameActivity a = c.get();
         try {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
@@ -113,8 +112,7 @@ public class TbjGameActivityTest {
     /** J32: in a room whose machine is under repair the banner shows; at that machine's seat the steward's notice opens. */
     @Test
     public void showsRepairAndSteward() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn("13800000203"));
-        ActivityController<TbjGameActivity> c = enter(TbjGameActivity.class, 3, "M03033");
+        ActivityController<TbjGameActivity> c = enter("13800000203", TbjGameActivity.class, 3, 2, 3, "M03023");
         TbjGameActivity a = c.get();
         try {
             assertTrue(TestServer.idleUntil(() -> "本房间3号座机台维修中，请选择其他座位".contentEquals(a.binding.nofStopTv.getText())));
@@ -136,8 +134,7 @@ public class TbjGameActivityTest {
         Field seed = TestServer.start().getClass().getDeclaredField("seed");
         seed.setAccessible(true);
         ((JsonObject) seed.get(TestServer.start())).getAsJsonObject("newUser").addProperty("exclusive", 1);
-        MainActivityTest.open(MainActivityTest.logIn("13800000204"));
-        ActivityController<TbjGameActivity> c = enter(TbjGameActivity.class, 3, "M03021");
+        ActivityController<TbjGameActivity> c = enter("13800000204", TbjGameActivity.class, 3, 0, 2, "M03012");
         TbjGameActivity a = c.get();
         try {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));

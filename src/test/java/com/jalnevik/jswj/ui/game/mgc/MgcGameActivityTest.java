@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
@@ -32,15 +30,13 @@ public class MgcGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J37/J29: take a shooter seat, leave it: the leave dialog tells the gunpowder's worth, the result shows in the room, whose leave closes it. */
+    /** J37/J29: take a shooter seat (the room starts the round), leave it: the leave dialog tells the gunpowder's worth, the result shows in the room, whose leave closes it. */
     @Test
     public void settlesRound() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn("13800000211"));
-        ActivityController<MgcGameActivity> c = enter(MgcGameActivity.class, 1, "M01011");
+        ActivityController<MgcGameActivity> c = enter("13800000211", MgcGameActivity.class, 1, 0, 1, "M01011");
         MgcGameActivity a = c.get();
         try {
-            assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
-            tap(a.binding.unStartCoinRoot);
+            // 猎鸟类房间从房间列表进来即上机（quick 1）
             assertTrue(TestServer.idleUntil(a::isSeatedByMe));
             tap(a.binding.userDisembark);
             tap(a.leaveDialog.binding.tvDisembark);

@@ -35,8 +35,7 @@ public class NmwGameActivityTest {
     /** J39/J29: take a 金币传说 seat, leave it: the leave dialog tells the tokens' worth, the result shows in the room, whose leave closes it. */
     @Test
     public void settlesRound() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn("13800000221"));
-        ActivityController<NmwGameActivity> c = enter(NmwGameActivity.class, 6, "M06011");
+        ActivityController<NmwGameActivity> c = enter("13800000221", NmwGameActivity.class, 6, 0, 1, "M06011");
         NmwGameActivity a = c.get();
         try {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
