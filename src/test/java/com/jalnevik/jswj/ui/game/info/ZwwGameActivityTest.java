@@ -3,13 +3,10 @@ package com.jalnevik.jswj.ui.game.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.jalnevik.jswj.TestServer;
-import com.jalnevik.jswj.app.App;
-import com.jalnevik.jswj.bean.game.DeviceLitBean;
-import com.jalnevik.jswj.http.HttpManager;
+import com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 import com.jalnevik.jswj.utils.AppUtils;
 
@@ -17,14 +14,12 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
 import account.GameRoomClient;
-import app.config.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZwwGameActivityTest {
@@ -46,19 +41,12 @@ public class ZwwGameActivityTest {
         assertTrue(v.performClick());
     }
 
-    /** J19/J20/J29/J33: enter with the hall's extras, take the seat (one round's coins), grab, again, leave the seat, leave. */
+    /** J19/J20/J29/J33: enter from the hall's room list, take the seat (one round's coins), grab, again, leave the seat, leave. */
     @Test
     public void playsClawRounds() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn("13800000201"));
-        DeviceLitBean device = HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", 2, 2, 0)
-                .toBlocking().first().data.get(0);
-        Intent intent = new Intent(App.getInstance(), ZwwGameActivity.class).putExtra("seat", 1).putExtra("device", device)
-                .putExtra("quick", 0).putExtra("tzTime", 0).putExtra("tzCoin", "");
-        ActivityController<ZwwGameActivity> c = Robolectric.buildActivity(ZwwGameActivity.class, intent).setup();
+        ActivityController<ZwwGameActivity> c = TbjGameActivityTest.enter("13800000201", ZwwGameActivity.class, 2, 0, 1, "M02011");
         ZwwGameActivity a = c.get();
         try {
-            assertEquals(device.getPGameMac(1), GameRoomClient.getGameInstance().getToken());
-            assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
             click(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isPlayingSelf));
