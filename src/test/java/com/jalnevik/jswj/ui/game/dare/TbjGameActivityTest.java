@@ -77,7 +77,7 @@ public class TbjGameActivityTest {
         return HttpManager.getApi().getGameRecord(1, 1, 10).toBlocking().first().data.get(0);
     }
 
-    /** J34/J29: take a coin pusher seat, bid one coin, leave through the leave dialog: the round's result shows in the room, whose leave closes it. */
+    /** J34/J29: take a coin pusher seat, bid ten coins, leave through the leave dialog: the round's result shows in the room, whose leave closes it. */
     @Test
     public void bidsAndSettles() throws Exception {
         ActivityController<TbjGameActivity> c = enter("13800000202", TbjGameActivity.class, 3, 0, 1, "M03011");
@@ -88,8 +88,8 @@ public class TbjGameActivityTest {
             assertTrue(TestServer.idleUntil(a::isSeated));
             // 上机倒计时结束后才能投币
             assertTrue(TestServer.idleUntil(() -> a.binding.btnCoin1Root.isEnabled()));
-            tap(a.binding.btnCoin1Root);
-            assertTrue(TestServer.idleUntil(() -> "99".contentEquals(a.binding.dataCoin.getText())));
+            tap(a.binding.btnCoin10Root);
+            assertTrue(TestServer.idleUntil(() -> "90".contentEquals(a.binding.dataCoin.getText())));
             tap(a.binding.userDisembark);
             assertTrue(a.tipDialog.isShowing());
             tap(a.tipDialog.binding.tvDisembark);
@@ -98,7 +98,7 @@ public class TbjGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> !a.isSeated()));
             // 结果框的得分是本局的（下机消息带来），结算截图挂在这局的记录上
             RecordBean round = lastRound();
-            if (!"0".equals(round.score)) assertEquals(round.score, a.scoreDialog.tv_score.getText().toString());
+            assertEquals(round.score, a.scoreDialog.tv_score.getText().toString());
             assertTrue(round.settleId.startsWith(App.getSession().userId + "_"));
             assertTrue(TestServer.idleUntil(() -> lastRound().settleImage != null));
             tap(a.scoreDialog.mTvStart);

@@ -32,7 +32,7 @@ public class NmwGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J39/J29: take a 金币传说 seat, leave it: the leave dialog tells the tokens' worth, the result shows in the room, whose leave closes it. */
+    /** J39/J29: take a 金币传说 seat, lock and unlock (the round goes on), leave it: the leave dialog tells the tokens' worth, the result shows in the room, whose leave closes it. */
     @Test
     public void settlesRound() throws Exception {
         ActivityController<NmwGameActivity> c = enter("13800000221", NmwGameActivity.class, 6, 0, 1, "M06011");
@@ -41,6 +41,12 @@ public class NmwGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
             tap(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isPlayerSeated));
+            // 锁定再解锁：解锁发 stopEx，只停自动，本局不结算
+            tap(a.binding.btnLock);
+            tap(a.binding.btnLock);
+            long later = System.currentTimeMillis() + 2000;
+            TestServer.idleUntil(() -> System.currentTimeMillis() > later);
+            assertTrue(a.isPlayerSeated() && a.resultDialog == null);
             tap(a.binding.userDisembark);
             tap(a.exitDialog.binding.tvDisembark);
             assertEquals("下机结算中：剩余代币每满1000折回一份金币", a.exitDialog.binding.tvTip.getText().toString());
