@@ -222,7 +222,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
 
     @Override
     public void onSpinState(boolean b) {
-        presenter.setCoinLocked(b);
+        presenter.setChatEnabled(b);
     }
 
     @Override
@@ -237,12 +237,12 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
 
     @Override
     public void onLotteryHidden(boolean showDialog) {
-        presenter.setChatEnabled(showDialog);
+        presenter.setAutoBet(showDialog);
     }
 
     @Override
     public void onAdRequest(boolean enabled) {
-        presenter.setAutoBet(enabled);
+        presenter.setCoinLocked(enabled);
     }
 
     @Override

@@ -176,11 +176,11 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
 
         setupGiftAnimation();
 
-        binding.tzDateRoot.setVisibility(View.GONE);
+        binding.tzDateIv.setVisibility(View.GONE);
         binding.tzProgressRoot.setVisibility(View.GONE);
-        binding.tzDateRoot.setSelected(false);
+        binding.tzDateIv.setSelected(false);
         binding.tzProgressRoot.setSelected(false);
-        bindTzListeners(binding.tzDate, binding.tzProgressRoot, binding.tzDateRoot);
+        bindTzListeners(binding.tzDate, binding.tzProgressRoot, binding.tzDateIv);
 
         // Shown only for admin or VIP sessions. INVISIBLE keeps its layout space.
         binding.btnAdmin.setVisibility(App.getSession().isAdmin
@@ -1348,8 +1348,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             if (binding.giftDeposit.isSelected()) {
                 binding.giftDeposit.setVisibility(View.VISIBLE);
             }
-            if (binding.tzDateRoot.isSelected()) {
-                binding.tzDateRoot.setVisibility(View.VISIBLE);
+            if (binding.tzDateIv.isSelected()) {
+                binding.tzDateIv.setVisibility(View.VISIBLE);
             } else if (binding.tzProgressRoot.isSelected()) {
                 binding.tzProgressRoot.setVisibility(View.VISIBLE);
             }
@@ -1376,8 +1376,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             if (binding.giftDeposit.isSelected()) {
                 binding.giftDeposit.setVisibility(View.GONE);
             }
-            if (binding.tzDateRoot.isSelected()) {
-                binding.tzDateRoot.setVisibility(View.GONE);
+            if (binding.tzDateIv.isSelected()) {
+                binding.tzDateIv.setVisibility(View.GONE);
             } else if (binding.tzProgressRoot.isSelected()) {
                 binding.tzProgressRoot.setVisibility(View.GONE);
             }
