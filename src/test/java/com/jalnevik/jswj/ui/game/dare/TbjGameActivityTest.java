@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -36,6 +38,7 @@ import account.GameRoomClient;
 import room.RoomDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TbjGameActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -52,11 +55,8 @@ public class TbjGameActivityTest {
         Field f = AppUtils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
-        if (TAP_LAID_OUT) Screen.tap(v);
-        else assertTrue(v.performClick());
+        Screen.tap(v);
     }
-
-    static boolean TAP_LAID_OUT = false;
 
     /** Logs in and goes as a user does: hall -> room list of the game type -> the room row at position -> its seat. */
     public static <T extends Activity> ActivityController<T> enter(String phone, Class<T> room, int gameType, int position, int seat,
@@ -96,6 +96,7 @@ public class TbjGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> a.scoreDialog != null && a.scoreDialog.isShowing()));
             assertFalse(a.isFinishing());
             assertTrue(TestServer.idleUntil(() -> !a.isSeated()));
+            Screen.shot(a.scoreDialog.mTvStart, "tbj_result");
             // 结果框的得分是本局的（下机消息带来），结算截图挂在这局的记录上
             RecordBean round = lastRound();
             assertEquals(round.score, a.scoreDialog.tv_score.getText().toString());
@@ -111,16 +112,19 @@ public class TbjGameActivityTest {
 
     /** J32: in a room whose machine is under repair the banner shows; at that machine's seat the steward's notice opens. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void showsRepairAndSteward() throws Exception {
         ActivityController<TbjGameActivity> c = enter("13800000203", TbjGameActivity.class, 3, 2, 3, "M03023");
         TbjGameActivity a = c.get();
         try {
             assertTrue(TestServer.idleUntil(() -> "本房间3号座机台维修中，请选择其他座位".contentEquals(a.binding.nofStopTv.getText())));
             assertEquals(View.VISIBLE, a.binding.nofStopRoot.getVisibility());
-            if (TAP_LAID_OUT) Screen.shown(a.binding.nofStopTv);
+            Screen.shown(a.binding.nofStopTv);
+            Screen.shot(a.binding.nofStopTv, "tbj_repair_393");
             assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomDialog
                     && ShadowDialog.getLatestDialog().isShowing()));
             Dialog steward = ShadowDialog.getLatestDialog();
+            Screen.shot(steward.findViewById(com.jalnevik.jswj.R.id.tv_content), "tbj_steward_393");
             assertTrue(((TextView) steward.findViewById(com.jalnevik.jswj.R.id.tv_content)).getText().toString().contains("维护中"));
         } finally {
             c.pause().stop().destroy();

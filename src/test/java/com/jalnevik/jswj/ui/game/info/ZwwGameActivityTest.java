@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
@@ -38,7 +39,7 @@ public class ZwwGameActivityTest {
         Field f = AppUtils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
-        assertTrue(v.performClick());
+        Screen.tap(v);
     }
 
     /** J19/J20/J29/J33: enter from the hall's room list, take the seat (one round's coins), grab, again, leave the seat, leave. */

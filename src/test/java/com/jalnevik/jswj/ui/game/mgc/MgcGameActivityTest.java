@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
@@ -15,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import account.GameRoomClient;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MgcGameActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -41,6 +44,7 @@ public class MgcGameActivityTest {
             tap(a.binding.userDisembark);
             tap(a.leaveDialog.binding.tvDisembark);
             assertEquals("下机结算中：剩余火药每满1000折回一份金币", a.leaveDialog.binding.tvTip.getText().toString());
+            Screen.shot(a.leaveDialog.binding.tvTip, "mgc_leave_tip");
             // 截图传完后房间不关，等结算结果
             assertTrue(TestServer.idleUntil(() -> a.giftDialog2 != null && a.giftDialog2.isShowing()));
             assertFalse(a.isFinishing());
