@@ -40,7 +40,7 @@ public class RoomDialog extends BaseDialog implements View.OnClickListener {
         this.roomNumber = roomNumber;
         this.seatIndex = seatIndex;
         show();
-        binding.tvContent.setText(String.format("%s号机台维护中，座位%s请稍候", roomNumber, seatIndex));
+        binding.tvContent.setText(String.format("%s维护中，%s号座请稍候", roomNumber, seatIndex));
         binding.cdtRefresh.resetCountDown();
         binding.cdtRefresh.startCountDown();
     }

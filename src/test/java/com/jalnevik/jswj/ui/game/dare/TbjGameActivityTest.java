@@ -125,7 +125,7 @@ public class TbjGameActivityTest {
                     && ShadowDialog.getLatestDialog().isShowing()));
             Dialog steward = ShadowDialog.getLatestDialog();
             Screen.shot(steward.findViewById(com.jalnevik.jswj.R.id.tv_content), "tbj_steward_393");
-            assertTrue(((TextView) steward.findViewById(com.jalnevik.jswj.R.id.tv_content)).getText().toString().contains("维护中"));
+            assertEquals("马戏团2号机维护中，3号座请稍候", ((TextView) steward.findViewById(com.jalnevik.jswj.R.id.tv_content)).getText().toString());
         } finally {
             c.pause().stop().destroy();
             GameRoomClient.getGameInstance().leave();
