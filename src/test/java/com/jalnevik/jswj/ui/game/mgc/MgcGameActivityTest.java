@@ -1,6 +1,7 @@
 package com.jalnevik.jswj.ui.game.mgc;
 
 import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.enter;
+import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.lastRound;
 import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +50,8 @@ public class MgcGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> a.giftDialog2 != null && a.giftDialog2.isShowing()));
             assertFalse(a.isFinishing());
             assertTrue(TestServer.idleUntil(() -> !a.isSeatedByMe()));
+            // 截图先于结算上传，结算记录仍挂上它
+            assertTrue(TestServer.idleUntil(() -> lastRound().settleImage != null));
             tap(a.giftDialog2.mTvStart);
             assertTrue(a.isFinishing());
         } finally {
