@@ -1,6 +1,7 @@
 package com.jalnevik.jswj.ui.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,14 @@ import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.game.DeviceLitBean;
+import com.jalnevik.jswj.dialog.game.auto.AutoCoinDialog;
+import com.jalnevik.jswj.dialog.game.feedback.FeedbackDialog;
+import com.jalnevik.jswj.dialog.game.gx.ContributionDialog;
+import com.jalnevik.jswj.dialog.gift.MorningGiftDialog;
+import com.jalnevik.jswj.dialog.lottery.LotteryDialog;
+import com.jalnevik.jswj.dialog.other.WebDialog;
+import com.jalnevik.jswj.dialog.soulcard.card.SoulCardDialog;
+import com.jalnevik.jswj.dialog.tz.game.TzGameDialog;
 import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.game.bbl.BblGameActivity;
 import com.jalnevik.jswj.ui.game.dare.TbjGameActivity;
@@ -39,12 +48,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import account.GameRoomClient;
+import dialog.audio.AudioSettingDialog;
+import invite.InviteDialog;
 import app.config.AppConstants;
 
 /** The five room screens and their in-room dialogs, as a user sees and taps them. */
@@ -154,6 +167,36 @@ public class RoomScreensTest {
         return null;
     }
 
+    /** A dialog the room opened: each control with a size, inside the window and a word; one screenshot. */
+    private static <T extends Dialog> T dialogLooksRight(Class<T> type, String shot) throws Exception {
+        T d = shown(type);
+        View root = d.getWindow().getDecorView();
+        List<String> faults = new ArrayList<>();
+        TestServer.idleUntil(() -> {
+            faults.clear();
+            controls(root, faults);
+            return faults.isEmpty() && root.getWidth() > 0;
+        });
+        Screen.shot(root, shot);
+        assertEquals(shot, new ArrayList<String>(), faults);
+        return d;
+    }
+
+    /** The shown view of an id that lies inside the window (a banner keeps pages beside the one shown). */
+    private static View inWindow(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            Rect r = new Rect();
+            if (root.getGlobalVisibleRect(r) && r.left >= 0 && r.right <= root.getRootView().getWidth() && r.width() > 0) return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = inWindow(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** Sits down as the user does: taps 上机 (again while the room is still being entered) until the seat's controls show. */
     private static void sit(Activity a, int control) throws Exception {
         for (int i = 0; i < 3 && !a.findViewById(control).isShown(); i++) {
@@ -177,10 +220,11 @@ public class RoomScreensTest {
         looksRight(a, "room-tbj-" + size);
     }
 
-    private void bbl(String size) throws Exception {
+    private BblGameActivity bbl(String size) throws Exception {
         BblGameActivity a = enter(BblGameActivity.class, 5, "1380000033" + size.length(), size.length() == 3 ? 0 : 1, 1);
         sit(a, R.id.btn_add);
         looksRight(a, "room-bbl-" + size);
+        return a;
     }
 
     private void mgc(String size) throws Exception {
@@ -219,12 +263,6 @@ public class RoomScreensTest {
         tbj("393x851");
     }
 
-    /** J36. */
-    @Test
-    public void bblScreen() throws Exception {
-        bbl("320");
-    }
-
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void bblScreenTall() throws Exception {
@@ -253,5 +291,78 @@ public class RoomScreensTest {
     @Config(qualifiers = "w393dp-h851dp")
     public void nmwScreenTall() throws Exception {
         nmw("393x851");
+    }
+    /** J29: the claw room's result dialog shows its leave button with its word; tapping it leaves the seat. J25/J26 dialogs. */
+    @Test
+    public void zwwResultDialogLeaves() throws Exception {
+        ZwwGameActivity a = enter(ZwwGameActivity.class, 2, "13800000361", 2, 1);
+        tap(a.findViewById(R.id.btn_audio));
+        tap(dialogLooksRight(AudioSettingDialog.class, "dialog-audio-v").findViewById(R.id.iv_close));
+        sit(a, R.id.btn_grasp);
+        tap(a.findViewById(R.id.btn_repair));
+        tap(dialogLooksRight(FeedbackDialog.class, "dialog-feedback-v").findViewById(R.id.iv_close));
+        tap(a.binding.btnGrasp);
+        ContributionDialog result = dialogLooksRight(ContributionDialog.class, "dialog-result-zww");
+        assertEquals("下机", result.mTvClose.getText().toString());
+        tap(result.mTvClose);
+        assertTrue(TestServer.idleUntil(() -> !a.isPlayingSelf() && a.binding.unStartCoinRoot.isShown()));
+    }
+
+    /** J24: the coin pusher's challenge icon opens the challenge dialog before any challenge runs. J27/J28/J35 dialogs. */
+    @Test
+    public void tbjChallengeIconOpensItsDialog() throws Exception {
+        TbjGameActivity a = enter(TbjGameActivity.class, 3, "13800000362", 2, 1);
+        tap(a.findViewById(R.id.tz_date_iv));
+        tap(dialogLooksRight(TzGameDialog.class, "dialog-tz").findViewById(R.id.tz_close));
+        tap(a.findViewById(R.id.btn_tutorial));
+        assertTrue(dialogLooksRight(WebDialog.class, "dialog-rules").isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(a.findViewById(R.id.btn_collect));
+        tap(dialogLooksRight(SoulCardDialog.class, "dialog-soul-card-v").findViewById(R.id.iv_close));
+        sit(a, R.id.user_disembark);
+        assertTrue(TestServer.idleUntil(() -> a.binding.btnAuto.isEnabled()));
+        tap(a.binding.btnAuto);
+        tap(dialogLooksRight(AutoCoinDialog.class, "dialog-auto-coin").findViewById(R.id.iv_close));
+    }
+
+    /** J36/J14/J23/J30: the Bbl room while seated; its lottery icon opens the lottery, its card button asks for the exclusive card, its gift banner opens the gift. */
+    @Test
+    public void bblButtonsOpenWhatTheyName() throws Exception {
+        BblGameActivity a = bbl("320");
+        MainActivityTest.recordApiCalls();
+        tap(a.findViewById(R.id.lottery_iv));
+        assertTrue(shown(LotteryDialog.class).isShowing());
+        assertTrue(MainActivityTest.calls.contains("getLotteryNum"));
+        assertFalse(MainActivityTest.calls.contains("getPropCard"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // 转盘关闭后刷新次数
+        assertTrue(TestServer.idleUntil(() -> Collections.frequency(MainActivityTest.calls, "getLotteryNum") == 2));
+        MainActivityTest.calls.clear();
+        tap(a.findViewById(R.id.btn_card));
+        assertTrue(TestServer.idleUntil(() -> "暂无独享卡".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Collections.singletonList("getPropCard"), MainActivityTest.calls);
+        tap((View) inWindow(a.findViewById(R.id.gift_banner), R.id.iv_gift_banner).getParent());
+        assertTrue(shown(MorningGiftDialog.class).isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(a.findViewById(R.id.btn_audio));
+        tap(dialogLooksRight(AudioSettingDialog.class, "dialog-audio-h").findViewById(R.id.iv_close));
+        tap(a.findViewById(R.id.btn_repair));
+        tap(dialogLooksRight(FeedbackDialog.class, "dialog-feedback-h").findViewById(R.id.iv_close));
+        tap(a.findViewById(R.id.btn_collect));
+        tap(dialogLooksRight(SoulCardDialog.class, "dialog-soul-card-h").findViewById(R.id.iv_close));
+    }
+
+    /** J38: Mgc's add-gunpowder button opens the dialog with its three steps laid out; adding sends the chosen step. */
+    @Test
+    public void mgcGunpowderDialogShowsItsSteps() throws Exception {
+        MgcGameActivity a = enter(MgcGameActivity.class, 1, "13800000364", 2, 1);
+        sit(a, R.id.btn_fire);
+        tap(a.findViewById(R.id.exit_root));
+        InviteDialog d = dialogLooksRight(InviteDialog.class, "dialog-gunpowder");
+        RecyclerView steps = d.findViewById(R.id.rv);
+        for (int i = 0; i < 3; i++) Screen.row(steps, i);
+        tap(Screen.row(steps, 1));
+        tap(d.findViewById(R.id.tv_add));
+        assertFalse(d.isShowing());
     }
 }
