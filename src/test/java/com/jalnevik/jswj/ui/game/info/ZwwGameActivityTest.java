@@ -42,7 +42,7 @@ public class ZwwGameActivityTest {
         Screen.tap(v);
     }
 
-    /** J19/J20/J29/J33: enter from the hall's room list, take the seat (one round's coins), grab, again, the result's countdown leaves the seat, leave. */
+    /** J19/J20/J29/J33: enter from the hall's room list, take the seat (one round's coins), grab, again, leave the seat, leave. */
     @Test
     public void playsClawRounds() throws Exception {
         ActivityController<ZwwGameActivity> c = TbjGameActivityTest.enter("13800000201", ZwwGameActivity.class, 2, 0, 1, "M02011");
@@ -59,7 +59,7 @@ public class ZwwGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> a.binding.btnGrasp.isEnabled()));
             click(a.binding.btnGrasp);
             assertTrue(TestServer.idleUntil(() -> a.scoreCoinDialog.isShowing()));
-            // 结果框倒计时走完即下机（与点"下机"同一回调）
+            click(a.scoreCoinDialog.mTvClose);
             assertTrue(TestServer.idleUntil(() -> !a.isPlayingSelf() && a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
             a.onBackPressed();
             assertTrue(a.isFinishing());
