@@ -214,15 +214,15 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
 
     @Override
     public void onCountdownEnd() {
-        // The game page closes only when openState is 0.
+        // The exit tip appears only when openState is 0.
         if (openState == 0) {
-            AppUtils.finishGame(this);
+            AppUtils.showExitTip(this);
         }
     }
 
     @Override
     public void onSpinState(boolean b) {
-        presenter.setCoinLocked(b);
+        presenter.setChatEnabled(b);
     }
 
     @Override
@@ -237,12 +237,12 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
 
     @Override
     public void onLotteryHidden(boolean showDialog) {
-        presenter.setChatEnabled(showDialog);
+        presenter.setAutoBet(showDialog);
     }
 
     @Override
     public void onAdRequest(boolean enabled) {
-        presenter.setAutoBet(enabled);
+        presenter.setCoinLocked(enabled);
     }
 
     @Override
