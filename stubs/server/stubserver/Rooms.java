@@ -501,7 +501,7 @@ final class Rooms {
         StubServer.User u = s.users.get(mc.userId);
         for (Conn c : conns.values()) {
             if (c.mc == mc && c.userId.equals(mc.userId)) {
-                settle(c, u);
+                settle(c, u, "");
                 return;
             }
         }
