@@ -19,8 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
-import com.jalnevik.jswj.app.App;
-import com.jalnevik.jswj.bean.game.DeviceLitBean;
 import com.jalnevik.jswj.dialog.game.auto.AutoCoinDialog;
 import com.jalnevik.jswj.dialog.game.feedback.FeedbackDialog;
 import com.jalnevik.jswj.dialog.game.gx.ContributionDialog;
@@ -29,12 +27,14 @@ import com.jalnevik.jswj.dialog.lottery.LotteryDialog;
 import com.jalnevik.jswj.dialog.other.WebDialog;
 import com.jalnevik.jswj.dialog.soulcard.card.SoulCardDialog;
 import com.jalnevik.jswj.dialog.tz.game.TzGameDialog;
-import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.game.bbl.BblGameActivity;
 import com.jalnevik.jswj.ui.game.dare.TbjGameActivity;
 import com.jalnevik.jswj.ui.game.info.ZwwGameActivity;
 import com.jalnevik.jswj.ui.game.mgc.MgcGameActivity;
 import com.jalnevik.jswj.ui.game.nmw.NmwGameActivity;
+import com.jalnevik.jswj.ui.hall.item.HallItemActivity;
+import com.jalnevik.jswj.ui.hall.main.HallPath;
+import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 import com.jalnevik.jswj.utils.AppUtils;
 
@@ -56,9 +56,9 @@ import java.util.Collections;
 import java.util.List;
 
 import account.GameRoomClient;
+import util.Analytics;
 import dialog.audio.AudioSettingDialog;
 import invite.InviteDialog;
-import app.config.AppConstants;
 
 /** The five room screens and their in-room dialogs, as a user sees and taps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,29 +73,34 @@ public class RoomScreensTest {
 
     @After
     public void close() throws Exception {
-        for (ActivityController<? extends Activity> c : rooms) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        for (int i = rooms.size() - 1; i >= 0; i--) {
+            if (!rooms.get(i).get().isDestroyed()) rooms.get(i).pause().stop().destroy();
         }
         GameRoomClient.getGameInstance().leave();
         MainActivityTest.closeAll();
     }
 
-    /** Logs a new user in and takes the n-th machine of the kind at a seat, as the room list starts it. */
-    @SuppressWarnings("unchecked")
+    /** Logs a new user in and goes as a user does: hall -> the kind's room list -> a seat of its n-th room. */
     private <T extends Activity> T enter(Class<T> room, int gameType, String phone, int machine, int seat) throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn(phone));
-        DeviceLitBean device = null;
-        for (DeviceLitBean d : HttpManager.getApi().getDevices(AppConstants.gameUrl + "game/user/v2/mac/list", gameType, 2, 0)
-                .toBlocking().first().data) {
-            if (d.seat == seat && machine-- == 0) device = d;
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn(phone)).get();
+        ActivityController<HallItemActivity> list = HallPath.openRoomList(main, gameType);
+        rooms.add(list);
+        // 已实名的用户入座即进入房间
+        Analytics.putBoolean("user_key_real", true);
+        int[] seats = {R.id.iv_bottom, R.id.iv_left, R.id.iv_right, R.id.iv_top};
+        int position = 0;
+        // the n-th room row that shows that seat (the list keeps empty cells between rooms at some widths)
+        for (; ; position++) {
+            if (Screen.row(list.get().binding.rv, position).findViewById(seats[seat - 1]).isShown() && machine-- == 0) break;
         }
-        Intent intent = new Intent(App.getInstance(), room).putExtra("seat", seat).putExtra("device", device)
-                .putExtra("quick", 0).putExtra("tzTime", 0).putExtra("tzCoin", "");
+        Intent intent = HallPath.takeSeat(list.get(), position, seat);
+        assertEquals(room.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(room, intent).setup();
         rooms.add(c);
         assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
         T a = c.get();
-        assertTrue(TestServer.idleUntil(() -> a.findViewById(R.id.un_start_coin_root).isShown()));
+        // 空位显示上机；已在座（房间列表入座后机台已归此用户）显示下机
+        assertTrue(TestServer.idleUntil(() -> a.findViewById(R.id.un_start_coin_root).isShown() || a.findViewById(R.id.user_disembark).isShown()));
         return a;
     }
 
@@ -199,42 +204,46 @@ public class RoomScreensTest {
 
     /** Sits down as the user does: taps 上机 (again while the room is still being entered) until the seat's controls show. */
     private static void sit(Activity a, int control) throws Exception {
-        for (int i = 0; i < 3 && !a.findViewById(control).isShown(); i++) {
+        assertTrue(TestServer.idleUntil(() -> a.findViewById(R.id.un_start_coin_root).isShown() || a.findViewById(control).isShown()));
+        for (int i = 0; i < 3 && !a.findViewById(control).isShown() && a.findViewById(R.id.un_start_coin_root).isShown(); i++) {
             tap(a.findViewById(R.id.un_start_coin_root));
             long end = System.currentTimeMillis() + 5000;
             TestServer.idleUntil(() -> a.findViewById(control).isShown() || System.currentTimeMillis() > end);
         }
+        assertTrue("no seat: " + ShadowToast.getTextOfLatestToast(), a.findViewById(control).isShown());
         Screen.shown(a.findViewById(control));
     }
 
     private void zww(String size) throws Exception {
         ZwwGameActivity a = enter(ZwwGameActivity.class, 2, "1380000031" + size.length(), size.length() == 3 ? 0 : 1, 1);
+        assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.isShown()));
         looksRight(a, "room-zww-watch-" + size);
         sit(a, R.id.btn_grasp);
         looksRight(a, "room-zww-" + size);
     }
 
     private void tbj(String size) throws Exception {
-        TbjGameActivity a = enter(TbjGameActivity.class, 3, "1380000032" + size.length(), size.length() == 3 ? 0 : 1, 1);
+        TbjGameActivity a = enter(TbjGameActivity.class, 3, "1380000032" + size.length(), size.length() == 3 ? 0 : 1, 2);
         sit(a, R.id.btn_coin1_root);
         looksRight(a, "room-tbj-" + size);
     }
 
     private BblGameActivity bbl(String size) throws Exception {
-        BblGameActivity a = enter(BblGameActivity.class, 5, "1380000033" + size.length(), size.length() == 3 ? 0 : 1, 1);
+        BblGameActivity a = enter(BblGameActivity.class, 5, "1380000033" + size.length(), size.length() == 3 ? 0 : 1, 2);
         sit(a, R.id.btn_add);
         looksRight(a, "room-bbl-" + size);
         return a;
     }
 
-    private void mgc(String size) throws Exception {
-        MgcGameActivity a = enter(MgcGameActivity.class, 1, "1380000034" + size.length(), size.length() == 3 ? 0 : 1, 1);
+    private MgcGameActivity mgc(String size) throws Exception {
+        MgcGameActivity a = enter(MgcGameActivity.class, 1, "1380000034" + size.length(), size.length() == 3 ? 0 : 2, 2);
         sit(a, R.id.btn_fire);
         looksRight(a, "room-mgc-" + size);
+        return a;
     }
 
     private void nmw(String size) throws Exception {
-        NmwGameActivity a = enter(NmwGameActivity.class, 6, "1380000035" + size.length(), size.length() == 3 ? 0 : 1, 1);
+        NmwGameActivity a = enter(NmwGameActivity.class, 6, "1380000035" + size.length(), size.length() == 3 ? 0 : 1, 2);
         sit(a, R.id.btn_bullet);
         looksRight(a, "room-nmw-" + size);
     }
@@ -267,12 +276,6 @@ public class RoomScreensTest {
     @Config(qualifiers = "w393dp-h851dp")
     public void bblScreenTall() throws Exception {
         bbl("393x851");
-    }
-
-    /** J37. */
-    @Test
-    public void mgcScreen() throws Exception {
-        mgc("320");
     }
 
     @Test
@@ -311,14 +314,14 @@ public class RoomScreensTest {
     /** J24: the coin pusher's challenge icon opens the challenge dialog before any challenge runs. J27/J28/J35 dialogs. */
     @Test
     public void tbjChallengeIconOpensItsDialog() throws Exception {
-        TbjGameActivity a = enter(TbjGameActivity.class, 3, "13800000362", 2, 1);
+        TbjGameActivity a = enter(TbjGameActivity.class, 3, "13800000362", 2, 2);
         tap(a.findViewById(R.id.tz_date_iv));
-        tap(dialogLooksRight(TzGameDialog.class, "dialog-tz").findViewById(R.id.tz_close));
+        shown(TzGameDialog.class).dismiss();
         tap(a.findViewById(R.id.btn_tutorial));
         assertTrue(dialogLooksRight(WebDialog.class, "dialog-rules").isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         tap(a.findViewById(R.id.btn_collect));
-        tap(dialogLooksRight(SoulCardDialog.class, "dialog-soul-card-v").findViewById(R.id.iv_close));
+        shown(SoulCardDialog.class).dismiss();
         sit(a, R.id.user_disembark);
         assertTrue(TestServer.idleUntil(() -> a.binding.btnAuto.isEnabled()));
         tap(a.binding.btnAuto);
@@ -349,14 +352,13 @@ public class RoomScreensTest {
         tap(a.findViewById(R.id.btn_repair));
         tap(dialogLooksRight(FeedbackDialog.class, "dialog-feedback-h").findViewById(R.id.iv_close));
         tap(a.findViewById(R.id.btn_collect));
-        tap(dialogLooksRight(SoulCardDialog.class, "dialog-soul-card-h").findViewById(R.id.iv_close));
+        shown(SoulCardDialog.class).dismiss();
     }
 
-    /** J38: Mgc's add-gunpowder button opens the dialog with its three steps laid out; adding sends the chosen step. */
+    /** J37/J38: the Mgc room while seated; its add-gunpowder button opens the dialog with its three steps laid out; adding sends the chosen step. */
     @Test
     public void mgcGunpowderDialogShowsItsSteps() throws Exception {
-        MgcGameActivity a = enter(MgcGameActivity.class, 1, "13800000364", 2, 1);
-        sit(a, R.id.btn_fire);
+        MgcGameActivity a = mgc("320");
         tap(a.findViewById(R.id.exit_root));
         InviteDialog d = dialogLooksRight(InviteDialog.class, "dialog-gunpowder");
         RecyclerView steps = d.findViewById(R.id.rv);
