@@ -51,6 +51,22 @@ public final class Screen {
         return holder.itemView;
     }
 
+    /**
+     * Waits until a paged view has scrolled into its window: a pager moves its pages as frames are
+     * drawn, so the window is drawn while it waits, as a device does.
+     */
+    public static View settled(View v) throws InterruptedException {
+        Rect r = new Rect();
+        Canvas frame = new Canvas(Bitmap.createBitmap(
+                Math.max(1, v.getRootView().getWidth()), Math.max(1, v.getRootView().getHeight()), Bitmap.Config.ARGB_8888));
+        TestServer.idleUntil(() -> {
+            v.getRootView().draw(frame);
+            return v.getGlobalVisibleRect(r) && r.left >= 0 && r.right <= v.getRootView().getWidth()
+                    && r.bottom <= v.getRootView().getHeight();
+        });
+        return v;
+    }
+
     /** Draws the window the view sits in into target/screens/<name>.png (needs @GraphicsMode(NATIVE)). */
     public static File shot(View view, String name) throws Exception {
         View root = view.getRootView();

@@ -51,24 +51,8 @@ public class ActFragmentTest {
         return null;
     }
 
-    /**
-     * Waits until a paged view has scrolled into its window: a pager moves its pages as frames are
-     * drawn, so the window is drawn while it waits, as a device does.
-     */
-    private static View settled(View v) throws InterruptedException {
-        android.graphics.Rect r = new android.graphics.Rect();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, v.getRootView().getWidth()), Math.max(1, v.getRootView().getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
-        TestServer.idleUntil(() -> {
-            v.getRootView().draw(frame);
-            return v.getGlobalVisibleRect(r) && r.left >= 0 && r.right <= v.getRootView().getWidth()
-                    && r.bottom <= v.getRootView().getHeight();
-        });
-        return v;
-    }
-
     private static void tap(View v) throws InterruptedException {
-        Screen.tap(settled(v));
+        Screen.tap(Screen.settled(v));
     }
 
     /** The stand-in's state: the user's soul pearls of one pool (1 primary .. 4 legend). */

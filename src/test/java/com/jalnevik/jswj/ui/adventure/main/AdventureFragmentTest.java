@@ -70,26 +70,10 @@ public class AdventureFragmentTest {
     }
 
 
-    /**
-     * Waits until a paged view has scrolled into its window: a pager moves its pages as frames are
-     * drawn, so the window is drawn while it waits, as a device does.
-     */
-    private static View settled(View v) throws InterruptedException {
-        android.graphics.Rect r = new android.graphics.Rect();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, v.getRootView().getWidth()), Math.max(1, v.getRootView().getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
-        TestServer.idleUntil(() -> {
-            v.getRootView().draw(frame);
-            return v.getGlobalVisibleRect(r) && r.left >= 0 && r.right <= v.getRootView().getWidth()
-                    && r.bottom <= v.getRootView().getHeight();
-        });
-        return v;
-    }
-
     /** Taps a control after the repeat-tap window of the tap before. */
     private static void tap(View v) throws InterruptedException {
         Thread.sleep(510);
-        Screen.tap(settled(v));
+        Screen.tap(Screen.settled(v));
     }
 
     /** The stand-in's state: the user's soul cards of one kind. */
@@ -106,7 +90,7 @@ public class AdventureFragmentTest {
 
     private static TextView rowText(RecyclerView list, int pos, int id) throws InterruptedException {
         assertTrue(TestServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos));
-        return Screen.row((RecyclerView) settled(list), pos).findViewById(id);
+        return Screen.row((RecyclerView) Screen.settled(list), pos).findViewById(id);
     }
 
     private void tasksFundInviteAndKnapsack(String phone, String size) throws Exception {

@@ -49,24 +49,8 @@ public class RankFragmentTest {
         return null;
     }
 
-    /**
-     * Waits until a paged view has scrolled into its window: a pager moves its pages as frames are
-     * drawn, so the window is drawn while it waits, as a device does.
-     */
-    private static View settled(View v) throws InterruptedException {
-        android.graphics.Rect r = new android.graphics.Rect();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, v.getRootView().getWidth()), Math.max(1, v.getRootView().getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
-        TestServer.idleUntil(() -> {
-            v.getRootView().draw(frame);
-            return v.getGlobalVisibleRect(r) && r.left >= 0 && r.right <= v.getRootView().getWidth()
-                    && r.bottom <= v.getRootView().getHeight();
-        });
-        return v;
-    }
-
     private static void tap(View v) throws InterruptedException {
-        Screen.tap(settled(v));
+        Screen.tap(Screen.settled(v));
     }
 
     /** Taps a last-period button, then the dialog's own close icon. */
@@ -101,7 +85,7 @@ public class RankFragmentTest {
         tap(rank.weekBinding.tabSoulPearl);
         RecyclerView pearls = rank.weekBinding.viewPage.getChildAt(1).findViewById(R.id.week_item_rv);
         assertTrue(TestServer.idleUntil(() -> rank.soulPearlWeekAdapter.getDataSize() > 0));
-        TextView top = Screen.row((RecyclerView) settled(pearls), 0).findViewById(R.id.tv_reward);
+        TextView top = Screen.row((RecyclerView) Screen.settled(pearls), 0).findViewById(R.id.tv_reward);
         assertEquals("x2", top.getText().toString());
         Screen.shot(pearls, "rank-week-" + size);
 
