@@ -23,7 +23,7 @@ public class TitleBarController {
         bar = new LinearLayout(activity);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         back = new ImageView(activity);
-        back.setImageResource(R.drawable.abc_ic_ab_back_material);
+        back.setImageResource(R.drawable.user_back);
         back.setOnClickListener(v -> activity.finish());
         title = new TextView(activity);
         title.setTextSize(17);
