@@ -107,6 +107,7 @@ public class MainActivityTest {
      * the launcher's check chain; returns the intent it starts the main screen with.
      */
     public static Intent logIn(String phone) throws Exception {
+        wakeEventBus();
         HttpApi api = HttpManager.getApi();
         api.sendSmsType(phone, 1).toBlocking().first();
         LoginUserBean user = api.getPhoneLogin(phone, StubServer.lastSmsCode(phone), "", "", "", 0, "test")
@@ -116,6 +117,22 @@ public class MainActivityTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertTrue(TestServer.idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null));
         return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /**
+     * Robolectric empties the main looper between tests; an EventBus main-thread delivery queued at
+     * that moment leaves the bus's poster waiting for a message that never comes, and the next
+     * test's room messages would not arrive. Each login starts with the poster idle.
+     */
+    private static void wakeEventBus() throws Exception {
+        Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+        field.setAccessible(true);
+        Object poster = field.get(EventBus.getDefault());
+        Field active = poster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        synchronized (poster) {
+            active.setBoolean(poster, false);
+        }
     }
 
     /** Runs the action; true when it asked the JVM to exit (which is refused here). */
