@@ -14,6 +14,7 @@ import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.base.LoginUserBean;
 import com.jalnevik.jswj.http.HttpApi;
 import com.jalnevik.jswj.http.HttpManager;
+import com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest;
 import com.jalnevik.jswj.ui.game.info.ZwwGameActivity;
 import com.jalnevik.jswj.ui.hall.item.HallItemActivity;
 import com.jalnevik.jswj.ui.hall.main.HallPath;
@@ -107,7 +108,7 @@ public class AdminDialogTest {
         list = HallPath.openRoomList(main, 2);
         Intent intent = HallPath.takeSeat(list.get(), row, 1);
         room = Robolectric.buildActivity(ZwwGameActivity.class, intent).setup();
-        assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
+        assertTrue(TestServer.idleUntil(TbjGameActivityTest::roomOpen));
         tap(room.get().binding.btnAdmin);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AdminDialog);
         return (AdminDialog) ShadowDialog.getLatestDialog();

@@ -29,6 +29,7 @@ import com.jalnevik.jswj.dialog.soulcard.card.SoulCardDialog;
 import com.jalnevik.jswj.dialog.tz.game.TzGameDialog;
 import com.jalnevik.jswj.ui.game.bbl.BblGameActivity;
 import com.jalnevik.jswj.ui.game.dare.TbjGameActivity;
+import com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest;
 import com.jalnevik.jswj.ui.game.info.ZwwGameActivity;
 import com.jalnevik.jswj.ui.game.mgc.MgcGameActivity;
 import com.jalnevik.jswj.ui.game.nmw.NmwGameActivity;
@@ -97,7 +98,7 @@ public class RoomScreensTest {
         assertEquals(room.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(room, intent).setup();
         rooms.add(c);
-        assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
+        assertTrue(TestServer.idleUntil(TbjGameActivityTest::roomOpen));
         T a = c.get();
         // 空位显示上机；已在座（房间列表入座后机台已归此用户）显示下机
         assertTrue(TestServer.idleUntil(() -> a.findViewById(R.id.un_start_coin_root).isShown() || a.findViewById(R.id.user_disembark).isShown()));

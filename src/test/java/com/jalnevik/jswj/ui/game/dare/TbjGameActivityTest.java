@@ -67,9 +67,17 @@ public class TbjGameActivityTest {
         Intent intent = HallPath.takeSeat(HallPath.openRoomList(main, gameType).get(), position, seat);
         assertEquals(room.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(room, intent).setup();
-        assertTrue(TestServer.idleUntil(() -> GameRoomClient.getGameInstance().isConnected()));
+        assertTrue(TestServer.idleUntil(TbjGameActivityTest::roomOpen));
         assertEquals(mac, GameRoomClient.getGameInstance().getToken());
         return c;
+    }
+
+    /**
+     * The room socket is open and its session has come ("open"), upon which the client sends
+     * enterRoom; a tap before that would send nothing.
+     */
+    public static boolean roomOpen() {
+        return GameRoomClient.getGameInstance().isConnected() && GameRoomClient.getGameInstance().getUserInfo() != null;
     }
 
     /** The stand-in's game record of the last round (type 1). */
