@@ -25,6 +25,7 @@ import com.jalnevik.jswj.dialog.game.gx.ContributionDialog;
 import com.jalnevik.jswj.dialog.gift.MorningGiftDialog;
 import com.jalnevik.jswj.dialog.lottery.LotteryDialog;
 import com.jalnevik.jswj.dialog.other.WebDialog;
+import com.jalnevik.jswj.dialog.rank.item.RankItemDialog;
 import com.jalnevik.jswj.dialog.soulcard.card.SoulCardDialog;
 import com.jalnevik.jswj.dialog.tz.game.TzGameDialog;
 import com.jalnevik.jswj.ui.game.bbl.BblGameActivity;
@@ -312,7 +313,7 @@ public class RoomScreensTest {
         assertTrue(TestServer.idleUntil(() -> !a.isPlayingSelf() && a.binding.unStartCoinRoot.isShown()));
     }
 
-    /** J24: the coin pusher's challenge icon opens the challenge dialog before any challenge runs. J27/J28/J35 dialogs. */
+    /** J24: the coin pusher's challenge icon opens the challenge dialog before any challenge runs. J27/J28/J35 dialogs; J73 its rank button shows the coin pusher rank. */
     @Test
     public void tbjChallengeIconOpensItsDialog() throws Exception {
         TbjGameActivity a = enter(TbjGameActivity.class, 3, "13800000362", 2, 2);
@@ -323,6 +324,12 @@ public class RoomScreensTest {
         ShadowDialog.getLatestDialog().dismiss();
         tap(a.findViewById(R.id.btn_collect));
         shown(SoulCardDialog.class).dismiss();
+        tap(a.findViewById(R.id.btn_rank));
+        RankItemDialog rank = dialogLooksRight(RankItemDialog.class, "dialog-rank-tbj");
+        assertEquals("推币机", ((TextView) rank.findViewById(R.id.day_title)).getText().toString());
+        Screen.row(rank.findViewById(R.id.day_rv), 0);
+        tap(rank.findViewById(R.id.day_close));
+        assertFalse(rank.isShowing());
         sit(a, R.id.user_disembark);
         assertTrue(TestServer.idleUntil(() -> a.binding.btnAuto.isEnabled()));
         tap(a.binding.btnAuto);
