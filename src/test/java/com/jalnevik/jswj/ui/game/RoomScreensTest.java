@@ -204,15 +204,11 @@ public class RoomScreensTest {
         return null;
     }
 
-    /** Sits down as the user does: taps 上机 (again while the room is still being entered) until the seat's controls show. */
+    /** Sits down as the user does: taps 上机 and waits for the seat's controls. */
     private static void sit(Activity a, int control) throws Exception {
         assertTrue(TestServer.idleUntil(() -> a.findViewById(R.id.un_start_coin_root).isShown() || a.findViewById(control).isShown()));
-        for (int i = 0; i < 3 && !a.findViewById(control).isShown() && a.findViewById(R.id.un_start_coin_root).isShown(); i++) {
-            tap(a.findViewById(R.id.un_start_coin_root));
-            long end = System.currentTimeMillis() + 5000;
-            TestServer.idleUntil(() -> a.findViewById(control).isShown() || System.currentTimeMillis() > end);
-        }
-        assertTrue("no seat: " + ShadowToast.getTextOfLatestToast(), a.findViewById(control).isShown());
+        if (!a.findViewById(control).isShown()) tap(a.findViewById(R.id.un_start_coin_root));
+        assertTrue("no seat: " + ShadowToast.getTextOfLatestToast(), TestServer.idleUntil(() -> a.findViewById(control).isShown()));
         Screen.shown(a.findViewById(control));
     }
 
