@@ -137,8 +137,11 @@ public class RoomScreensTest {
         if (v.hasOnClickListeners() || v.isLongClickable()) {
             Rect r = new Rect();
             View root = v.getRootView();
+            // 整个控件都在窗口内（被窗口边裁掉一截的也算在外）
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
             if (v.getWidth() == 0 || v.getHeight() == 0) faults.add(name(v) + " has no size");
-            else if (!v.getGlobalVisibleRect(r) || r.right > root.getWidth() || r.bottom > root.getHeight()) faults.add(name(v) + " lies outside the window");
+            else if (!v.getGlobalVisibleRect(r) || at[0] < 0 || at[0] + v.getWidth() > root.getWidth() || at[1] + v.getHeight() > root.getHeight()) faults.add(name(v) + " lies outside the window");
             else if (!showsWord(v)) faults.add(name(v) + " shows no word");
         }
         if (v instanceof ViewGroup && !(v instanceof RecyclerView) && !(v instanceof ViewPager)) {
@@ -235,6 +238,7 @@ public class RoomScreensTest {
 
     private MgcGameActivity mgc(String size) throws Exception {
         MgcGameActivity a = enter(MgcGameActivity.class, 1, "1380000034" + size.length(), size.length() == 3 ? 0 : 2, 2);
+        looksRight(a, "room-mgc-watch-" + size);
         sit(a, R.id.btn_fire);
         looksRight(a, "room-mgc-" + size);
         return a;
@@ -242,6 +246,7 @@ public class RoomScreensTest {
 
     private void nmw(String size) throws Exception {
         NmwGameActivity a = enter(NmwGameActivity.class, 6, "1380000035" + size.length(), size.length() == 3 ? 0 : 1, 2);
+        looksRight(a, "room-nmw-watch-" + size);
         sit(a, R.id.btn_bullet);
         looksRight(a, "room-nmw-" + size);
     }
