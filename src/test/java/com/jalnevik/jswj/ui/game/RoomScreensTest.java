@@ -178,7 +178,7 @@ public class RoomScreensTest {
     }
 
     /** A dialog the room opened: each control with a size, inside the window and a word; one screenshot. */
-    private static <T extends Dialog> T dialogLooksRight(Class<T> type, String shot) throws Exception {
+    public static <T extends Dialog> T dialogLooksRight(Class<T> type, String shot) throws Exception {
         T d = shown(type);
         View root = d.getWindow().getDecorView();
         List<String> faults = new ArrayList<>();
@@ -190,6 +190,16 @@ public class RoomScreensTest {
         Screen.shot(root, shot);
         assertEquals(shot, new ArrayList<String>(), faults);
         return d;
+    }
+
+    /** J29: the result shows each of its numbers in its own view with room, after the word that names it (the round's score only when it scored). */
+    public static void resultReads(ContributionDialog d) throws Exception {
+        for (TextView number : new TextView[]{d.tv_score, d.tv_medal_lv, d.tv_medal}) {
+            if (number == d.tv_score && d.ll_score.getVisibility() == View.GONE) continue;
+            assertTrue(name(number) + " is empty", ((TextView) Screen.shown(number)).length() > 0);
+            TextView word = (TextView) ((ViewGroup) number.getParent()).getChildAt(0);
+            assertTrue(name(number) + " has no word before it", ((TextView) Screen.shown(word)).length() > 0 && word.getRight() < number.getLeft());
+        }
     }
 
     /** The shown view of an id that lies inside the window (a banner keeps pages beside the one shown). */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.dialog.game.gx.ContributionDialog;
+import com.jalnevik.jswj.ui.game.RoomScreensTest;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
 import org.junit.After;
@@ -16,10 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import account.GameRoomClient;
+import app.dialog.DisembarkDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BblGameActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -31,7 +36,7 @@ public class BblGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J36/J29: take a 爆爆乐 seat, leave it: the result shows in the room, whose leave closes it. */
+    /** J36/J29: take a 爆爆乐 seat, leave it through the confirm: the result shows in the room with its numbers apart, whose leave closes it. */
     @Test
     public void settlesRound() throws Exception {
         ActivityController<BblGameActivity> c = enter("13800000231", BblGameActivity.class, 5, 0, 1, "M05011");
@@ -41,11 +46,13 @@ public class BblGameActivityTest {
             tap(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isSelfPlaying));
             tap(a.binding.userDisembark);
+            RoomScreensTest.dialogLooksRight(DisembarkDialog.class, "dialog-leave-bbl");
             tap(a.exitDialog.binding.tvDisembark);
             // 截图传完后房间不关，等结算结果
             assertTrue(TestServer.idleUntil(() -> a.dareDialog != null && a.dareDialog.isShowing()));
             assertFalse(a.isFinishing());
             assertTrue(TestServer.idleUntil(() -> !a.isSelfPlaying()));
+            RoomScreensTest.resultReads(RoomScreensTest.dialogLooksRight(ContributionDialog.class, "dialog-result-bbl"));
             tap(a.dareDialog.mTvStart);
             assertTrue(a.isFinishing());
         } finally {

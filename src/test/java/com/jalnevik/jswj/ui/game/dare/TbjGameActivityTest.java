@@ -16,6 +16,7 @@ import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.user.RecordBean;
 import com.jalnevik.jswj.http.HttpManager;
+import com.jalnevik.jswj.ui.game.RoomScreensTest;
 import com.jalnevik.jswj.ui.hall.main.HallPath;
 import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
@@ -85,7 +86,7 @@ public class TbjGameActivityTest {
         return HttpManager.getApi().getGameRecord(1, 1, 10).toBlocking().first().data.get(0);
     }
 
-    /** J34/J29: take a coin pusher seat, bid ten coins, leave through the leave dialog: the round's result shows in the room, whose leave closes it. */
+    /** J34/J29: take a coin pusher seat, bid ten coins, leave through the leave dialog: the round's result shows in the room with its numbers apart, whose leave closes it. */
     @Test
     public void bidsAndSettles() throws Exception {
         ActivityController<TbjGameActivity> c = enter("13800000202", TbjGameActivity.class, 3, 0, 1, "M03011");
@@ -108,6 +109,7 @@ public class TbjGameActivityTest {
             // 结果框的得分是本局的（下机消息带来），结算截图挂在这局的记录上
             RecordBean round = lastRound();
             assertEquals(round.score, a.scoreDialog.tv_score.getText().toString());
+            RoomScreensTest.resultReads(a.scoreDialog);
             assertTrue(round.settleId.startsWith(App.getSession().userId + "_"));
             assertTrue(TestServer.idleUntil(() -> lastRound().settleImage != null));
             tap(a.scoreDialog.mTvStart);

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.dialog.game.gx.ContributionDialog;
+import com.jalnevik.jswj.ui.game.RoomScreensTest;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
 import org.junit.After;
@@ -17,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import account.GameRoomClient;
+import app.dialog.DisembarkDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +38,9 @@ public class MgcGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J37/J29: take a shooter seat (the room starts the round), leave it: the leave dialog tells the gunpowder's worth, the result shows in the room, whose leave closes it. */
+    /** J37/J29: take a shooter seat (the room starts the round), leave it through the confirm: the leave dialog tells the gunpowder's worth, the result shows in the room with its numbers apart, whose leave closes it. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void settlesRound() throws Exception {
         ActivityController<MgcGameActivity> c = enter("13800000211", MgcGameActivity.class, 1, 0, 1, "M01011");
         MgcGameActivity a = c.get();
@@ -43,6 +48,7 @@ public class MgcGameActivityTest {
             // 猎鸟类房间从房间列表进来即上机（quick 1）
             assertTrue(TestServer.idleUntil(a::isSeatedByMe));
             tap(a.binding.userDisembark);
+            RoomScreensTest.dialogLooksRight(DisembarkDialog.class, "dialog-leave-mgc-393");
             tap(a.leaveDialog.binding.tvDisembark);
             assertEquals("下机结算中：剩余火药每满1000折回一份金币", a.leaveDialog.binding.tvTip.getText().toString());
             Screen.shot(a.leaveDialog.binding.tvTip, "mgc_leave_tip");
@@ -50,6 +56,7 @@ public class MgcGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> a.giftDialog2 != null && a.giftDialog2.isShowing()));
             assertFalse(a.isFinishing());
             assertTrue(TestServer.idleUntil(() -> !a.isSeatedByMe()));
+            RoomScreensTest.resultReads(RoomScreensTest.dialogLooksRight(ContributionDialog.class, "dialog-result-mgc-393"));
             // 截图先于结算上传，结算记录仍挂上它
             assertTrue(TestServer.idleUntil(() -> lastRound().settleImage != null));
             tap(a.giftDialog2.mTvStart);

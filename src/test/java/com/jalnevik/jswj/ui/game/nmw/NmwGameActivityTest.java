@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.jalnevik.jswj.TestServer;
+import com.jalnevik.jswj.ui.game.RoomScreensTest;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
 import org.junit.After;
@@ -32,7 +33,7 @@ public class NmwGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J39/J29: take a 金币传说 seat, lock and unlock (the round goes on), leave it: the leave dialog tells the tokens' worth, the result shows in the room, whose leave closes it. */
+    /** J39/J29: take a 金币传说 seat, lock and unlock (the round goes on), leave it: the leave dialog tells the tokens' worth, the result shows in the room with its numbers apart, whose leave closes it. */
     @Test
     public void settlesRound() throws Exception {
         ActivityController<NmwGameActivity> c = enter("13800000221", NmwGameActivity.class, 6, 0, 1, "M06011");
@@ -54,6 +55,7 @@ public class NmwGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> a.resultDialog != null && a.resultDialog.isShowing()));
             assertFalse(a.isFinishing());
             assertTrue(TestServer.idleUntil(() -> !a.isPlayerSeated()));
+            RoomScreensTest.resultReads(a.resultDialog);
             tap(a.resultDialog.mTvStart);
             assertTrue(a.isFinishing());
         } finally {
