@@ -217,6 +217,13 @@ public class RoomScreensTest {
         return null;
     }
 
+    /** J28: the soul-card album lays its lists out with room: an empty list's word reads on one line. */
+    private static void soulCardsRead(String shot) throws Exception {
+        SoulCardDialog album = dialogLooksRight(SoulCardDialog.class, shot);
+        assertEquals(1, ((TextView) Screen.shown(album.findViewById(R.id.empty_title))).getLineCount());
+        album.dismiss();
+    }
+
     /** Sits down as the user does: taps 上机 and waits for the seat's controls. */
     private static void sit(Activity a, int control) throws Exception {
         assertTrue(TestServer.idleUntil(() -> a.findViewById(R.id.un_start_coin_root).isShown() || a.findViewById(control).isShown()));
@@ -334,7 +341,7 @@ public class RoomScreensTest {
         assertTrue(dialogLooksRight(WebDialog.class, "dialog-rules").isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         tap(a.findViewById(R.id.btn_collect));
-        shown(SoulCardDialog.class).dismiss();
+        soulCardsRead("dialog-soul-card-v");
         tap(a.findViewById(R.id.btn_rank));
         RankItemDialog rank = dialogLooksRight(RankItemDialog.class, "dialog-rank-tbj");
         assertEquals("推币机", ((TextView) rank.findViewById(R.id.day_title)).getText().toString());
@@ -371,7 +378,7 @@ public class RoomScreensTest {
         tap(a.findViewById(R.id.btn_repair));
         tap(dialogLooksRight(FeedbackDialog.class, "dialog-feedback-h").findViewById(R.id.iv_close));
         tap(a.findViewById(R.id.btn_collect));
-        shown(SoulCardDialog.class).dismiss();
+        soulCardsRead("dialog-soul-card-h");
     }
 
     /** J37/J38: the Mgc room while seated; its add-gunpowder button opens the dialog with its three steps laid out; adding sends the chosen step. */
