@@ -12,6 +12,7 @@ import mvp.BaseDialog;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.base.BaseActivity;
+import com.jalnevik.jswj.utils.AppUtils;
 
 /**
  * 独享卡信息：显示房间推送的卡片消息与数量，点击任意处关闭。vertical 为竖屏房间。
@@ -31,17 +32,21 @@ public class ShopDialog extends BaseDialog {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
         root.setBackgroundResource(R.drawable._9btn02);
+        int padding = getDimen(R.dimen.dimen_16dp);
+        root.setPadding(padding, padding, padding, padding);
         messageView = new TextView(getContext());
         countView = new TextView(getContext());
         root.addView(messageView);
         root.addView(countView);
         root.setOnClickListener(v -> dismiss());
-        setContentView(root, new ViewGroup.LayoutParams(getDimen(R.dimen.dimen_322dp), ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(root, new ViewGroup.LayoutParams(Math.min(AppUtils.getScreenWidth(getContext()), getDimen(R.dimen.dimen_322dp)),
+                ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void showCard(String message, String count) {
         show();
-        messageView.setText(message);
-        countView.setText(count);
+        // 卡号与数量各带说明
+        messageView.setText(String.format("独享卡编号：%s", message));
+        countView.setText(String.format("剩余数量：%s", count));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -142,7 +143,7 @@ public class TbjGameActivityTest {
         }
     }
 
-    /** J30: a user holding an exclusive card plays on it: the room turns watchers away and shows the card; settling uses it up. */
+    /** J30: a user holding an exclusive card plays on it: the room turns watchers away and shows the card, its number and count each named; settling uses it up. */
     @Test
     public void playsOnExclusiveCard() throws Exception {
         Field seed = TestServer.start().getClass().getDeclaredField("seed");
@@ -159,6 +160,11 @@ public class TbjGameActivityTest {
             assertTrue(TestServer.idleUntil(() -> "1".contentEquals(a.binding.btnCardNum.getText())));
             tap(a.binding.btnCard);
             assertTrue(TestServer.idleUntil(() -> a.getExtraDialog().isShowing()));
+            // 独享卡的编号与数量各带说明
+            ViewGroup shown = (ViewGroup) ((ViewGroup) a.getExtraDialog().findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("独享卡编号：2", ((TextView) Screen.shown(shown.getChildAt(0))).getText().toString());
+            assertEquals("剩余数量：1", ((TextView) Screen.shown(shown.getChildAt(1))).getText().toString());
+            Screen.shot(shown, "dialog-exclusive-card");
             a.getExtraDialog().dismiss();
             tap(a.binding.userDisembark);
             tap(a.tipDialog.binding.tvDisembark);
