@@ -917,21 +917,23 @@ public final class StubServer {
         for (JsonElement e : seed.getAsJsonArray("coinTasks")) {
             JsonObject t = e.getAsJsonObject();
             int id = t.get("id").getAsInt();
-            coinList.add(m("id", id, "taskName", t.get("taskTitle").getAsString(), "coinTask", t.get("coinTask").getAsInt(),
+            coinList.add(m("id", id, "taskType", t.get("taskType").getAsInt(), "taskName", t.get("taskTitle").getAsString(), "coinTask", t.get("coinTask").getAsInt(),
                     "coin", statOf(u, "coins", "day", 0), "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt(),
                     "taskFlag", u.received.contains("coin" + id + "@" + dayKey())));
         }
         return m("nowTime", System.currentTimeMillis(), "coinList", coinList, "rewordList", new ArrayList<>());
     }
 
-    private Object coinTaskReceive(User u, int id) {
+    /** The app claims a coin task by its taskType. */
+    private Object coinTaskReceive(User u, int taskType) {
         for (JsonElement e : seed.getAsJsonArray("coinTasks")) {
             JsonObject t = e.getAsJsonObject();
-            if (t.get("id").getAsInt() != id) continue;
+            if (t.get("taskType").getAsInt() != taskType) continue;
+            int id = t.get("id").getAsInt();
             if (statOf(u, "coins", "day", 0) < t.get("coinTask").getAsLong()) return fail("任务未完成");
             if (!u.received.add("coin" + id + "@" + dayKey())) return fail("奖励已领取");
             reward(u, t.get("scoreType").getAsInt(), t.get("reward").getAsLong(), "赚币任务 " + t.get("taskTitle").getAsString());
-            return m("id", id, "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt(), "taskFlag", true);
+            return m("id", id, "taskType", taskType, "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt(), "taskFlag", true);
         }
         return fail("任务不存在");
     }
@@ -1038,31 +1040,45 @@ public final class StubServer {
         return list;
     }
 
-    /** Invite task 1: the friend registered; 2: the friend logged in on 3 days. */
+    /** Invite task 1: the friend registered; 2: the friend logged in on 3 days; 3: the friend's VIP rank; 4: all three. */
     private boolean inviteDone(User friend, int task) {
-        return task == 1 || friend.stats.keySet().stream().filter(k -> k.startsWith("login@") && k.length() == 16).count() >= 3;
+        switch (task) {
+            case 1: return true;
+            case 2: return friend.stats.keySet().stream().filter(k -> k.startsWith("login@") && k.length() == 16).count() >= 3;
+            case 3: return ((Number) ((Map<?, ?>) userRank(friend)).get("rankId")).intValue() > 0;
+            default: return inviteDone(friend, 1) && inviteDone(friend, 2) && inviteDone(friend, 3);
+        }
+    }
+
+    /** A friend's step as the invite page reads it: 0 not done, 1 done, 2 reward received. */
+    private int inviteState(User u, User friend, int task) {
+        return u.received.contains("invite" + task + "@" + friend.id) ? 2 : inviteDone(friend, task) ? 1 : 0;
     }
 
     private Object inviteList(User u, int page, int size) {
         JsonArray tasks = seed.getAsJsonArray("inviteTasks");
         List<Object> friends = new ArrayList<>();
-        long earned = 0;
+        long[] earned = new long[2];
         for (User x : invitees(u)) {
             int finished = 0;
             for (int t = 1; t <= tasks.size(); t++) {
                 if (inviteDone(x, t)) finished++;
-                if (u.received.contains("invite" + t + "@" + x.id)) earned += tasks.get(t - 1).getAsJsonObject().get("reward").getAsLong();
+                JsonObject task = tasks.get(t - 1).getAsJsonObject();
+                if (u.received.contains("invite" + t + "@" + x.id)) earned[task.get("scoreType").getAsInt() == 1 ? 1 : 0] += task.get("reward").getAsLong();
             }
             friends.add(m("userId", x.id, "acceptUserId", x.id, "nickName", x.nick, "nickPic", x.pic, "totalTaskNum", tasks.size(),
-                    "finishTaskNum", finished, "register", 1, "totalLoginThree", inviteDone(x, 2) ? 1 : 0, "finishAll", finished == tasks.size() ? 1 : 0,
+                    "finishTaskNum", finished, "register", inviteState(u, x, 1), "totalLoginThree", inviteState(u, x, 2),
+                    "isVip", inviteState(u, x, 3), "finishAll", inviteState(u, x, 4),
                     "inDeadLine", 0, "inviteCode", u.inviteCode, "createTime", now()));
         }
+        // taskList in the order the page reads it: register, 3-day login, VIP, all of them
         List<Object> taskList = new ArrayList<>();
         for (JsonElement e : tasks) {
             JsonObject t = e.getAsJsonObject();
-            taskList.add(m("id", t.get("id").getAsInt(), "taskTitle", t.get("taskTitle").getAsString(), "taskScore", t.get("reward").getAsString(), "taskScoreType", 2));
+            taskList.add(m("id", t.get("id").getAsInt(), "taskTitle", t.get("taskTitle").getAsString(), "taskScore", t.get("reward").getAsString(),
+                    "taskScoreType", t.get("scoreType").getAsInt()));
         }
-        return m("score", String.valueOf(earned), "coin", "0", "selfInviteCode", u.inviteCode, "taskList", taskList,
+        return m("score", String.valueOf(earned[0]), "coin", String.valueOf(earned[1]), "selfInviteCode", u.inviteCode, "taskList", taskList,
                 "userInvites", page(friends, page, size));
     }
 
@@ -1072,9 +1088,9 @@ public final class StubServer {
         if (x == null || !u.id.equals(x.inviter) || task < 1 || task > tasks.size()) return fail("邀请记录不存在");
         if (!inviteDone(x, task)) return fail("好友尚未完成任务");
         if (!u.received.add("invite" + task + "@" + x.id)) return fail("奖励已领取");
-        long reward = tasks.get(task - 1).getAsJsonObject().get("reward").getAsLong();
-        addScore(u, reward, "邀请奖励");
-        return m("id", task, "taskScore", String.valueOf(reward), "taskScoreType", 2);
+        JsonObject t = tasks.get(task - 1).getAsJsonObject();
+        reward(u, t.get("scoreType").getAsInt(), t.get("reward").getAsLong(), "邀请奖励");
+        return m("id", task, "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt());
     }
 
     private Object acceptInvite(User u, String code) {
@@ -1097,7 +1113,7 @@ public final class StubServer {
         for (int t = 1; t <= tasks.size(); t++) {
             JsonObject task = tasks.get(t - 1).getAsJsonObject();
             list.add(m("id", String.valueOf(t), "taskTitle", task.get("taskTitle").getAsString(), "taskScore", task.get("reward").getAsString(),
-                    "taskScoreType", 2, "completeFlag", inviteDone(u, t) ? 1 : 0, "receiveFlag", u.received.contains("invited" + t) ? 1 : 0));
+                    "taskScoreType", task.get("scoreType").getAsInt(), "completeFlag", inviteDone(u, t) ? 1 : 0, "receiveFlag", u.received.contains("invited" + t) ? 1 : 0));
         }
         return m("userPic", inviter.pic, "nickName", inviter.nick, "rankName", "平民", "rankId", "0", "invitedTime", u.inviteTime,
                 "inDeadLine", 0, "taskList", list);
@@ -1114,9 +1130,9 @@ public final class StubServer {
         if (u.inviter == null || t < 1 || t > tasks.size()) return fail("任务不存在");
         if (!inviteDone(u, t)) return fail("任务未完成");
         if (!u.received.add("invited" + t)) return fail("奖励已领取");
-        long reward = tasks.get(t - 1).getAsJsonObject().get("reward").getAsLong();
-        addScore(u, reward, "受邀奖励");
-        return m("id", t, "taskScore", String.valueOf(reward), "taskScoreType", 2);
+        JsonObject task = tasks.get(t - 1).getAsJsonObject();
+        reward(u, task.get("scoreType").getAsInt(), task.get("reward").getAsLong(), "受邀奖励");
+        return m("id", t, "taskScore", task.get("reward").getAsString(), "taskScoreType", task.get("scoreType").getAsInt());
     }
 
     // ==================== deposits (billing not rebuilt: orders stay unpaid) ====================

@@ -19,6 +19,8 @@ import com.jalnevik.jswj.dialog.other.RewardDialog;
 import com.jalnevik.jswj.dialog.soulcard.exchange.ExchangeDialog;
 import com.jalnevik.jswj.dialog.user.real.RealNameDialog;
 import com.jalnevik.jswj.dialog.user.share.ShareDialog;
+import com.jalnevik.jswj.http.HttpApi;
+import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.adventure.knapsack.KnapsackFragment;
 import com.jalnevik.jswj.ui.adventure.task.AdventureTaskPresenter;
 import com.jalnevik.jswj.ui.main.MainActivity;
@@ -76,16 +78,41 @@ public class AdventureFragmentTest {
         Screen.tap(Screen.settled(v));
     }
 
-    /** The stand-in's state: the user's soul cards of one kind. */
-    private static void giveCards(String phone, int type, int count) throws Exception {
+    /** The stand-in's state: a field of the user with that phone. */
+    private static Field field(String phone, String name, Object[] user) throws Exception {
         Field users = StubServer.class.getDeclaredField("users");
         users.setAccessible(true);
         for (Object u : ((Map<?, ?>) users.get(TestServer.start())).values()) {
-            Field p = u.getClass().getDeclaredField("phone"), cards = u.getClass().getDeclaredField("soulCards");
+            Field p = u.getClass().getDeclaredField("phone"), f = u.getClass().getDeclaredField(name);
             p.setAccessible(true);
-            cards.setAccessible(true);
-            if (phone.equals(p.get(u))) ((int[]) cards.get(u))[type] = count;
+            f.setAccessible(true);
+            user[0] = u;
+            if (phone.equals(p.get(u))) return f;
         }
+        throw new AssertionError("no user " + phone);
+    }
+
+    /** The stand-in's state: the user's soul cards of one kind. */
+    private static void giveCards(String phone, int type, int count) throws Exception {
+        Object[] u = new Object[1];
+        ((int[]) field(phone, "soulCards", u).get(u[0]))[type] = count;
+    }
+
+    /** The stand-in's state: the coins the user spent today. */
+    @SuppressWarnings("unchecked")
+    private static void spentToday(String phone, long coins) throws Exception {
+        Object[] u = new Object[1];
+        ((Map<String, Long>) field(phone, "stats", u).get(u[0])).put("coins@" + java.time.LocalDate.now(), coins);
+    }
+
+    /** A friend registers (as the app logs in) and, as the stand-in keeps it, took the user's invite. */
+    private static void inviteFriend(String phone, String friend) throws Exception {
+        HttpApi api = HttpManager.getApi();
+        api.sendSmsType(friend, 1).toBlocking().first();
+        api.getPhoneLogin(friend, StubServer.lastSmsCode(friend), "", "", "", 0, "test").toBlocking().first();
+        Object[] inviter = new Object[1], invitee = new Object[1];
+        String id = (String) field(phone, "id", inviter).get(inviter[0]);
+        field(friend, "inviter", invitee).set(invitee[0], id);
     }
 
     private static TextView rowText(RecyclerView list, int pos, int id) throws InterruptedException {
@@ -119,8 +146,16 @@ public class AdventureFragmentTest {
         assertEquals("完成1局游戏", rowText(tasks.vipDayBinding.ordinaryRecycler, 0, R.id.data_title).getText().toString());
         TextView login = rowText(tasks.vipDayBinding.ordinaryRecycler, 2, R.id.tv_state);
         assertEquals("领取", login.getText().toString());
+        spentToday(phone, 50);
         tap(tasks.vipBinding.tabDayCoin);
         assertEquals("消耗50游戏币", rowText(tasks.vipDayBinding.coinRecycler, 0, R.id.data_title).getText().toString());
+        // the done coin task is claimed: its reward, then 已领取
+        tap(Screen.row(tasks.vipDayBinding.coinRecycler, 0).findViewById(R.id.fl_state));
+        RewardDialog coinReward = (RewardDialog) waitFor(RewardDialog.class);
+        assertEquals("+10", coinReward.binding.tvCoin.getText().toString());
+        coinReward.dismiss();
+        assertEquals("已领取", rowText(tasks.vipDayBinding.coinRecycler, 0, R.id.tv_state).getText().toString());
+        Screen.shot(tasks.vipDayBinding.coinRecycler, "adventure-coin-" + size);
 
         // J84: the weekly share task's row opens the share sheet in one tap
         tap(tasks.vipBinding.tabWeek);
@@ -153,6 +188,14 @@ public class AdventureFragmentTest {
         shown(ShareDialog.class).dismiss();
         tap(tasks.inviteBinding.unlockView);
         waitFor(ShareDialog.class).dismiss();
+        // once a friend took the invite, the page shows the friend's four steps with their rewards
+        inviteFriend(phone, "138" + phone.substring(3));
+        tap(tasks.rootBinding.developLayout);
+        tap(tasks.rootBinding.inviteLayout);
+        String friend = texts(Screen.row((RecyclerView) Screen.settled(tasks.inviteBinding.recycler), 0));
+        Screen.shot(tasks.inviteBinding.recycler, "adventure-invite-" + size);
+        assertTrue(friend, !friend.contains("null") && friend.contains("好友注册|x500|") && friend.contains("好友完成3天登录|x1000|")
+                && friend.contains("好友成为VIP|x2000|") && friend.contains("完成以上任务即为邀请成功|x50|"));
 
         // J81/J82: five common soul cards become one common pearl
         giveCards(phone, 1, 5);
