@@ -74,7 +74,7 @@ public final class StubServer {
     static final class User {
         String id, token, phone, openId, unionId, nick, pic, inviteCode, inviter, realName, idNo,
                 bindMobile, teenPassword;
-        long coin, score, experience, created = System.currentTimeMillis(), inviteTime, cancelTime;
+        long coin, score, experience, created = System.currentTimeMillis(), inviteTime, cancelTime, supplyEnd;
         int lottery, dareNum, dareUsedToday, cancelStatus = 2, exclusive;
         boolean real, adult, admin;
         String dareDay = "";
@@ -456,6 +456,8 @@ public final class StubServer {
         u.lottery = nu.get("lottery").getAsInt();
         u.dareNum = nu.get("dareNum").getAsInt();
         u.exclusive = nu.get("exclusive").getAsInt();
+        // 补给礼包的结束时间 (0: none held); billing stays unpaid, so new users hold none (seed supplyDays 0) unless test code gives one
+        u.supplyEnd = nu.get("supplyDays").getAsLong() > 0 ? u.created + nu.get("supplyDays").getAsLong() * 86400_000L : 0;
         u.inviteCode = Long.toString(Long.parseLong(u.id) * 7919 + 100000, 36).toUpperCase();
         for (JsonElement e : seed.getAsJsonArray("mail")) {
             u.mail.add(GSON.fromJson(e, LinkedHashMap.class));
@@ -1145,14 +1147,14 @@ public final class StubServer {
             Map<String, Object> item = GSON.fromJson(c, LinkedHashMap.class);
             item.put("imageUrl", url() + "img/" + c.get("chargeId").getAsString() + ".png");
             if (tabType == 11) {
-                long today = statOf(u, "supply", "day", 0);
-                item.put("dayReceive", String.valueOf(today));
+                item.put("dayReceive", String.valueOf(statOf(u, "supply", "day", 0)));
                 item.put("monthReceive", String.valueOf(statOf(u, "supply", "month", 0)));
                 item.put("coinLimit", "10");
                 item.put("scoreLimit", seed.get("scorePerCoin").getAsString());
-                item.put("receiveFlag", today < 1 && u.coin < 10);
+                item.put("receiveFlag", supplyClaim(u, c) == null);
                 item.put("nowTime", System.currentTimeMillis());
-                item.put("chargeEndTime", 0);
+                // the supply the user holds ends then (0: none held, and the page offers it for purchase)
+                item.put("chargeEndTime", u.supplyEnd > System.currentTimeMillis() ? u.supplyEnd : 0);
                 item.put("totalCoin", String.valueOf(c.get("amountScore").getAsLong()
                         + c.get("receiveEveryDay").getAsLong() * c.get("totalDay").getAsLong()));
             }
@@ -1167,17 +1169,26 @@ public final class StubServer {
         return list;
     }
 
-    /** Daily relief: once a day while coins are below the limit. */
+    /** Why the held supply can't be claimed now (null: it can): dayTimes a day, monthTimes a month, until it ends. */
+    private String supplyClaim(User u, JsonObject supply) {
+        if (u.supplyEnd <= System.currentTimeMillis()) return "未持有补给礼包";
+        if (statOf(u, "supply", "day", 0) >= supply.get("dayTimes").getAsLong()) return "今日补给已领取";
+        if (statOf(u, "supply", "month", 0) >= supply.get("monthTimes").getAsLong()) return "本月补给已领完";
+        return null;
+    }
+
+    /** The held supply's daily coins (receiveEveryDay). */
     private Object receiveSupply(User u) {
-        if (statOf(u, "supply", "day", 0) >= 1) return fail("今日救济已领取");
-        if (u.coin >= 10) return fail("游戏币低于10时可领取救济");
-        stat(u, "supply", 1);
-        long amount = 0;
         for (JsonElement e : seed.getAsJsonArray("charges")) {
-            if (e.getAsJsonObject().get("tabType").getAsInt() == 11) amount = e.getAsJsonObject().get("receiveEveryDay").getAsLong();
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("tabType").getAsInt() != 11) continue;
+            String refused = supplyClaim(u, c);
+            if (refused != null) return fail(refused);
+            stat(u, "supply", 1);
+            addCoin(u, c.get("receiveEveryDay").getAsLong(), "每日补给");
+            return c.get("receiveEveryDay").getAsString();
         }
-        addCoin(u, amount, "每日救济");
-        return String.valueOf(amount);
+        return fail("暂无补给礼包");
     }
 
     private Object gifts(User u, String key) {
@@ -1210,6 +1221,15 @@ public final class StubServer {
             show = "成长基金";
         }
         if (amount == null) return fail("商品不存在");
+        // dareNum: how many of the pack were ordered (the challenge card page sends it); the order costs and holds that many
+        long count = 1;
+        try {
+            count = Math.max(1, Long.parseLong(qs(url, "dareNum")));
+        } catch (NumberFormatException e) {
+            // no count: one pack
+        }
+        amount = new java.math.BigDecimal(amount).multiply(java.math.BigDecimal.valueOf(count)).toPlainString();
+        score = new java.math.BigDecimal(score).multiply(java.math.BigDecimal.valueOf(count)).toPlainString();
         int way = 1;
         for (JsonElement e : seed.getAsJsonArray("payChannels")) {
             JsonObject c = e.getAsJsonObject();

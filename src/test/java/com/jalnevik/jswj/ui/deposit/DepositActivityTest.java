@@ -19,9 +19,12 @@ import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.base.PayOrderBean;
 import com.jalnevik.jswj.dialog.deposit.play.PlayContract;
 import com.jalnevik.jswj.dialog.deposit.play.PlayDialog;
+import com.jalnevik.jswj.dialog.other.RewardDialog;
 import com.jalnevik.jswj.dialog.user.real.RealNameDialog;
 import com.jalnevik.jswj.dialog.user.record.RecordDialog;
 import com.jalnevik.jswj.http.HttpManager;
+import com.jalnevik.jswj.ui.hall.main.HallFragment;
+import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,14 +40,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.adventure.AdventureTipDialog;
+import app.config.AppConstants;
+import stubserver.StubServer;
 import user.session.IndexHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +147,20 @@ public class DepositActivityTest {
         Screen.tap(deposit.tzCardBinding.confirmText);
         PlayDialog tz = shown(PlayDialog.class);
         assertEquals("¥2", tz.binding.tvPrice.getText().toString());
+        // J55: the order for 2 cards is recorded at its price and count
+        assertTrue(TestServer.idleUntil(() -> tz.playTypeAdapter.getDataSize() == 3));
+        Thread.sleep(510);
+        tapChannel(tz, 2);
+        Thread.sleep(510);
+        Screen.tap(tz.binding.tvPlay);
+        assertTrue(TestServer.idleUntil(() -> shadowOf(deposit).peekNextStartedActivity() != null));
         tz.dismiss();
+        View order = lastDepositRecord(deposit);
+        String title = ((TextView) order.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(title, title.matches("未支付_ ?2电玩币"));
+        assertEquals("-2", ((TextView) order.findViewById(R.id.tv_price)).getText().toString());
+        Thread.sleep(510);
+        Screen.tap(((RecordDialog) ShadowDialog.getLatestDialog()).binding.closeIcon);
 
         Thread.sleep(510);
         Screen.tap(Screen.row(deposit.activityBinding.dayMainRv, 0));
@@ -175,6 +196,13 @@ public class DepositActivityTest {
         }
 
         // J55: the unpaid order is a deposit record with its price and coins
+        View row = lastDepositRecord(deposit);
+        assertEquals("未支付_60电玩币", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("-6", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** Opens the deposit records from the deposit centre; the newest deposit record's row. */
+    private static View lastDepositRecord(DepositActivity deposit) throws Exception {
         Thread.sleep(510);
         Screen.tap(deposit.activityBinding.tvRecord);
         RecordDialog records = shown(RecordDialog.class);
@@ -184,9 +212,7 @@ public class DepositActivityTest {
             View page = records.binding.viewPager.getChildAt(i);
             if (page instanceof RecyclerView && ((RecyclerView) page).getAdapter() == records.depositAdapter) list = (RecyclerView) page;
         }
-        View row = Screen.row(list, records.depositAdapter.getHeaderLayoutCount());
-        assertEquals("未支付_60电玩币", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("-6", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        return Screen.row(list, records.depositAdapter.getHeaderLayoutCount());
     }
 
     /** J42, J41: the supply pack is offered for purchase with its total; VIP packs follow the user's rank. */
@@ -218,6 +244,49 @@ public class DepositActivityTest {
         Screen.shown(Screen.row(sheet.binding.recyclerView, 2));
         Screen.shown(sheet.binding.tvPlay);
         Screen.shot(sheet.binding.tvPlay, "deposit-vip-sheet-393");
+    }
+
+    /** The stand-in's state: the user holds a supply pack for the days given (billing stays unpaid; only a test sets this). */
+    private static void giveSupply(String phone, int days) throws Exception {
+        Field users = StubServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        for (Object u : ((Map<?, ?>) users.get(TestServer.start())).values()) {
+            Field p = u.getClass().getDeclaredField("phone"), end = u.getClass().getDeclaredField("supplyEnd");
+            p.setAccessible(true);
+            end.setAccessible(true);
+            if (phone.equals(p.get(u))) end.setLong(u, System.currentTimeMillis() + days * 86400_000L);
+        }
+    }
+
+    /** J42: a user holding a supply opens the deposit centre from the hall's coins, claims the day's coins once. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void heldSupplyIsClaimedOnceADay() throws Exception {
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000405")).get();
+        giveSupply("13900000405", 30);
+        Thread.sleep(510);
+        Screen.tap(HallFragment.getInstance().binding.coinRoot);
+        assertTrue(TestServer.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        controller = Robolectric.buildActivity(DepositActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        DepositActivity deposit = controller.get();
+        Screen.tap(deposit.activityBinding.commTabSupply);
+        settle(deposit.activityBinding.viewPage, deposit.supplyBinding.getRoot());
+        assertTrue(TestServer.idleUntil(() -> deposit.supplyBinding.coinLayout.isEnabled()));
+        assertEquals("续费购买", deposit.supplyBinding.playText.getText().toString());
+        Screen.shot(deposit.supplyBinding.coinLayout, "deposit-supply-held-320");
+        Thread.sleep(510);
+        Screen.tap(deposit.supplyBinding.coinLayout);
+        RewardDialog reward = shown(RewardDialog.class);
+        assertEquals("+20", reward.binding.tvCoin.getText().toString());
+        reward.dismiss();
+        assertTrue(TestServer.idleUntil(() -> "1".equals(deposit.supplyBinding.numDayText.getText().toString())));
+        assertTrue(!deposit.supplyBinding.coinLayout.isEnabled());
+
+        // a second claim the same day gives nothing
+        Thread.sleep(510);
+        Screen.tap(deposit.supplyBinding.coinLayout);
+        assertTrue(TestServer.idleUntil(() -> "今日补给已领取".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("120", HttpManager.getApi().getGameScore(AppConstants.gameUrl + "game/user/v1/score").toBlocking().first().data.gameCoin);
     }
 
     /** J40, J41, J59, J46: gift page, real-name gate, pay sheet; the Alipay order string the sheet gets. */
