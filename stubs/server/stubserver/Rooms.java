@@ -293,8 +293,10 @@ final class Rooms {
             won = unit * returns[s.random.nextInt(returns.length)] / 100;
         }
         win(u, mc, won);
-        // 娃娃机一抓即一局：结果用 settleEx 报，座位保留，可续币再抓
-        send(c, scoreBean(u, mc, mc.gameType == 2 ? "settleEx" : "powder", 1));
+        // 娃娃机一抓即一局：结果用 settleEx 报（score 为这一抓所得），座位保留，可续币再抓
+        Map<String, Object> result = scoreBean(u, mc, mc.gameType == 2 ? "settleEx" : "powder", 1);
+        if (mc.gameType == 2) result.put("score", String.valueOf(won));
+        send(c, result);
         if (mc.gameType == 5 && won > 0) {
             // 爆爆乐的爆币: recoveryNum 个, lotteryNum 选图标
             Map<String, Object> burst = scoreBean(u, mc, "lottery", 1);
@@ -328,7 +330,12 @@ final class Rooms {
             record.put("settleId", settleId);
             if (s.settleImages.containsKey(settleId)) record.put("settleImage", s.settleImages.get(settleId));
         }
-        if (mc.gameType != 2 || open) send(c, scoreBean(u, mc, "settleEx", 1));
+        if (mc.gameType != 2 || open) {
+            Map<String, Object> result = scoreBean(u, mc, "settleEx", 1);
+            // 娃娃机的每一抓已报过所得；退币结算不是一抓，没有所得
+            if (mc.gameType == 2) result.put("score", "0");
+            send(c, result);
+        }
         long won = mc.roundScore;
         mc.userId = null;
         mc.roundCoin = 0;

@@ -19,8 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.Queue;
+import java.util.Random;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import account.GameRoomClient;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZwwGameActivityTest {
@@ -42,6 +46,20 @@ public class ZwwGameActivityTest {
         Screen.tap(v);
     }
 
+    /** The stand-in's dice: the claw's next grabs win (true) or lose, in turn. */
+    private static void grabs(Boolean... wins) throws Exception {
+        Queue<Boolean> next = new ConcurrentLinkedQueue<>(java.util.Arrays.asList(wins));
+        Field random = StubServer.class.getDeclaredField("random");
+        random.setAccessible(true);
+        random.set(TestServer.start(), new Random() {
+            @Override
+            public int nextInt(int bound) {
+                Boolean win = bound == 4 ? next.poll() : null;
+                return win == null ? super.nextInt(bound) : win ? 0 : 1;
+            }
+        });
+    }
+
     /** J19/J20/J29/J33: enter from the hall's room list, take the seat (one round's coins), grab, again, leave the seat, leave. */
     @Test
     public void playsClawRounds() throws Exception {
@@ -52,13 +70,17 @@ public class ZwwGameActivityTest {
             click(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isPlayingSelf));
             assertEquals("98", a.binding.dataCoin.getText().toString());
+            grabs(true, false);
             click(a.binding.btnGrasp);
             assertTrue(TestServer.idleUntil(() -> a.scoreCoinDialog != null && a.scoreCoinDialog.isShowing()));
+            assertEquals("800", a.scoreCoinDialog.tv_score.getText().toString());
             click(a.scoreCoinDialog.mTvStart);
             assertTrue(TestServer.idleUntil(() -> "96".contentEquals(a.binding.dataCoin.getText())));
             assertTrue(TestServer.idleUntil(() -> a.binding.btnGrasp.isEnabled()));
             click(a.binding.btnGrasp);
             assertTrue(TestServer.idleUntil(() -> a.scoreCoinDialog.isShowing()));
+            // the lost second grab reports no score of its own
+            assertEquals(View.GONE, a.scoreCoinDialog.ll_score.getVisibility());
             click(a.scoreCoinDialog.mTvClose);
             assertTrue(TestServer.idleUntil(() -> !a.isPlayingSelf() && a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
             a.onBackPressed();
