@@ -1290,15 +1290,17 @@ public final class StubServer {
         return seed.getAsJsonArray("actPools").get(0).getAsJsonObject();
     }
 
+    /** drawTimes: today's draws of the pool, against its daily limit (limitTime). */
     private Object actInfo(User u, int pool) {
         int cost = actPool(pool).get("cost").getAsInt(), p = Math.max(1, Math.min(4, pool));
-        return m("drawTimes", String.valueOf(statOf(u, "act" + p, null, 0)), "orbsNum", String.valueOf(u.orbs[p]),
-                "limitTime", "", "buttonOne", String.valueOf(cost), "buttonTwo", String.valueOf(cost * 5));
+        return m("drawTimes", String.valueOf(statOf(u, "act" + p, "day", 0)), "orbsNum", String.valueOf(u.orbs[p]),
+                "limitTime", actPool(p).get("limit").getAsString(), "buttonOne", String.valueOf(cost), "buttonTwo", String.valueOf(cost * 5));
     }
 
     private Object actDraw(User u, int pool, int times) {
         int p = Math.max(1, Math.min(4, pool)), cost = actPool(p).get("cost").getAsInt() * times;
         if (times != 1 && times != 5) return fail("抽奖次数有误");
+        if (statOf(u, "act" + p, "day", 0) + times > actPool(p).get("limit").getAsLong()) return fail("今日抽奖次数已达上限");
         if (u.orbs[p] < cost) return new Err("1002", "魂珠不足");
         u.orbs[p] -= cost;
         stat(u, "act" + p, times);
