@@ -74,7 +74,7 @@ public final class StubServer {
     static final class User {
         String id, token, phone, openId, unionId, nick, pic, inviteCode, inviter, realName, idNo,
                 bindMobile, teenPassword;
-        long coin, score, experience, created = System.currentTimeMillis(), inviteTime, cancelTime;
+        long coin, score, experience, created = System.currentTimeMillis(), inviteTime, cancelTime, supplyEnd;
         int lottery, dareNum, dareUsedToday, cancelStatus = 2, exclusive;
         boolean real, adult, admin;
         String dareDay = "";
@@ -456,6 +456,8 @@ public final class StubServer {
         u.lottery = nu.get("lottery").getAsInt();
         u.dareNum = nu.get("dareNum").getAsInt();
         u.exclusive = nu.get("exclusive").getAsInt();
+        // 补给礼包的结束时间 (0: none held); billing stays unpaid, so new users hold none (seed supplyDays 0) unless test code gives one
+        u.supplyEnd = nu.get("supplyDays").getAsLong() > 0 ? u.created + nu.get("supplyDays").getAsLong() * 86400_000L : 0;
         u.inviteCode = Long.toString(Long.parseLong(u.id) * 7919 + 100000, 36).toUpperCase();
         for (JsonElement e : seed.getAsJsonArray("mail")) {
             u.mail.add(GSON.fromJson(e, LinkedHashMap.class));
@@ -917,21 +919,23 @@ public final class StubServer {
         for (JsonElement e : seed.getAsJsonArray("coinTasks")) {
             JsonObject t = e.getAsJsonObject();
             int id = t.get("id").getAsInt();
-            coinList.add(m("id", id, "taskName", t.get("taskTitle").getAsString(), "coinTask", t.get("coinTask").getAsInt(),
+            coinList.add(m("id", id, "taskType", t.get("taskType").getAsInt(), "taskName", t.get("taskTitle").getAsString(), "coinTask", t.get("coinTask").getAsInt(),
                     "coin", statOf(u, "coins", "day", 0), "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt(),
                     "taskFlag", u.received.contains("coin" + id + "@" + dayKey())));
         }
         return m("nowTime", System.currentTimeMillis(), "coinList", coinList, "rewordList", new ArrayList<>());
     }
 
-    private Object coinTaskReceive(User u, int id) {
+    /** The app claims a coin task by its taskType. */
+    private Object coinTaskReceive(User u, int taskType) {
         for (JsonElement e : seed.getAsJsonArray("coinTasks")) {
             JsonObject t = e.getAsJsonObject();
-            if (t.get("id").getAsInt() != id) continue;
+            if (t.get("taskType").getAsInt() != taskType) continue;
+            int id = t.get("id").getAsInt();
             if (statOf(u, "coins", "day", 0) < t.get("coinTask").getAsLong()) return fail("任务未完成");
             if (!u.received.add("coin" + id + "@" + dayKey())) return fail("奖励已领取");
             reward(u, t.get("scoreType").getAsInt(), t.get("reward").getAsLong(), "赚币任务 " + t.get("taskTitle").getAsString());
-            return m("id", id, "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt(), "taskFlag", true);
+            return m("id", id, "taskType", taskType, "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt(), "taskFlag", true);
         }
         return fail("任务不存在");
     }
@@ -1038,31 +1042,45 @@ public final class StubServer {
         return list;
     }
 
-    /** Invite task 1: the friend registered; 2: the friend logged in on 3 days. */
+    /** Invite task 1: the friend registered; 2: the friend logged in on 3 days; 3: the friend's VIP rank; 4: all three. */
     private boolean inviteDone(User friend, int task) {
-        return task == 1 || friend.stats.keySet().stream().filter(k -> k.startsWith("login@") && k.length() == 16).count() >= 3;
+        switch (task) {
+            case 1: return true;
+            case 2: return friend.stats.keySet().stream().filter(k -> k.startsWith("login@") && k.length() == 16).count() >= 3;
+            case 3: return ((Number) ((Map<?, ?>) userRank(friend)).get("rankId")).intValue() > 0;
+            default: return inviteDone(friend, 1) && inviteDone(friend, 2) && inviteDone(friend, 3);
+        }
+    }
+
+    /** A friend's step as the invite page reads it: 0 not done, 1 done, 2 reward received. */
+    private int inviteState(User u, User friend, int task) {
+        return u.received.contains("invite" + task + "@" + friend.id) ? 2 : inviteDone(friend, task) ? 1 : 0;
     }
 
     private Object inviteList(User u, int page, int size) {
         JsonArray tasks = seed.getAsJsonArray("inviteTasks");
         List<Object> friends = new ArrayList<>();
-        long earned = 0;
+        long[] earned = new long[2];
         for (User x : invitees(u)) {
             int finished = 0;
             for (int t = 1; t <= tasks.size(); t++) {
                 if (inviteDone(x, t)) finished++;
-                if (u.received.contains("invite" + t + "@" + x.id)) earned += tasks.get(t - 1).getAsJsonObject().get("reward").getAsLong();
+                JsonObject task = tasks.get(t - 1).getAsJsonObject();
+                if (u.received.contains("invite" + t + "@" + x.id)) earned[task.get("scoreType").getAsInt() == 1 ? 1 : 0] += task.get("reward").getAsLong();
             }
             friends.add(m("userId", x.id, "acceptUserId", x.id, "nickName", x.nick, "nickPic", x.pic, "totalTaskNum", tasks.size(),
-                    "finishTaskNum", finished, "register", 1, "totalLoginThree", inviteDone(x, 2) ? 1 : 0, "finishAll", finished == tasks.size() ? 1 : 0,
+                    "finishTaskNum", finished, "register", inviteState(u, x, 1), "totalLoginThree", inviteState(u, x, 2),
+                    "isVip", inviteState(u, x, 3), "finishAll", inviteState(u, x, 4),
                     "inDeadLine", 0, "inviteCode", u.inviteCode, "createTime", now()));
         }
+        // taskList in the order the page reads it: register, 3-day login, VIP, all of them
         List<Object> taskList = new ArrayList<>();
         for (JsonElement e : tasks) {
             JsonObject t = e.getAsJsonObject();
-            taskList.add(m("id", t.get("id").getAsInt(), "taskTitle", t.get("taskTitle").getAsString(), "taskScore", t.get("reward").getAsString(), "taskScoreType", 2));
+            taskList.add(m("id", t.get("id").getAsInt(), "taskTitle", t.get("taskTitle").getAsString(), "taskScore", t.get("reward").getAsString(),
+                    "taskScoreType", t.get("scoreType").getAsInt()));
         }
-        return m("score", String.valueOf(earned), "coin", "0", "selfInviteCode", u.inviteCode, "taskList", taskList,
+        return m("score", String.valueOf(earned[0]), "coin", String.valueOf(earned[1]), "selfInviteCode", u.inviteCode, "taskList", taskList,
                 "userInvites", page(friends, page, size));
     }
 
@@ -1072,9 +1090,9 @@ public final class StubServer {
         if (x == null || !u.id.equals(x.inviter) || task < 1 || task > tasks.size()) return fail("邀请记录不存在");
         if (!inviteDone(x, task)) return fail("好友尚未完成任务");
         if (!u.received.add("invite" + task + "@" + x.id)) return fail("奖励已领取");
-        long reward = tasks.get(task - 1).getAsJsonObject().get("reward").getAsLong();
-        addScore(u, reward, "邀请奖励");
-        return m("id", task, "taskScore", String.valueOf(reward), "taskScoreType", 2);
+        JsonObject t = tasks.get(task - 1).getAsJsonObject();
+        reward(u, t.get("scoreType").getAsInt(), t.get("reward").getAsLong(), "邀请奖励");
+        return m("id", task, "taskScore", t.get("reward").getAsString(), "taskScoreType", t.get("scoreType").getAsInt());
     }
 
     private Object acceptInvite(User u, String code) {
@@ -1097,7 +1115,7 @@ public final class StubServer {
         for (int t = 1; t <= tasks.size(); t++) {
             JsonObject task = tasks.get(t - 1).getAsJsonObject();
             list.add(m("id", String.valueOf(t), "taskTitle", task.get("taskTitle").getAsString(), "taskScore", task.get("reward").getAsString(),
-                    "taskScoreType", 2, "completeFlag", inviteDone(u, t) ? 1 : 0, "receiveFlag", u.received.contains("invited" + t) ? 1 : 0));
+                    "taskScoreType", task.get("scoreType").getAsInt(), "completeFlag", inviteDone(u, t) ? 1 : 0, "receiveFlag", u.received.contains("invited" + t) ? 1 : 0));
         }
         return m("userPic", inviter.pic, "nickName", inviter.nick, "rankName", "平民", "rankId", "0", "invitedTime", u.inviteTime,
                 "inDeadLine", 0, "taskList", list);
@@ -1114,9 +1132,9 @@ public final class StubServer {
         if (u.inviter == null || t < 1 || t > tasks.size()) return fail("任务不存在");
         if (!inviteDone(u, t)) return fail("任务未完成");
         if (!u.received.add("invited" + t)) return fail("奖励已领取");
-        long reward = tasks.get(t - 1).getAsJsonObject().get("reward").getAsLong();
-        addScore(u, reward, "受邀奖励");
-        return m("id", t, "taskScore", String.valueOf(reward), "taskScoreType", 2);
+        JsonObject task = tasks.get(t - 1).getAsJsonObject();
+        reward(u, task.get("scoreType").getAsInt(), task.get("reward").getAsLong(), "受邀奖励");
+        return m("id", t, "taskScore", task.get("reward").getAsString(), "taskScoreType", task.get("scoreType").getAsInt());
     }
 
     // ==================== deposits (billing not rebuilt: orders stay unpaid) ====================
@@ -1129,14 +1147,14 @@ public final class StubServer {
             Map<String, Object> item = GSON.fromJson(c, LinkedHashMap.class);
             item.put("imageUrl", url() + "img/" + c.get("chargeId").getAsString() + ".png");
             if (tabType == 11) {
-                long today = statOf(u, "supply", "day", 0);
-                item.put("dayReceive", String.valueOf(today));
+                item.put("dayReceive", String.valueOf(statOf(u, "supply", "day", 0)));
                 item.put("monthReceive", String.valueOf(statOf(u, "supply", "month", 0)));
                 item.put("coinLimit", "10");
                 item.put("scoreLimit", seed.get("scorePerCoin").getAsString());
-                item.put("receiveFlag", today < 1 && u.coin < 10);
+                item.put("receiveFlag", supplyClaim(u, c) == null);
                 item.put("nowTime", System.currentTimeMillis());
-                item.put("chargeEndTime", 0);
+                // the supply the user holds ends then (0: none held, and the page offers it for purchase)
+                item.put("chargeEndTime", u.supplyEnd > System.currentTimeMillis() ? u.supplyEnd : 0);
                 item.put("totalCoin", String.valueOf(c.get("amountScore").getAsLong()
                         + c.get("receiveEveryDay").getAsLong() * c.get("totalDay").getAsLong()));
             }
@@ -1151,17 +1169,26 @@ public final class StubServer {
         return list;
     }
 
-    /** Daily relief: once a day while coins are below the limit. */
+    /** Why the held supply can't be claimed now (null: it can): dayTimes a day, monthTimes a month, until it ends. */
+    private String supplyClaim(User u, JsonObject supply) {
+        if (u.supplyEnd <= System.currentTimeMillis()) return "未持有补给礼包";
+        if (statOf(u, "supply", "day", 0) >= supply.get("dayTimes").getAsLong()) return "今日补给已领取";
+        if (statOf(u, "supply", "month", 0) >= supply.get("monthTimes").getAsLong()) return "本月补给已领完";
+        return null;
+    }
+
+    /** The held supply's daily coins (receiveEveryDay). */
     private Object receiveSupply(User u) {
-        if (statOf(u, "supply", "day", 0) >= 1) return fail("今日救济已领取");
-        if (u.coin >= 10) return fail("游戏币低于10时可领取救济");
-        stat(u, "supply", 1);
-        long amount = 0;
         for (JsonElement e : seed.getAsJsonArray("charges")) {
-            if (e.getAsJsonObject().get("tabType").getAsInt() == 11) amount = e.getAsJsonObject().get("receiveEveryDay").getAsLong();
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("tabType").getAsInt() != 11) continue;
+            String refused = supplyClaim(u, c);
+            if (refused != null) return fail(refused);
+            stat(u, "supply", 1);
+            addCoin(u, c.get("receiveEveryDay").getAsLong(), "每日补给");
+            return c.get("receiveEveryDay").getAsString();
         }
-        addCoin(u, amount, "每日救济");
-        return String.valueOf(amount);
+        return fail("暂无补给礼包");
     }
 
     private Object gifts(User u, String key) {
@@ -1194,6 +1221,15 @@ public final class StubServer {
             show = "成长基金";
         }
         if (amount == null) return fail("商品不存在");
+        // dareNum: how many of the pack were ordered (the challenge card page sends it); the order costs and holds that many
+        long count = 1;
+        try {
+            count = Math.max(1, Long.parseLong(qs(url, "dareNum")));
+        } catch (NumberFormatException e) {
+            // no count: one pack
+        }
+        amount = new java.math.BigDecimal(amount).multiply(java.math.BigDecimal.valueOf(count)).toPlainString();
+        score = new java.math.BigDecimal(score).multiply(java.math.BigDecimal.valueOf(count)).toPlainString();
         int way = 1;
         for (JsonElement e : seed.getAsJsonArray("payChannels")) {
             JsonObject c = e.getAsJsonObject();
@@ -1254,15 +1290,17 @@ public final class StubServer {
         return seed.getAsJsonArray("actPools").get(0).getAsJsonObject();
     }
 
+    /** drawTimes: today's draws of the pool, against its daily limit (limitTime). */
     private Object actInfo(User u, int pool) {
         int cost = actPool(pool).get("cost").getAsInt(), p = Math.max(1, Math.min(4, pool));
-        return m("drawTimes", String.valueOf(statOf(u, "act" + p, null, 0)), "orbsNum", String.valueOf(u.orbs[p]),
-                "limitTime", "", "buttonOne", String.valueOf(cost), "buttonTwo", String.valueOf(cost * 5));
+        return m("drawTimes", String.valueOf(statOf(u, "act" + p, "day", 0)), "orbsNum", String.valueOf(u.orbs[p]),
+                "limitTime", actPool(p).get("limit").getAsString(), "buttonOne", String.valueOf(cost), "buttonTwo", String.valueOf(cost * 5));
     }
 
     private Object actDraw(User u, int pool, int times) {
         int p = Math.max(1, Math.min(4, pool)), cost = actPool(p).get("cost").getAsInt() * times;
         if (times != 1 && times != 5) return fail("抽奖次数有误");
+        if (statOf(u, "act" + p, "day", 0) + times > actPool(p).get("limit").getAsLong()) return fail("今日抽奖次数已达上限");
         if (u.orbs[p] < cost) return new Err("1002", "魂珠不足");
         u.orbs[p] -= cost;
         stat(u, "act" + p, times);
