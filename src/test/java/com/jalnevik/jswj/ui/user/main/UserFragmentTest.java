@@ -4,23 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.dialog.user.exchange.ExchangeCoinDialog;
 import com.jalnevik.jswj.dialog.user.real.PhoneDialog;
 import com.jalnevik.jswj.dialog.user.teenagers.TeenagersDialog;
+import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
+import com.jalnevik.jswj.ui.user.about.AboutActivity;
+import com.jalnevik.jswj.ui.user.feedback.FeedbackActivity;
 import com.jalnevik.jswj.ui.user.setting.SettingActivity;
+import com.jalnevik.jswj.ui.user.setting.SettingActivityTest;
+import com.jalnevik.jswj.ui.web.WebActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import app.config.AppConstants;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -29,9 +51,30 @@ public class UserFragmentTest {
         TestServer.start();
     }
 
+    private ActivityController<? extends Activity> screen;
+
     @After
     public void closeMain() throws Exception {
+        if (screen != null && !screen.get().isDestroyed()) screen.pause().stop().destroy();
         MainActivityTest.closeAll();
+    }
+
+    /** Logs in, opens the main screen and its user tab. */
+    private static UserFragment userTab(String phone) throws Exception {
+        MainActivity main = MainActivityTest.open(MainActivityTest.logIn(phone)).get();
+        Screen.tap(main.binding.navUser);
+        UserFragment user = UserFragment.getInstance();
+        assertTrue(TestServer.idleUntil(() -> user.tabAdapter.getData().size() >= 6));
+        return user;
+    }
+
+    /** Builds the screen that from started last, which must be of the given class. */
+    private <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screen = controller;
+        return controller.get();
     }
 
     private static <T extends Dialog> T shown(Class<T> type) throws Exception {
@@ -93,5 +136,87 @@ public class UserFragmentTest {
         tapRow(user, 7);
         assertTrue(TestServer.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J53: a code no user has is refused; the inviter's code is recorded and the row turns to the invite record. */
+    @Test
+    public void inviterCodeIsRefusedWhenWrongThenRecorded() throws Exception {
+        MainActivityTest.logIn("13900000502");
+        String code = HttpManager.getApi().getTaskInvite(1, 1).toBlocking().first().data.selfInviteCode;
+        UserFragment user = userTab("13900000503");
+        assertTrue(TestServer.idleUntil(() -> user.headBinding.inviteEdit.getVisibility() == View.VISIBLE));
+        // the row sits below the window's edge: the user scrolls the list to it
+        View row = user.headBinding.inviteEditRoot;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screen.shown(user.headBinding.inviteEdit);
+        user.headBinding.inviteEdit.setText("ZZZZZZ");
+        Thread.sleep(510);
+        Screen.tap(row);
+        assertTrue(TestServer.idleUntil(() -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, user.headBinding.inviteEdit.getVisibility());
+
+        user.headBinding.inviteEdit.setText(code);
+        Thread.sleep(510);
+        Screen.tap(row);
+        String record = user.getString(R.string.user_invite_record);
+        assertTrue(TestServer.idleUntil(() -> record.equals(user.headBinding.inviteEditText.getText().toString())));
+        assertEquals(user.getString(R.string.user_invite_tip1), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, user.headBinding.inviteEdit.getVisibility());
+    }
+
+    /** J56: feedback from the user tab uploads a picture, refuses text under 15 characters, then sends it all. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void feedbackWithAPictureRefusesShortTextThenReachesTheServer() throws Exception {
+        UserFragment user = userTab("13900000504");
+        tapRow(user, 4);
+        FeedbackActivity feedback = started(user.getActivity(), FeedbackActivity.class);
+        SettingActivityTest.picture(feedback.getCacheDir());
+        Thread.sleep(510);
+        Screen.tap(feedback.binding.ivAdd);
+        assertTrue(TestServer.idleUntil(() -> feedback.adapter.getDataSize() == 1));
+        String picture = feedback.adapter.getItem(0);
+        assertTrue(picture, picture.startsWith(TestServer.start().url() + "upload/"));
+        Screen.shown(Screen.row(feedback.binding.rv, 0));
+
+        feedback.binding.etMsg.setText("画面卡住了");
+        feedback.binding.tvPhone.setText("13900000504");
+        Thread.sleep(510);
+        Screen.tap(feedback.binding.tvConfirm);
+        assertEquals("介绍内容不能小于15字", ShadowToast.getTextOfLatestToast());
+        String text = "投币后机台画面卡住了，一直没有反应";
+        feedback.binding.etMsg.setText(text);
+        Thread.sleep(510);
+        Screen.tap(feedback.binding.tvConfirm);
+        assertTrue(TestServer.idleUntil(feedback::isFinishing));
+        assertEquals("内容已发送成功", ShadowToast.getTextOfLatestToast());
+        Field sent = StubServer.class.getDeclaredField("feedback");
+        sent.setAccessible(true);
+        List<Map<String, Object>> list = (List<Map<String, Object>>) sent.get(TestServer.start());
+        String query = (String) list.get(list.size() - 1).get("query");
+        assertTrue(query, query.contains(text) && query.contains(picture) && query.contains("13900000504"));
+    }
+
+    /** J57: About's 检查更新 finds this version current; 用户协议 and 隐私政策 open their pages. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void aboutChecksForUpdatesAndOpensBothAgreements() throws Exception {
+        UserFragment user = userTab("13900000505");
+        tapRow(user, 6);
+        AboutActivity about = started(user.getActivity(), AboutActivity.class);
+        Thread.sleep(510);
+        Screen.tap(about.binding.tvUpdate);
+        assertTrue(TestServer.idleUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+
+        Thread.sleep(510);
+        Screen.tap(about.binding.tvProtocol);
+        Intent protocol = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), protocol.getComponent().getClassName());
+        assertEquals(AppConstants.userProtocolUrl, protocol.getStringExtra("url"));
+        Thread.sleep(510);
+        Screen.tap(about.binding.tvPrivacy);
+        Intent privacy = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(AppConstants.riskWarningUrl, privacy.getStringExtra("url"));
     }
 }
