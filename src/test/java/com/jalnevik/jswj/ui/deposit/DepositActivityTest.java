@@ -17,6 +17,8 @@ import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.bean.base.PayOrderBean;
+import com.jalnevik.jswj.databinding.ItemDepositExchangeVBinding;
+import com.jalnevik.jswj.dialog.other.RewardDialog;
 import com.jalnevik.jswj.dialog.deposit.play.PlayContract;
 import com.jalnevik.jswj.dialog.deposit.play.PlayDialog;
 import com.jalnevik.jswj.dialog.user.real.RealNameDialog;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -45,6 +48,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.adventure.AdventureTipDialog;
+import app.config.AppConstants;
 import user.session.IndexHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -261,5 +265,30 @@ public class DepositActivityTest {
         assertTrue(TestServer.idleUntil(() -> order.get() != null));
         assertEquals(1, order.get().amountType);
         assertTrue(order.get().orderInfo, order.get().orderInfo.endsWith("&total_amount=6&subject=60游戏币"));
+    }
+
+    /** J43: the 兑换 page refuses an exchange without enough score; a day's sign-in score then buys a coin. */
+    @Test
+    public void scoreExchangeRefusesTooLittleScoreThenCreditsCoins() throws Exception {
+        MainActivityTest.logIn("13900000443");
+        controller = Robolectric.buildActivity(DepositActivity.class, new Intent().putExtra("type", 0)).setup();
+        DepositActivity deposit = controller.get();
+        ItemDepositExchangeVBinding page = deposit.exchangeBinding;
+        assertTrue(TestServer.idleUntil(() -> "100:1".equals(page.levelRateText.getText().toString())));
+        assertEquals("0", page.coinText.getText().toString());
+        Thread.sleep(510);
+        Screen.tap(page.confirmText);
+        assertEquals(deposit.getString(R.string.deposit_exchange_error), ShadowToast.getTextOfLatestToast());
+
+        // today's sign-in gives 100 score; the page reloads it when the user comes back to it
+        HttpManager.getApi().getSignReceive(1, 3).toBlocking().first();
+        controller.pause().resume();
+        assertTrue(TestServer.idleUntil(() -> "1".equals(page.coinText.getText().toString())));
+        Thread.sleep(510);
+        Screen.tap(page.confirmText);
+        assertEquals("+1", shown(RewardDialog.class).binding.tvCoin.getText().toString());
+        assertTrue(TestServer.idleUntil(() -> "0".equals(page.scoreText.getText().toString())));
+        assertEquals("101", HttpManager.getApi().getGameScore(AppConstants.gameUrl + "game/user/v1/score")
+                .toBlocking().first().data.gameCoin);
     }
 }
