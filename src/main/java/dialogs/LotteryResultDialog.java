@@ -3,6 +3,9 @@ package dialogs;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,6 +17,7 @@ import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.base.BaseActivity;
 import com.jalnevik.jswj.bean.hall.LotteryNumBean;
 import com.jalnevik.jswj.dialog.lottery.LotteryReceiveAdapter;
+import com.jalnevik.jswj.utils.AppUtils;
 
 import java.util.List;
 
@@ -41,7 +45,15 @@ public class LotteryResultDialog extends BaseDialog {
         recyclerView.setBackgroundColor(Color.WHITE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(receiveAdapter);
+        int padding = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
+        recyclerView.setPadding(padding, padding, padding, padding);
         setContentView(recyclerView);
+        // 与其他居中弹窗一样：宽度取屏幕宽与330dp中较小者
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = Math.min(AppUtils.getScreenWidth(getContext()), getContext().getResources().getDimensionPixelSize(R.dimen.dimen_330dp));
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.gravity = Gravity.CENTER;
+        getWindow().setAttributes(lp);
         setCanceledOnTouchOutside(true);
     }
 }

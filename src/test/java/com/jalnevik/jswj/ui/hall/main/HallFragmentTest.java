@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.Screen;
@@ -156,7 +159,16 @@ public class HallFragmentTest {
         HallPath.clickable();
         Screen.tap(lottery.binding.btnV1);
         assertTrue(TestServer.idleUntil(() -> !lottery.isShowing()));
-        shownDialog(LotteryResultDialog.class).dismiss();
+        // the result window is centred with room; the draw's number stands apart from its prize
+        Dialog result = shownDialog(LotteryResultDialog.class);
+        View prize = Screen.row((RecyclerView) ((ViewGroup) result.findViewById(android.R.id.content)).getChildAt(0), 0);
+        TextView number = prize.findViewById(R.id.tv_num), reward = prize.findViewById(R.id.tv_score_coin);
+        assertEquals("1.", number.getText().toString());
+        assertTrue(Screen.shown(reward).getLeft() > Screen.shown(number).getRight() && reward.getText().length() > 0);
+        assertTrue(prize.getRootView().getWidth() >= Math.min(activity.getResources().getDisplayMetrics().widthPixels,
+                activity.getResources().getDimensionPixelSize(R.dimen.dimen_330dp)));
+        Screen.shot(prize, "lottery-result-" + activity.getResources().getConfiguration().screenWidthDp);
+        result.dismiss();
 
         // J15: the card's room button opens the room list of its game type
         ActivityController<HallItemActivity> rooms = HallPath.openRoomList(activity, 3);
