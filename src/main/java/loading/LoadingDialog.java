@@ -1,11 +1,15 @@
 package loading;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.base.BaseActivity;
 import com.jalnevik.jswj.databinding.DialogLimitationGameBinding;
+import com.jalnevik.jswj.utils.AppUtils;
 
 /**
  * 游戏限制提示：倒计时到解除限制的时间
@@ -21,6 +25,12 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
         this.activity = activity;
         binding = DialogLimitationGameBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // 与其他居中弹窗一样：宽度取屏幕宽与330dp中较小者
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = Math.min(AppUtils.getScreenWidth(activity), activity.getResources().getDimensionPixelSize(R.dimen.dimen_330dp));
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.gravity = Gravity.CENTER;
+        getWindow().setAttributes(lp);
         binding.ivClose.setOnClickListener(this);
         binding.tvExit.setOnClickListener(this);
         binding.cdtTime.setStopTimerListener(this::dismiss);

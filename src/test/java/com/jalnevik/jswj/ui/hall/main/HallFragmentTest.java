@@ -237,13 +237,23 @@ public class HallFragmentTest {
     /** J10: the server's pending message is shown before anything else; a play limitation stops the entry checks. */
     @Test
     public void hallEntryShowsTheMessageAndThenTheLimitation() throws Exception {
+        messageThenLimitation("13900000083");
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void limitationOnAPhoneSizedScreen() throws Exception {
+        messageThenLimitation("13900000087");
+    }
+
+    private void messageThenLimitation(String phone) throws Exception {
         Object server = TestServer.start();
         set(server, "promulgate", "今晚维护");
         set(server, "violationTitle", "限制游戏");
         set(server, "violationEnd", "2099-01-01 00:00:00");
         try {
             MainActivityTest.recordApiCalls();
-            MainActivityTest.open(MainActivityTest.logIn("13900000083"));
+            MainActivityTest.open(MainActivityTest.logIn(phone));
             Dialog tip = shownDialog(AdventureTipDialog.class);
             assertEquals("今晚维护", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
             assertTrue(!MainActivityTest.calls.contains("getLimitationGame"));
@@ -252,10 +262,19 @@ public class HallFragmentTest {
 
             set(server, "promulgate", "");
             MainActivityTest.calls.clear();
-            MainActivityTest.open(MainActivityTest.logIn("13900000083"));
-            shownDialog(LoadingDialog.class);
+            MainActivityTest.open(MainActivityTest.logIn(phone));
+            Dialog limitation = shownDialog(LoadingDialog.class);
             assertTrue(MainActivityTest.calls.contains("getLimitationGame"));
             assertTrue(!MainActivityTest.calls.contains("gameKp"));
+            // the notice says what stops play and counts down to its end; 退出 closes it
+            assertEquals("游戏限制", ((TextView) Screen.shown(limitation.findViewById(R.id.tv_title))).getText().toString());
+            Screen.shown(limitation.findViewById(R.id.tv_content));
+            assertTrue(((TextView) Screen.shown(limitation.findViewById(R.id.cdt_time))).getText().toString().matches("\\d+天\\d\\d:\\d\\d:\\d\\d"));
+            TextView exit = limitation.findViewById(R.id.tv_exit);
+            assertEquals("退出", exit.getText().toString());
+            Screen.shot(exit, "limitation-" + exit.getResources().getConfiguration().screenWidthDp);
+            Screen.tap(exit);
+            assertTrue(!limitation.isShowing());
         } finally {
             set(server, "promulgate", "");
             set(server, "violationEnd", "");
