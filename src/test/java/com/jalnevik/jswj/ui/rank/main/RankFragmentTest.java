@@ -87,6 +87,10 @@ public class RankFragmentTest {
         assertTrue(TestServer.idleUntil(() -> rank.soulPearlWeekAdapter.getDataSize() > 0));
         TextView top = Screen.row((RecyclerView) Screen.settled(pearls), 0).findViewById(R.id.tv_reward);
         assertEquals("x2", top.getText().toString());
+        // the own row names the rank and keeps it apart from the score
+        assertEquals("我的排名", ((TextView) Screen.shown(rank.weekBinding.soulPearRoot.getChildAt(0))).getText().toString());
+        assertEquals("20+", rank.weekBinding.soulRank.getText().toString());
+        assertTrue(Screen.shown(rank.weekBinding.soulTotalScore).getLeft() > Screen.shown(rank.weekBinding.soulRank).getRight());
         Screen.shot(pearls, "rank-week-" + size);
 
         openAndClose(rank.weekBinding.rankTv, WeekRankDialog.class, d -> d.binding.weekClose, "rank-last-week-" + size);
