@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,6 +160,18 @@ public class AdventureFragmentTest {
         giveCards(phone, 1, 5);
         tap(adventure.binding.tabKnapsack);
         KnapsackFragment knapsack = adventure.knapsackFragment;
+        // J81: the card page counts each owned card in white over the card's image
+        tap(knapsack.mainBinding.mainCard);
+        assertTrue(TestServer.idleUntil(() -> knapsack.soulCardAdapter.getDataSize() > 0));
+        TextView count = rowText(knapsack.cardBinding.obtainList, 0, R.id.tv_num);
+        assertTrue(TestServer.idleUntil(() -> "x5".equals(count.getText().toString())));
+        ImageView card = ((View) count.getParent()).findViewById(R.id.iv_image);
+        assertTrue(TestServer.idleUntil(() -> card.getDrawable() != null));
+        Rect number = new Rect(), image = new Rect();
+        Screen.shown(count).getGlobalVisibleRect(number);
+        Screen.shown(card).getGlobalVisibleRect(image);
+        assertTrue(number + " lies off the card " + image, image.contains(number));
+        Screen.shot(count, "adventure-knapsack-" + size);
         tap(knapsack.mainBinding.mainPearl);
         assertTrue(TestServer.idleUntil(() -> knapsack.soulPearAdapter.getDataSize() > 0));
         tap(knapsack.pearBinding.exchangeButton);
