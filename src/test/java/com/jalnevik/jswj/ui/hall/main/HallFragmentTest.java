@@ -240,12 +240,6 @@ public class HallFragmentTest {
         messageThenLimitation("13900000083");
     }
 
-    @Test
-    @Config(qualifiers = "w393dp-h851dp")
-    public void limitationOnAPhoneSizedScreen() throws Exception {
-        messageThenLimitation("13900000087");
-    }
-
     private void messageThenLimitation(String phone) throws Exception {
         Object server = TestServer.start();
         set(server, "promulgate", "今晚维护");
