@@ -45,12 +45,12 @@ public class LotteryResultDialog extends BaseDialog {
         recyclerView.setBackgroundColor(Color.WHITE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(receiveAdapter);
-        int padding = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
+        int padding = getDimensionPixelSize(R.dimen.dimen_16dp);
         recyclerView.setPadding(padding, padding, padding, padding);
         setContentView(recyclerView);
         // 与其他居中弹窗一样：宽度取屏幕宽与330dp中较小者
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = Math.min(AppUtils.getScreenWidth(getContext()), getContext().getResources().getDimensionPixelSize(R.dimen.dimen_330dp));
+        lp.width = Math.min(AppUtils.getScreenWidth(getContext()), getDimensionPixelSize(R.dimen.dimen_330dp));
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         getWindow().setAttributes(lp);

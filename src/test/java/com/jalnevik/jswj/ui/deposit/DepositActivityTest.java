@@ -21,7 +21,6 @@ import com.jalnevik.jswj.databinding.ItemDepositExchangeVBinding;
 import com.jalnevik.jswj.dialog.other.RewardDialog;
 import com.jalnevik.jswj.dialog.deposit.play.PlayContract;
 import com.jalnevik.jswj.dialog.deposit.play.PlayDialog;
-import com.jalnevik.jswj.dialog.other.RewardDialog;
 import com.jalnevik.jswj.dialog.user.real.RealNameDialog;
 import com.jalnevik.jswj.dialog.user.record.RecordDialog;
 import com.jalnevik.jswj.http.HttpManager;
@@ -44,17 +43,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.adventure.AdventureTipDialog;
 import app.config.AppConstants;
-import stubserver.StubServer;
 import user.session.IndexHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -250,14 +246,7 @@ public class DepositActivityTest {
 
     /** The stand-in's state: the user holds a supply pack for the days given (billing stays unpaid; only a test sets this). */
     private static void giveSupply(String phone, int days) throws Exception {
-        Field users = StubServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        for (Object u : ((Map<?, ?>) users.get(TestServer.start())).values()) {
-            Field p = u.getClass().getDeclaredField("phone"), end = u.getClass().getDeclaredField("supplyEnd");
-            p.setAccessible(true);
-            end.setAccessible(true);
-            if (phone.equals(p.get(u))) end.setLong(u, System.currentTimeMillis() + days * 86400_000L);
-        }
+        TestServer.set(TestServer.user(phone), "supplyEnd", System.currentTimeMillis() + days * 86400_000L);
     }
 
     /** J42: a user holding a supply opens the deposit centre from the hall's coins, claims the day's coins once. */

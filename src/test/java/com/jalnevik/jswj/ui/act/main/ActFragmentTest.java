@@ -28,10 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,14 +54,7 @@ public class ActFragmentTest {
 
     /** The stand-in's state: the user's soul pearls of one pool (1 primary .. 4 legend). */
     private static void givePearls(String phone, int pool, int count) throws Exception {
-        Field users = StubServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        for (Object u : ((Map<?, ?>) users.get(TestServer.start())).values()) {
-            Field p = u.getClass().getDeclaredField("phone"), orbs = u.getClass().getDeclaredField("orbs");
-            p.setAccessible(true);
-            orbs.setAccessible(true);
-            if (phone.equals(p.get(u))) ((int[]) orbs.get(u))[pool] = count;
-        }
+        ((int[]) TestServer.field(TestServer.user(phone), "orbs"))[pool] = count;
     }
 
     private void drawAndRecords(String phone, String size) throws Exception {

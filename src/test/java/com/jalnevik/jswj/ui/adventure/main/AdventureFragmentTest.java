@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -80,31 +79,15 @@ public class AdventureFragmentTest {
         Screen.tap(Screen.settled(v));
     }
 
-    /** The stand-in's state: a field of the user with that phone. */
-    private static Field field(String phone, String name, Object[] user) throws Exception {
-        Field users = StubServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        for (Object u : ((Map<?, ?>) users.get(TestServer.start())).values()) {
-            Field p = u.getClass().getDeclaredField("phone"), f = u.getClass().getDeclaredField(name);
-            p.setAccessible(true);
-            f.setAccessible(true);
-            user[0] = u;
-            if (phone.equals(p.get(u))) return f;
-        }
-        throw new AssertionError("no user " + phone);
-    }
-
     /** The stand-in's state: the user's soul cards of one kind. */
     private static void giveCards(String phone, int type, int count) throws Exception {
-        Object[] u = new Object[1];
-        ((int[]) field(phone, "soulCards", u).get(u[0]))[type] = count;
+        ((int[]) TestServer.field(TestServer.user(phone), "soulCards"))[type] = count;
     }
 
     /** The stand-in's state: the coins the user spent today. */
     @SuppressWarnings("unchecked")
     private static void spentToday(String phone, long coins) throws Exception {
-        Object[] u = new Object[1];
-        ((Map<String, Long>) field(phone, "stats", u).get(u[0])).put("coins@" + java.time.LocalDate.now(), coins);
+        ((Map<String, Long>) TestServer.field(TestServer.user(phone), "stats")).put("coins@" + java.time.LocalDate.now(), coins);
     }
 
     /** A friend registers (as the app logs in) and, as the stand-in keeps it, took the user's invite. */
@@ -112,9 +95,7 @@ public class AdventureFragmentTest {
         HttpApi api = HttpManager.getApi();
         api.sendSmsType(friend, 1).toBlocking().first();
         api.getPhoneLogin(friend, StubServer.lastSmsCode(friend), "", "", "", 0, "test").toBlocking().first();
-        Object[] inviter = new Object[1], invitee = new Object[1];
-        String id = (String) field(phone, "id", inviter).get(inviter[0]);
-        field(friend, "inviter", invitee).set(invitee[0], id);
+        TestServer.set(TestServer.user(friend), "inviter", TestServer.field(TestServer.user(phone), "id"));
     }
 
     private static TextView rowText(RecyclerView list, int pos, int id) throws InterruptedException {

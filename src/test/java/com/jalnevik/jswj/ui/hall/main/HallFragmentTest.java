@@ -2,6 +2,9 @@ package com.jalnevik.jswj.ui.hall.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.jalnevik.jswj.TestServer.field;
+import static com.jalnevik.jswj.TestServer.set;
+import static com.jalnevik.jswj.TestServer.user;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,7 +43,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -62,22 +64,6 @@ public class HallFragmentTest {
         new MainActivityTest().stopRecording();
         HallPath.clickable();
         Analytics.putBoolean("user_key_real", false);
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void set(Object owner, String name, Object value) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(owner, value);
     }
 
     private static Dialog shownDialog(Class<?> type) throws Exception {
@@ -217,10 +203,7 @@ public class HallFragmentTest {
     @Test
     public void heldMachineResumesIntoItsRoom() throws Exception {
         Intent start = MainActivityTest.logIn("13900000082");
-        Object held = null;
-        for (Object u : ((Map<?, ?>) field(TestServer.start(), "users")).values()) {
-            if ("13900000082".equals(field(u, "phone"))) held = field(u, "id");
-        }
+        Object held = field(user("13900000082"), "id");
         Object machine = ((Map<?, ?>) field(TestServer.start(), "machines")).values().iterator().next();
         set(machine, "userId", held);
         try {
@@ -237,17 +220,13 @@ public class HallFragmentTest {
     /** J10: the server's pending message is shown before anything else; a play limitation stops the entry checks. */
     @Test
     public void hallEntryShowsTheMessageAndThenTheLimitation() throws Exception {
-        messageThenLimitation("13900000083");
-    }
-
-    private void messageThenLimitation(String phone) throws Exception {
         Object server = TestServer.start();
         set(server, "promulgate", "今晚维护");
         set(server, "violationTitle", "限制游戏");
         set(server, "violationEnd", "2099-01-01 00:00:00");
         try {
             MainActivityTest.recordApiCalls();
-            MainActivityTest.open(MainActivityTest.logIn(phone));
+            MainActivityTest.open(MainActivityTest.logIn("13900000083"));
             Dialog tip = shownDialog(AdventureTipDialog.class);
             assertEquals("今晚维护", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
             assertTrue(!MainActivityTest.calls.contains("getLimitationGame"));
@@ -256,7 +235,7 @@ public class HallFragmentTest {
 
             set(server, "promulgate", "");
             MainActivityTest.calls.clear();
-            MainActivityTest.open(MainActivityTest.logIn(phone));
+            MainActivityTest.open(MainActivityTest.logIn("13900000083"));
             Dialog limitation = shownDialog(LoadingDialog.class);
             assertTrue(MainActivityTest.calls.contains("getLimitationGame"));
             assertTrue(!MainActivityTest.calls.contains("gameKp"));
@@ -289,8 +268,6 @@ public class HallFragmentTest {
         HallPath.clickable();
         Screen.tap(tip.findViewById(R.id.tv_right));
         assertTrue(TestServer.idleUntil(() -> hall.binding.tzGame.tzGoBtn.getText().toString().equals(hall.getString(R.string.tz_task_go))));
-        for (Object u : ((Map<?, ?>) field(TestServer.start(), "users")).values()) {
-            if ("13900000086".equals(field(u, "phone"))) assertEquals(0, field(u, "dareNum"));
-        }
+        assertEquals(0, field(user("13900000086"), "dareNum"));
     }
 }

@@ -37,12 +37,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import app.config.AppConstants;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -190,9 +188,7 @@ public class UserFragmentTest {
         Screen.tap(feedback.binding.tvConfirm);
         assertTrue(TestServer.idleUntil(feedback::isFinishing));
         assertEquals("内容已发送成功", ShadowToast.getTextOfLatestToast());
-        Field sent = StubServer.class.getDeclaredField("feedback");
-        sent.setAccessible(true);
-        List<Map<String, Object>> list = (List<Map<String, Object>>) sent.get(TestServer.start());
+        List<Map<String, Object>> list = (List<Map<String, Object>>) TestServer.field(TestServer.start(), "feedback");
         String query = (String) list.get(list.size() - 1).get("query");
         assertTrue(query, query.contains(text) && query.contains(picture) && query.contains("13900000504"));
     }
