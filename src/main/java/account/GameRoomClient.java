@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class GameRoomClient extends GameClientBase {
 
-    public static GameRoomClient gameInstance;
+    public static volatile GameRoomClient gameInstance;
     private int dareMsgState;
 
     private GameRoomClient() {
@@ -44,7 +44,11 @@ public class GameRoomClient extends GameClientBase {
     @Override
     public synchronized void reset() {
         super.reset();
-        gameInstance = null;
+        synchronized (GameRoomClient.class) {
+            if (gameInstance == this) {
+                gameInstance = null;
+            }
+        }
     }
 
     @Override
