@@ -63,10 +63,14 @@ public class Md5Utils {
     }
 
     public static String md5FromAsset(Context context, String assets) {
+        InputStream is = null;
         try {
-            return md5Stream(context.getResources().getAssets().open(assets));
+            is = context.getResources().getAssets().open(assets);
+            return md5Stream(is);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
         }
         return null;
     }
