@@ -125,7 +125,7 @@ public class ActGxDialog extends BaseDialog {
             binding.cl4Root.setVisibility(View.GONE);
             return;
         }
-        if (rewardCount == 5) {
+        if (rewardCount >= 5) {
             binding.main0Root.setVisibility(View.VISIBLE);
             binding.main1Root.setVisibility(View.VISIBLE);
             binding.cl0Root.setVisibility(View.VISIBLE);
