@@ -107,8 +107,7 @@ public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements A
         if (!isShowing()) {
             show();
         }
-        this.page = 1;
-        adapter.notifyDataChanged(true, data);
+        onPageLoaded(1, data);
     }
 
     @Override
