@@ -20,7 +20,7 @@ public class ActRecordPresenter extends BasePresenter2<ActRecordContract.View> i
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
