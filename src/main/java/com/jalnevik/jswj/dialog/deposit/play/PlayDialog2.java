@@ -358,11 +358,11 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
             binding.playDetailRoot.setBackgroundResource(R.drawable._9gray06);
             binding.playCardRoot.setBackgroundResource(R.drawable._9gray06);
 
-            // An empty or "0" subTitle hides the first coin row. Otherwise the second coin row is
-            // shown instead.
+            // An empty or "0" subTitle hides the gift coin row. Otherwise the gift coin row is
+            // shown.
             if (TextUtils.isEmpty(subTitle) || TextUtils.equals(subTitle, "0")) {
-                binding.tvTotalCoin1.setVisibility(View.GONE);
-                binding.ivTotalCoin1.setVisibility(View.GONE);
+                binding.tvTotalCoin.setVisibility(View.GONE);
+                binding.ivTotalCoin.setVisibility(View.GONE);
             } else {
                 binding.tvTotalCoin.setVisibility(View.VISIBLE);
                 binding.ivTotalCoin.setVisibility(View.VISIBLE);
