@@ -3,6 +3,7 @@ package com.jalnevik.jswj.dialog.other;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -33,6 +34,8 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
     public int taskId;
     public int retryMode;
     public DialogOtherGxBinding binding;
+    // Layout text size of tvCoin in px, restored by every show method except showItemReward
+    private float coinTextSize;
 
     public void showPearlExpect(String score) {
         state = 4;
@@ -47,6 +50,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
         binding.tvTitle.setTextValue(getResString(R.string.adventure_knapsack_pearl_expect_tip4));
         binding.tvLeft.setTextValue(getResString(R.string.confirm));
         // "+%s" prefixes the score text, so "20" is shown as "+20".
+        binding.tvCoin.setTextSize(TypedValue.COMPLEX_UNIT_PX, coinTextSize);
         binding.tvCoin.setTextValue(String.format("+%s", score));
         ImageLoader.load(binding.ivCoin, R.drawable.zc_coin);
 
@@ -68,6 +72,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
 
         binding.tvTitle.setTextValue(getResString(R.string.adventure_suc2));
         binding.tvLeft.setTextValue(getResString(R.string.confirm));
+        binding.tvCoin.setTextSize(TypedValue.COMPLEX_UNIT_PX, coinTextSize);
         binding.tvCoin.setTextValue(String.format("+%s", score));
         ImageLoader.load(binding.ivCoin, R.drawable.zc_coin);
 
@@ -88,6 +93,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
 
         binding.tvTitle.setTextValue(getResString(R.string.adventure_suc2));
         binding.tvLeft.setTextValue(getResString(R.string.confirm));
+        binding.tvCoin.setTextSize(TypedValue.COMPLEX_UNIT_PX, coinTextSize);
         binding.tvCoin.setTextValue(String.format("+%s", receiveBean.rewardScore));
         // Reward type 1 shows the coin icon; any other value shows the score icon.
         if (receiveBean.rewardType == 1) {
@@ -126,6 +132,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
         binding.tvTitle.setTextValue(getResString(R.string.adventure_suc1));
         binding.tvLeft.setTextValue(getResString(R.string.confirm));
         binding.tvRight.setTextValue(getResString(R.string.adventure_task_again));
+        binding.tvCoin.setTextSize(TypedValue.COMPLEX_UNIT_PX, coinTextSize);
         binding.tvCoin.setTextValue(String.format("+%s", bean.taskScore));
 
         if (bean.taskScoreType == 1) {
@@ -175,6 +182,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
 
         binding.tvTitle.setTextValue(getResString(R.string.adventure_suc2));
         binding.tvLeft.setTextValue(getResString(R.string.confirm));
+        binding.tvCoin.setTextSize(TypedValue.COMPLEX_UNIT_PX, coinTextSize);
         // With no task, todayCount is shown with the score icon.
         if (taskBean == null) {
             binding.tvCoin.setTextValue(String.format("+%s", todayCount));
@@ -204,6 +212,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
 
         binding.tvTitle.setTextValue(getResString(R.string.adventure_suc2));
         binding.tvLeft.setTextValue(getResString(R.string.confirm));
+        binding.tvCoin.setTextSize(TypedValue.COMPLEX_UNIT_PX, coinTextSize);
         binding.tvCoin.setTextValue(String.format("+%s", bean.taskScore));
         if (bean.taskScoreType == 1) {
             ImageLoader.load(binding.ivCoin, R.drawable.zc_coin);
@@ -226,6 +235,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         binding = DialogOtherGxBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        coinTextSize = binding.tvCoin.getTextSize();
 
         Window window = this.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
