@@ -34,7 +34,7 @@ class QuickJumpBannerAdapter(context: Context) :
 
     fun getItem(position: Int): BannerBean? {
         // Any position at or past the item count returns null rather than throwing.
-        return if (itemCount > position) {
+        return if (position in 0 until itemCount) {
             items?.get(position)
         } else null
     }
