@@ -358,7 +358,7 @@ public class TzGameDialog extends BaseDialog<TzGamePresenter> implements TzGameC
             } else {
                 binding.tzTitleTv.setHighlightRanges(0, 2, 3, String.format(getString(R.string.tz_title_game1), tzInfoBean.getTzGameName()));
                 binding.tzTitleTvNum.setVisibility(View.VISIBLE);
-                binding.tzTitleTvNum.setSpanText(0, tzInfoBean.mEnd, getColor(R.color.color_FCCF44), String.format("%1s/%2s", tzInfoBean.userGetScore, tzInfoBean.taskScore));
+                binding.tzTitleTvNum.setSpanText(0, tzInfoBean.mEnd, getColor(R.color.color_FCCF44), String.format("%1$s/%2$s", tzInfoBean.userGetScore, tzInfoBean.taskScore));
             }
             binding.tzBtn.setVisibility(View.VISIBLE);
             binding.tzBtn1.setVisibility(View.INVISIBLE);
