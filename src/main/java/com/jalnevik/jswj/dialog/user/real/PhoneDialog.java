@@ -33,8 +33,8 @@ public class PhoneDialog extends BaseDialog<PhonePresenter> implements PhoneCont
     }
 
     private void submitPhoneBinding() {
-        String code = binding.etCode.getTextString();
-        String phone = binding.etPhone.getTextString();
+        String code = binding.etCode.getTextString().trim();
+        String phone = binding.etPhone.getTextString().trim();
 
         // The code is checked before the phone, so when both are wrong only the code message
         // shows.
