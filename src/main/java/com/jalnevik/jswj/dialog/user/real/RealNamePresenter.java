@@ -50,8 +50,10 @@ public class RealNamePresenter extends BasePresenter2<RealNameContract.View2> im
             public void _onNext(Boolean aBoolean) {
                 super._onNext(aBoolean);
                 view.hideLoading();
-                // Any successful response, whatever its Boolean value, leads to onVerified.
-                view.onVerified();
+                // Only a true response leads to onVerified.
+                if (Boolean.TRUE.equals(aBoolean)) {
+                    view.onVerified();
+                }
             }
         });
     }
