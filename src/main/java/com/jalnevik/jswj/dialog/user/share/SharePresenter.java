@@ -90,7 +90,7 @@ public class SharePresenter extends BasePresenter2<ShareContract.ShareView> impl
                     String nickName = Analytics.get("user_key_nickname");
                     builder.append("&nickName=").append(Uri.encode(nickName));
                     String userPic = Analytics.get("user_key_userpic");
-                    builder.append("&userPic=").append(userPic);
+                    builder.append("&userPic=").append(Uri.encode(userPic));
 
                     view.showShareDialog(builder.toString(), shareTitle, shareText, data.selfInviteCode);
                 }
