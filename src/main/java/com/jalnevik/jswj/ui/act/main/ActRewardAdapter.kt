@@ -53,10 +53,11 @@ class ActRewardAdapter(private val type: Int, rv: RecyclerView) :
                         R.drawable.act_k
                     )
                 }
-                // obj is the holder of the previous position, looked up on the timer thread. It
-                // goes back to the resting icon for type.
+                // obj is the previous position. Its holder, if it is on screen, goes back to the
+                // resting icon for type.
                 if (msg.obj != null) {
-                    (msg.obj as ActRewardViewHolder).setRewardIcon(type)
+                    (rv!!.findViewHolderForAdapterPosition(msg.obj as Int) as? ActRewardViewHolder)
+                        ?.setRewardIcon(type)
                 }
                 //arg2 == highlightPosition表示滚动到指定的奖励了，这时候清掉高亮位置并回调
                 if (msg.arg2 == highlightPosition) {
@@ -65,6 +66,7 @@ class ActRewardAdapter(private val type: Int, rv: RecyclerView) :
                     // is never called.
                     if (rewards != null && rewards.isNotEmpty()) {
                         highlightPosition = -1
+                        pendingRewards = null
                         mListener?.onStartReward(rewards)
                     }
                 }
@@ -120,16 +122,15 @@ class ActRewardAdapter(private val type: Int, rv: RecyclerView) :
                         //run方法在子线程执行，所以需要handler
                         tickCount++
                         //滚动位置增加1，或者重置为0
-                        if (scrollPosition < itemCount) {
+                        if (scrollPosition < itemCount - 1) {
                             scrollPosition++
                         } else {
                             scrollPosition = 0
                         }
-                        var holder: RecyclerView.ViewHolder? = null
+                        var previousPosition: Int? = null
                         //拿到之前滚动位置
                         if (positionBefore != -1) {
-                            holder =
-                                rv!!.findViewHolderForAdapterPosition(positionBefore)
+                            previousPosition = positionBefore
                         }
                         //赋值
                         positionBefore = scrollPosition
@@ -146,7 +147,7 @@ class ActRewardAdapter(private val type: Int, rv: RecyclerView) :
                             }
                         // Captured before positionBefore is overwritten, so the handler can
                         // restore this row's icon.
-                        msg.obj = holder
+                        msg.obj = previousPosition
                         handler.sendMessage(msg)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -210,7 +211,7 @@ class ActRewardAdapter(private val type: Int, rv: RecyclerView) :
     }
 
     init {
-        // Kept so the handler and timer can look up holders by adapter position.
+        // Kept so the handler can look up holders by adapter position.
         this.rv = rv
     }
 
