@@ -364,8 +364,10 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
 
         boolean isEnd = true;
         if (base.userInvites == null || base.userInvites.size() == 0) {
-            inviteBinding.inviteList.setVisibility(View.INVISIBLE);
-            inviteBinding.emptyView.setVisibility(View.VISIBLE);
+            if (index == 1) {
+                inviteBinding.inviteList.setVisibility(View.INVISIBLE);
+                inviteBinding.emptyView.setVisibility(View.VISIBLE);
+            }
             inviteBinding.scoreText.showText(String.format("+%s", base.score));
             inviteBinding.coinText.showText(String.format("+%s", base.coin));
         } else {
