@@ -195,9 +195,9 @@ public abstract class GameBaseActivity<P extends BasePresenter2> extends BaseAct
                 tzProgress.setVisibility(View.VISIBLE);
                 tzGiftProgress.setVisibility(View.VISIBLE);
                 tzProgress.setProgress(dataBlock.mProgress);
-                // In "%1s/%2s" the digits are minimum widths, not argument positions. A score of 5
-                // of 9 renders as "5/ 9".
-                tzGiftProgress.refreshText(String.format("%1s/%2s", dataBlock.userGetScore, dataBlock.taskScore));
+                // Score and total are joined by a slash with no padding. A score of 5
+                // of 9 renders as "5/9".
+                tzGiftProgress.refreshText(String.format("%s/%s", dataBlock.userGetScore, dataBlock.taskScore));
             }
             // Server time and the local clock are both passed, along with the end time. The
             // timer's stop listener, set in bindTzListeners, refreshes status when it fires.
