@@ -521,7 +521,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter2> extends Game
             binding.btnRepair.setVisibility(View.VISIBLE);
             binding.btnAudio.setVisibility(View.VISIBLE);
             binding.btnCollect.setVisibility(View.VISIBLE);
-            binding.lotteryIv.setVisibility(View.VISIBLE);
+            binding.lotteryIv.setVisibility(App.getSession().isGameEnabled(0)?View.VISIBLE:View.GONE);
             if(!TextUtils.isEmpty(binding.lotteryTv.getTextNull())&&
                     !TextUtils.equals("0",binding.lotteryTv.getTextNull())) {
                 binding.lotteryTv.setVisibility(View.VISIBLE);
