@@ -224,7 +224,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
      * that case the music is not started.
      */
     private void onBgmPrepared(MediaPlayer player) {
-        if (!this.isFinishing()) {
+        if (!this.isFinishing() && this.bgmPlaying) {
             if (this.bgmPlayer != null) {
                 this.bgmPlayer.start();
             }
@@ -283,6 +283,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
                 this.bgmPlayer.setLooping(true);
                 AssetFileDescriptor descriptor = App.getInstance().getResources().openRawResourceFd(R.raw.bgm_wawa);
                 this.bgmPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 this.bgmPlayer.setOnPreparedListener(this::onBgmPrepared);
                 this.bgmPlayer.prepareAsync();
             } else if (!this.isFinishing()) {
@@ -410,7 +411,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
             this.binding.btnCardNum.setVisibility(TextUtils.isEmpty(this.binding.btnCardNum.getTextNull()) ? View.GONE : View.VISIBLE);
             this.binding.btnRepair.setVisibility(View.VISIBLE);
             this.binding.btnAudio.setVisibility(View.VISIBLE);
-            this.binding.lotteryIv.setVisibility(View.VISIBLE);
+            this.binding.lotteryIv.setVisibility(App.getSession().isGameEnabled(0) ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(this.binding.lotteryTv.getTextNull()) && !TextUtils.equals("0", this.binding.lotteryTv.getTextNull())) {
                 this.binding.lotteryTv.setVisibility(View.VISIBLE);
             } else {
