@@ -1001,7 +1001,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
             binding.btnCardNum.setVisibility(TextUtils.isEmpty(binding.btnCardNum.getTextNull()) ? View.GONE : View.VISIBLE);
             binding.btnTutorial.setVisibility(View.VISIBLE);
             binding.btnAudio.setVisibility(View.VISIBLE);
-            binding.lotteryIv.setVisibility(View.VISIBLE);
+            binding.lotteryIv.setVisibility(App.getSession().isGameEnabled(0) ? View.VISIBLE : View.GONE);
             if (TextUtils.isEmpty(binding.lotteryTv.getTextNull()) || TextUtils.equals("0", binding.lotteryTv.getTextNull())) {
                 binding.lotteryTv.setVisibility(View.GONE);
             } else {
