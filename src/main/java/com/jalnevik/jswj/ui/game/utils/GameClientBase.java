@@ -392,6 +392,7 @@ public class GameClientBase {
             if (!AppUtils.isNetworkAvailable()) {
                 return;
             }
+            synchronized (GameClientBase.this) {
             if (!closed) {
                 if (webSocket != null) {
                     // A failed probe or a stale heartbeat drops the socket and cancels every
@@ -413,6 +414,7 @@ public class GameClientBase {
                 } else {
                     connect();
                 }
+            }
             }
         }
     }
