@@ -61,6 +61,9 @@ public final class GameRtcManager {
             renderer.removeFrameListener(frameListener);
         }
         frameListener = null;
+        if (renderer != null) {
+            renderer.release();
+        }
         renderer = null;
         if (peer != null) {
             peer.release();
