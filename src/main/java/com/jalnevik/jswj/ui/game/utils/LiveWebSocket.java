@@ -82,9 +82,14 @@ public class LiveWebSocket {
         public void onOpen(WebSocket webSocket, Response response) {
             super.onOpen(webSocket, response);
 
-            // socket is assigned only on open, so until then every scheduler tick sees null and
-            // starts another connect.
-            setSocket(webSocket);
+            // socket is assigned when the connect starts; an open for any other socket, such as
+            // one that completes after release, is cancelled.
+            synchronized (LiveWebSocket.this) {
+                if (webSocket != socket) {
+                    webSocket.cancel();
+                    return;
+                }
+            }
 
             Logger.verbose(tag, "===onOpen======");
         }
@@ -120,12 +125,12 @@ public class LiveWebSocket {
         client = clientBuilder.build();
     }
 
-    private void connect() {
+    private synchronized void connect() {
         if (null == client || null == listener || TextUtils.isEmpty(App.getSession().userId)) {
             return;
         }
         // The URL is liveSocketUrl with the user id appended; without a user id nothing connects.
-        client.newWebSocket(new Request.Builder().get().url(AppConstants.liveSocketUrl + App.getSession().userId).build(), listener);
+        setSocket(client.newWebSocket(new Request.Builder().get().url(AppConstants.liveSocketUrl + App.getSession().userId).build(), listener));
     }
 
     private boolean sendHeartbeat() {
