@@ -211,7 +211,8 @@ public class WebRtcPeerManager implements PeerConnection.Observer, SdpObserver {
         try {
             MediaStreamTrack track = receiver.track();
             if (track instanceof VideoTrack) {
-                ((VideoTrack) track).setEnabled(true);
+                ((VideoTrack) track).setEnabled(mediaEnabled);
+                attachRemoteVideo((VideoTrack) track);
             } else if (track instanceof AudioTrack) {
                 AudioTrack audioTrack = (AudioTrack) track;
                 // Audio joining late follows the stored flags: it plays only when media is enabled
