@@ -71,7 +71,7 @@ class HallItemAdapter(context: Context) : RecyclerView.Adapter<HallItemAdapter.H
      */
     fun isItemUsable(position: Int): Boolean {
         // True when any seat within the game type's seat count is usable. Types 1, 9 and 10 check
-        // seats 1–4, types 3 and 5–8 check seats 1–3, and every other type checks only seat 1.
+        // seats 1–4, types 3, 5–8 and 11 check seats 1–3, and every other type checks only seat 1.
         return if (itemCount > position) {
             val device = getItem(position)
             when (device?.gameType) {
@@ -98,7 +98,7 @@ class HallItemAdapter(context: Context) : RecyclerView.Adapter<HallItemAdapter.H
                     }
                 }
 
-                3, 5, 6, 7, 8 -> {
+                3, 5, 6, 7, 8, 11 -> {
                     //三座
                     when (device.isGameUsable(1) || device.isGameUsable( 2) || device.isGameUsable( 3)) {
                         true -> {
