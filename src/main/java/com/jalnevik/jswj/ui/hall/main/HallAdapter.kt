@@ -161,10 +161,11 @@ class HallAdapter(
             return
         }
         autoScrollTimer = Timer()
-        // Runs at once and then every 3000 ms on the Timer thread. Views are only touched through
-        // handler, which runs on the looper this adapter was built on.
+        // Ticks at once and then every 3000 ms on the Timer thread. The scan and all view access
+        // run through handler, which runs on the looper this adapter was built on.
         autoScrollTimer?.schedule(object : TimerTask() {
             override fun run() {
+                handler.post {
                 try {
                     // With nothing laid out, both return NO_POSITION (-1), and
                     // findViewHolderForAdapterPosition(-1) yields null, so no message is sent.
@@ -185,6 +186,7 @@ class HallAdapter(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
                 }
             }
         }, 0, 3000)
@@ -219,6 +221,9 @@ class HallAdapter(
                 null
             } ?: return@Handler false
             val holder = it.obj as HallBase0ViewHolder
+            if (holder.adapterPosition != it.arg1) {
+                return@Handler false
+            }
             if (base.mAttoList == null) {
                 return@Handler false
             }
@@ -603,12 +608,12 @@ class HallAdapter(
                     )
                 }
                 // Colours the first gameTypeNum.length characters, which is the part before "/".
-                // Width 1 never pads a non-empty value, so the span matches it exactly.
+                // The first argument is inserted unpadded, so the span matches it exactly.
                 binding.leftNumView.setSpanText(
                     0,
                     base.gameTypeNum.length,
                     getColor(R.color.color_FFB900),
-                    String.format("%1s/%2s", base.gameTypeNum, base.gameNum)
+                    String.format("%1\$s/%2\$s", base.gameTypeNum, base.gameNum)
                 )
             }
             // right
@@ -633,7 +638,7 @@ class HallAdapter(
                     0,
                     base.mRightGameTypeNum.length,
                     getColor(R.color.color_FFB900),
-                    String.format("%1s/%2s", base.mRightGameTypeNum, base.mRightGameNum)
+                    String.format("%1\$s/%2\$s", base.mRightGameTypeNum, base.mRightGameNum)
                 )
             }
         }

@@ -126,7 +126,7 @@ public class HallFragmentTest {
         MainActivityTest.calls.clear();
         hall.binding.refreshLayout.autoRefresh();
         assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("getHall")));
-        assertTrue(TestServer.idleUntil(() -> "8/ 9".equals(cardCount(hall, 3))));
+        assertTrue(TestServer.idleUntil(() -> "8/9".equals(cardCount(hall, 3))));
         Screen.shot(activity.binding.getRoot(), "hall-" + activity.getResources().getConfiguration().screenWidthDp);
 
         // J8: the first banner opens its web page
