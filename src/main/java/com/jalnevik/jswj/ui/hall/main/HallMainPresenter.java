@@ -526,10 +526,9 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
                             Iterator<HallBaseBean> iterator = result.iterator();
                             while (iterator.hasNext()){
                                 HallBaseBean bean = iterator.next();
-                                // gameShowType is matched by substring, so each wanted type must be
-                                // followed by a comma in the string. "1," is also found inside
-                                // "11,", so a list holding 11 keeps type 1 too.
-                                if(!App.getSession().gameShowType.contains(bean.gameType+",") || 4 == bean.gameType){
+                                // gameShowType ends with a comma; a leading comma is added so each
+                                // wanted type is matched whole and "11," does not keep type 1.
+                                if(!(","+App.getSession().gameShowType).contains(","+bean.gameType+",") || 4 == bean.gameType){
                                     iterator.remove();
                                 }
                             }
@@ -546,7 +545,7 @@ public class HallMainPresenter extends BasePresenter2<HallContract.View2> implem
                             Iterator<HallBaseBean> iterator = result.iterator();
                             while (iterator.hasNext()){
                                 HallBaseBean bean = iterator.next();
-                                if(!App.getSession().gameShowType.contains(bean.gameType+",") || 4 == bean.gameType){
+                                if(!(","+App.getSession().gameShowType).contains(","+bean.gameType+",") || 4 == bean.gameType){
                                     iterator.remove();
                                 }
                             }
