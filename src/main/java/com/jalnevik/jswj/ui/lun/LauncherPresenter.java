@@ -17,6 +17,7 @@ import com.jalnevik.jswj.bean.user.UserRzInfoBen;
 import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.http.HttpSubscriber;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class LauncherPresenter extends BasePresenter2<LauncherContract.LauncherView>
@@ -25,7 +26,9 @@ public class LauncherPresenter extends BasePresenter2<LauncherContract.LauncherV
     public void initApp() {
         // Each call makes a new single-thread executor. SDK and config init run off the UI thread,
         // and onInitDone is called on that worker thread.
-        Executors.newSingleThreadExecutor().execute(this::initAppInBackground);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::initAppInBackground);
+        executor.shutdown();
     }
 
     private void initAppInBackground() {
