@@ -17,9 +17,15 @@ public class MainPresenter extends BasePresenter2<MainContract.View2> implements
     // Unparsable versions count as lower
     private boolean isVersionLower(String localVersion, String onlineVersion) {
         try {
-            double local = Double.parseDouble(localVersion);
-            double online = Double.parseDouble(onlineVersion);
-            return local < online;
+            String[] local = localVersion.split("\\.");
+            String[] online = onlineVersion.split("\\.");
+            int n = Math.max(local.length, online.length);
+            for (int i = 0; i < n; i++) {
+                long l = i < local.length ? Long.parseLong(local[i].trim()) : 0;
+                long o = i < online.length ? Long.parseLong(online[i].trim()) : 0;
+                if (l != o) return l < o;
+            }
+            return false;
         } catch (Exception e) {
             return true;
         }
