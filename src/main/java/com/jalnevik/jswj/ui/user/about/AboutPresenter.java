@@ -51,16 +51,28 @@ public class AboutPresenter extends BasePresenter2<AboutContract.View2> implemen
     }
 
     /**
-     * Compares the versions as decimals, so "1.5" against "1.6" gives true.
+     * Compares the versions part by part, so "1.5" against "1.6" gives true.
      */
     private boolean isVersionNewer(String version1, String version2) {
-        try {
-            Double ver1 = Double.parseDouble(version1);
-            Double ver2 = Double.parseDouble(version2);
-            return ver1 < ver2;
-        } catch (Exception e) {
-            // unparsable versions are treated as newer
+        String[] parts1 = version1.trim().split("\\.");
+        String[] parts2 = version2.trim().split("\\.");
+        int count = Math.max(parts1.length, parts2.length);
+        for (int i = 0; i < count; i++) {
+            long p1 = i < parts1.length ? versionPart(parts1[i]) : 0;
+            long p2 = i < parts2.length ? versionPart(parts2[i]) : 0;
+            if (p1 != p2) {
+                return p1 < p2;
+            }
         }
-        return true;
+        return false;
+    }
+
+    private static long versionPart(String part) {
+        String digits = part.trim().replaceFirst("(?s)\\D.*", "");
+        try {
+            return digits.isEmpty() ? 0 : Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
