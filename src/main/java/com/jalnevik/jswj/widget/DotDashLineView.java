@@ -20,7 +20,7 @@ public class DotDashLineView extends View {
     private int dotSpacing;
 
     public DotDashLineView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     @Override
