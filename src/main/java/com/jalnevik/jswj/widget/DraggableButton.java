@@ -67,8 +67,10 @@ public class DraggableButton extends AppCompatImageView {
         }
 
         // 创建位移动画
-        ObjectAnimator xAnim = ObjectAnimator.ofFloat(this, "x", currentX, snappedX);
-        ObjectAnimator yAnim = ObjectAnimator.ofFloat(this, "y", currentY, snappedY);
+        float offsetX = currentX - getX();
+        float offsetY = currentY - getY();
+        ObjectAnimator xAnim = ObjectAnimator.ofFloat(this, "x", getX(), snappedX - offsetX);
+        ObjectAnimator yAnim = ObjectAnimator.ofFloat(this, "y", getY(), snappedY - offsetY);
 
         // 组合两个动画（同时播放）
         AnimatorSet animatorSet = new AnimatorSet();
