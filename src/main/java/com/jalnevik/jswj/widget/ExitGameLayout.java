@@ -32,7 +32,7 @@ public class ExitGameLayout extends LinearLayout {
 
     private int maxSeconds = 60;
 
-    private int countdown;
+    private volatile int countdown;
 
     private Timer timer;
 
@@ -111,18 +111,18 @@ public class ExitGameLayout extends LinearLayout {
         reset();
     }
 
-    public void reset() {
+    public synchronized void reset() {
         // Adds one because the first timer run, at delay 0, decrements before posting. A max of 60
         // gives 61, and the first text shown is "01:00".
         countdown = maxSeconds + 1;
     }
 
-    public void resetCountdownScaled(int i) {
+    public synchronized void resetCountdownScaled(int i) {
         // With max 60 and i 2, countdown becomes 121 and the first text shown is "02:00".
         countdown = (maxSeconds * i) + 1;
     }
 
-    public void clampCountdown() {
+    public synchronized void clampCountdown() {
         // Shortens the remaining time to at most 5 seconds; a lower count is kept.
         if (countdown > 5) {
             countdown = 5;
@@ -143,9 +143,12 @@ public class ExitGameLayout extends LinearLayout {
                     // While blocked, the ticks keep firing but skip the decrement, pausing the
                     // count.
                     if (!blocked && handler != null && timer != null){
-                        countdown--;
+                        int remaining;
+                        synchronized (ExitGameLayout.this) {
+                            remaining = --countdown;
+                        }
                         Message msg = new Message();
-                        msg.obj = DateUtils.formatTime(countdown * 1000L, "mm:ss");
+                        msg.obj = DateUtils.formatTime(remaining * 1000L, "mm:ss");
                         msg.what = 0;
                         handler.sendMessage(msg);
                     }
