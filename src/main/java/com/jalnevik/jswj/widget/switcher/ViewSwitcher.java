@@ -46,6 +46,9 @@ public class ViewSwitcher {
         if (list != null) {
             data.addAll(list);
         }
+        if (data.isEmpty()) {
+            stop();
+        }
         index = 0;
     }
 
