@@ -48,6 +48,7 @@ public class CountDownLayout extends LinearLayout {
 
     public CountDownLayout(Context context) {
         super(context);
+        initTimerHandler();
     }
 
     public CountDownLayout(Context context, @Nullable AttributeSet attrs) {
@@ -60,9 +61,13 @@ public class CountDownLayout extends LinearLayout {
         // Attributes are read by position in the CountDownTextView styleable: 0 is the format, 1
         // the idle text and 2 the RefreshView id, which is 0 when absent.
         TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.CountDownTextView, defStyleAttr, 0);
-        countFormat = typedArray.getString(0);
+        String format = typedArray.getString(0);
+        if (format != null) {
+            countFormat = format;
+        }
         idleText = typedArray.getString(1);
         refreshViewId = typedArray.getResourceId(2, 0);
+        typedArray.recycle();
         initTimerHandler();
     }
 
