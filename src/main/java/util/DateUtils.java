@@ -57,12 +57,29 @@ public class DateUtils {
     private static boolean isSameWeek(Date date) {
         Calendar currentCalendar = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE_ID), Locale.CHINA);
         int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+        int weekYear = weekYear(currentCalendar);
         currentCalendar.setTime(date);
         int targetWeek = currentCalendar.get(Calendar.WEEK_OF_YEAR);
-        if (week == targetWeek) {
+        if (week == targetWeek && weekYear == weekYear(currentCalendar)) {
             return true;
         }
         return false;
+    }
+
+    /**
+     * 周所属年份
+     */
+    private static int weekYear(Calendar calendar) {
+        int year = calendar.get(Calendar.YEAR);
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        if (week == 1 && month == Calendar.DECEMBER) {
+            return year + 1;
+        }
+        if (week >= 52 && month == Calendar.JANUARY) {
+            return year - 1;
+        }
+        return year;
     }
 
     /**
