@@ -455,8 +455,8 @@ public class DecimalUtils {
         BigDecimal bD2 = new BigDecimal(divisor1);
         BigDecimal bD3 = new BigDecimal(divisor2);
 
-        return bD1.divide(bD2, 2, RoundingMode.HALF_UP)
-                .divide(bD3, scale, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        return bD1.divide(bD2.multiply(bD3), scale, RoundingMode.HALF_UP)
+                .stripTrailingZeros().toPlainString();
     }
 
     public static String divideHalfUp(String devidend, String divisor, int scale) {
@@ -470,7 +470,7 @@ public class DecimalUtils {
         BigDecimal bD2 = new BigDecimal(divisor1);
         BigDecimal bD3 = new BigDecimal(divisor2);
 
-        return bD1.divide(bD2, 2, RoundingMode.HALF_UP).divide(bD3, scale, RoundingMode.HALF_UP).toPlainString();
+        return bD1.divide(bD2.multiply(bD3), scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String divideHalfUpPlain(String devidend, String divisor, int scale) {
