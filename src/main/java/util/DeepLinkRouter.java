@@ -150,7 +150,7 @@ public class DeepLinkRouter {
                 if (TextUtils.isEmpty(shareUrl) || TextUtils.isEmpty(shareTitle) || TextUtils.isEmpty(shareDescribe) || TextUtils.isEmpty(shareCode)) {
                     new ShareDialog(activity).requestInviteShare();
                 } else {
-                    shareUrl = uri + "?code=" + shareCode + "&appType=" + App.getInstance().getChannelCode() + "&channel=2&nickName=" + Uri.encode(Analytics.getString("user_key_nickname"))
+                    shareUrl = shareUrl + "?code=" + shareCode + "&appType=" + App.getInstance().getChannelCode() + "&channel=2&nickName=" + Uri.encode(Analytics.getString("user_key_nickname"))
                             + "&userPic=" + Analytics.getString("user_key_userpic");
                     ShareDialog shareDialog = new ShareDialog(activity);
                     shareDialog.showShareDialog(shareUrl, shareTitle, shareDescribe, shareCode);
