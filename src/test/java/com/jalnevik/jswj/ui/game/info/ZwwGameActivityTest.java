@@ -8,6 +8,7 @@ import android.view.View;
 import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest;
+import com.jalnevik.jswj.ui.game.utils.GameRtcManager;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 import com.jalnevik.jswj.utils.AppUtils;
 
@@ -17,8 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.webrtc.PeerConnection;
+import org.webrtc.RtpReceiver;
+import org.webrtc.VideoTrack;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 import java.util.Queue;
 import java.util.Random;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -60,6 +66,19 @@ public class ZwwGameActivityTest {
         });
     }
 
+    /** Where the room's remote video track hands its frames (the stand-in track keeps its sinks). */
+    private static List<?> videoSinks() {
+        try {
+            PeerConnection pc = (PeerConnection) TestServer.field(TestServer.field(GameRtcManager.instance, "peer"), "peerConnection");
+            for (RtpReceiver r : pc.getReceivers()) {
+                if (r.track() instanceof VideoTrack) return (List<?>) TestServer.field(r.track(), "sinks");
+            }
+        } catch (Exception e) {
+            // no room video yet
+        }
+        return Collections.emptyList();
+    }
+
     /** J19/J20/J29/J33: enter from the hall's room list, take the seat (one round's coins), grab, again, leave the seat, leave. */
     @Test
     public void playsClawRounds() throws Exception {
@@ -67,6 +86,8 @@ public class ZwwGameActivityTest {
         ZwwGameActivity a = c.get();
         try {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
+            // once the machine's answer is set, its video track draws into the room's video view
+            assertTrue(TestServer.idleUntil(() -> videoSinks().contains(a.binding.surfaceView)));
             click(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isPlayingSelf));
             assertEquals("98", a.binding.dataCoin.getText().toString());
