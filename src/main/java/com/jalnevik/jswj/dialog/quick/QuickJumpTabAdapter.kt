@@ -33,7 +33,7 @@ class QuickJumpTabAdapter(context: Context) :
     }
 
     fun getItem(position: Int): BannerBean? {
-        return if (itemCount > position) {
+        return if (position in 0 until itemCount) {
             items?.get(position)
         } else null
     }
