@@ -379,10 +379,9 @@ public abstract class HallBaseFragment<P extends BasePresenter2> extends BaseMai
             } else {
                 binding.tzGame.tzGameTitleTv.setRangesStyle(0, 2, 3, String.format(getString(R.string.tz_title_game1), tzInfo.getTzGameName()));
                 binding.tzGame.tzScoreTv.setVisibility(View.VISIBLE);
-                // "%1s/%2s" pads the second value to at least two characters. For example, 12 and
-                // 30 give "12/30", but 12 and 5 give "12/ 5". Only the first mEnd characters get
-                // the highlight colour.
-                binding.tzGame.tzScoreTv.setSpanText(0, tzInfo.mEnd, getResColor(R.color.color_FCCF44), String.format("%1s/%2s", tzInfo.userGetScore, tzInfo.taskScore));
+                // Both values are inserted unpadded, so 12 and 5 give "12/5". Only the first mEnd
+                // characters get the highlight colour.
+                binding.tzGame.tzScoreTv.setSpanText(0, tzInfo.mEnd, getResColor(R.color.color_FCCF44), String.format("%1$s/%2$s", tzInfo.userGetScore, tzInfo.taskScore));
             }
             binding.tzGame.tzGoBtn.setVisibility(View.VISIBLE);
             binding.tzGame.tzStartBtn.setVisibility(View.INVISIBLE);
