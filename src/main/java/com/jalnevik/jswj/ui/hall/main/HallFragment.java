@@ -296,9 +296,8 @@ public class HallFragment extends HallBaseFragment<HallMainPresenter> implements
 
         binding.levelText.refreshText(theBean.experience.userLevel);
         binding.levelProgress.setProgress(theBean.experience.mLevelRate);
-        // Minimum widths 1 and 2 pad short values, e.g. 5 and 8 give "5/ 8", while 5 and 100 give
-        // "5/100".
-        binding.experienceText.refreshText(String.format("%1s/%2s",
+        // Both values are inserted unpadded, e.g. 5 and 8 give "5/8".
+        binding.experienceText.refreshText(String.format("%1$s/%2$s",
                 theBean.experience.experienceNum, theBean.experience.nextLevelExperienceNum));
     }
 
