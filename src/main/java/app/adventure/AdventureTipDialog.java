@@ -332,7 +332,7 @@ public class AdventureTipDialog extends BaseDialog implements View.OnClickListen
             // A count that is not a number is read as 0. For example, owned "3" and required "5"
             // gives 5 > 3, which takes the buy path. Owned "abc" and required "0" gives 0 > 0,
             // which is false, so the plain confirm text is shown.
-            String content = String.format("您还剩余%1s张挑战卡，发起本次挑战需消耗%2s张。当前挑战卡不足，是否前往购买？", owned, required);
+            String content = String.format("您还剩余%1$s张挑战卡，发起本次挑战需消耗%2$s张。当前挑战卡不足，是否前往购买？", owned, required);
             binding.contentView.showText(content);
             binding.leftView.showText(getString(R.string.game_cancel));
             // The selected state of the right button is the only record of whether cards are
@@ -341,7 +341,7 @@ public class AdventureTipDialog extends BaseDialog implements View.OnClickListen
             binding.rightView.setSelected(true);
             binding.rightView.showText(getString(R.string.tz_buy));
         } else {
-            String content = String.format("您还剩余%1s张挑战卡，发起本次挑战需消耗%2s张。", owned, required);
+            String content = String.format("您还剩余%1$s张挑战卡，发起本次挑战需消耗%2$s张。", owned, required);
             binding.contentView.showText(content);
             binding.leftView.showText(getString(R.string.game_cancel));
             binding.rightView.setSelected(false);
