@@ -264,7 +264,7 @@ public class HallFragmentTest {
         HallPath.clickable();
         Screen.tap(hall.binding.tzGame.tzStartBtn);
         Dialog tip = shownDialog(AdventureTipDialog.class);
-        assertEquals("您还剩余1张挑战卡，发起本次挑战需消耗 1张。", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("您还剩余1张挑战卡，发起本次挑战需消耗1张。", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
         HallPath.clickable();
         Screen.tap(tip.findViewById(R.id.tv_right));
         assertTrue(TestServer.idleUntil(() -> hall.binding.tzGame.tzGoBtn.getText().toString().equals(hall.getString(R.string.tz_task_go))));
