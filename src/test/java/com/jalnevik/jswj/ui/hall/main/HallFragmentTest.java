@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static com.jalnevik.jswj.TestServer.field;
 import static com.jalnevik.jswj.TestServer.set;
 import static com.jalnevik.jswj.TestServer.user;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -43,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -257,7 +260,13 @@ public class HallFragmentTest {
     /** J13: 开始挑战 tells what this challenge costs, and confirming takes that card and starts it. */
     @Test
     public void challengeTellsItsCostAndStarts() throws Exception {
-        MainActivityTest.open(MainActivityTest.logIn("13900000086"));
+        Intent start = MainActivityTest.logIn("13900000086");
+        // two earlier winners: the hall rotates their names until the start's answer empties the list
+        otherPlayer("13800000086");
+        for (String phone : new String[]{"13900000086", "13800000086"}) {
+            ((Map<String, Long>) field(user(phone), "stats")).put("dare", 1L);
+        }
+        MainActivityTest.open(start);
         HallFragment hall = HallFragment.getInstance();
         assertTrue(TestServer.idleUntil(() -> hall.binding.tzGame.tzStartBtn.getText().toString().equals(hall.getString(R.string.tz_start))));
         HallPath.scrollTo(hall.binding.tzGame.tzStartBtn);
@@ -269,5 +278,6 @@ public class HallFragmentTest {
         Screen.tap(tip.findViewById(R.id.tv_right));
         assertTrue(TestServer.idleUntil(() -> hall.binding.tzGame.tzGoBtn.getText().toString().equals(hall.getString(R.string.tz_task_go))));
         assertEquals(0, field(user("13900000086"), "dareNum"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 }
