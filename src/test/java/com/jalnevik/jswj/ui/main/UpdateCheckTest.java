@@ -88,6 +88,21 @@ public class UpdateCheckTest {
         dialog.pause().stop().destroy();
     }
 
+    /** A server version equal to the app's 1.0 but written with three parts asks for no update. */
+    @Test
+    public void sameVersionWithThreePartsPromptsNothing() throws Exception {
+        version.addProperty("versionNum", "1.0.0");
+        version.addProperty("url", TestServer.start().url() + "img/app.png");
+        MainActivityTest.recordApiCalls();
+        Intent start = MainActivityTest.logIn("13900000087");
+        Analytics.putBoolean("novice_kye_login", true);
+        MainActivity main = MainActivityTest.open(start).get();
+        assertTrue(TestServer.idleUntil(() -> MainActivityTest.calls.contains("update")));
+        long answered = System.currentTimeMillis() + 2000;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > answered);
+        assertTrue(!isStarted(new Intent[1], main, UpdateDialogActivity.class.getName()));
+    }
+
     private static MainActivity main;
 
     /** Opens the main screen, takes its update prompt and taps 立即更新; returns the progress screen's intent. */
