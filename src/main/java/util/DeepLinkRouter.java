@@ -151,7 +151,7 @@ public class DeepLinkRouter {
                     new ShareDialog(activity).requestInviteShare();
                 } else {
                     shareUrl = shareUrl + "?code=" + shareCode + "&appType=" + App.getInstance().getChannelCode() + "&channel=2&nickName=" + Uri.encode(Analytics.getString("user_key_nickname"))
-                            + "&userPic=" + Analytics.getString("user_key_userpic");
+                            + "&userPic=" + Uri.encode(Analytics.getString("user_key_userpic"));
                     ShareDialog shareDialog = new ShareDialog(activity);
                     shareDialog.showShareDialog(shareUrl, shareTitle, shareDescribe, shareCode);
                 }
