@@ -239,6 +239,9 @@ public class DepositActivityTest {
         Thread.sleep(510);
         tapPack(deposit, deposit.vipAdapter, 0);
         PlayDialog sheet = shown(PlayDialog.class);
+        // the month card has no gift: its total stays and the empty gift row is hidden
+        assertEquals(View.VISIBLE, sheet.binding.tvTotalCoin1.getVisibility());
+        assertEquals(View.GONE, sheet.binding.tvTotalCoin.getVisibility());
         Screen.shown(Screen.row(sheet.binding.recyclerView, 2));
         Screen.shown(sheet.binding.tvPlay);
         Screen.shot(sheet.binding.tvPlay, "deposit-vip-sheet-393");
