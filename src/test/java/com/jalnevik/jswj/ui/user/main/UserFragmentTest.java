@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
@@ -203,6 +204,19 @@ public class UserFragmentTest {
         Thread.sleep(510);
         Screen.tap(about.binding.tvUpdate);
         assertTrue(TestServer.idleUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        // the same build named with three parts is no update
+        JsonObject version = ((JsonObject) TestServer.field(TestServer.start(), "seed")).getAsJsonObject("version");
+        version.addProperty("versionNum", "1.0.0");
+        version.addProperty("url", TestServer.start().url() + "img/app.png");
+        try {
+            ShadowToast.reset();
+            Thread.sleep(510);
+            Screen.tap(about.binding.tvUpdate);
+            assertTrue(TestServer.idleUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            version.addProperty("versionNum", "1.0");
+            version.addProperty("url", "");
+        }
 
         Thread.sleep(510);
         Screen.tap(about.binding.tvProtocol);
