@@ -2,8 +2,11 @@ package com.jalnevik.jswj.ui.act.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,6 +55,21 @@ public class ActFragmentTest {
         Screen.tap(Screen.settled(v));
     }
 
+    /** A finger drags from the lower part of the view up by half its height, as a pull to load more. */
+    private static void pullUp(View v) throws InterruptedException {
+        int[] at = new int[2];
+        Screen.shown(v).getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() * 0.8f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * v.getHeight() / 20f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - v.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The stand-in's state: the user's soul pearls of one pool (1 primary .. 4 legend). */
     private static void givePearls(String phone, int pool, int count) throws Exception {
         ((int[]) TestServer.field(TestServer.user(phone), "orbs"))[pool] = count;
@@ -90,6 +108,9 @@ public class ActFragmentTest {
         tap(gx.binding.tvConfirm);
         assertTrue(!gx.isShowing());
 
+        // 12 records in all: a full first page of 10 and a second page of 2
+        java.util.List<java.util.Map<String, Object>> stored = (java.util.List<java.util.Map<String, Object>>) TestServer.field(TestServer.user(phone), "actRecords");
+        for (int i = 0; i < 11; i++) stored.add(new java.util.LinkedHashMap<>(stored.get(0)));
         Thread.sleep(510);
         tap(act.binding.userRecord);
         assertTrue(TestServer.idleUntil(() -> shown(ActRecordDialog.class) != null
@@ -100,6 +121,11 @@ public class ActFragmentTest {
         TextView title = Screen.row(list, 0).findViewById(R.id.tv_title);
         assertEquals(main.getString(R.string.act_primary_reward), title.getText().toString());
         Screen.shot(list, "act-records-" + size);
+        // pulling up at the end of the first page appends the second page
+        assertTrue(TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 10));
+        Screen.row(list, 9);
+        pullUp(records.binding.smtRefresh);
+        assertTrue(TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12));
         tap(records.binding.ivClose);
         assertTrue(!records.isShowing());
     }
