@@ -100,7 +100,13 @@ public class ActFragmentTest {
         givePearls(phone, 1, 1);
         Thread.sleep(510);
         tap(act.primaryRewardBinding.btn1View);
+        // the reel turns while the main thread is busy for 3 s, so its ticks queue up behind the stop
+        assertTrue(TestServer.idleUntil(() -> act.primaryRewardAdapter.getHighlightPosition() != -1));
+        Thread.sleep(3000);
         assertTrue(TestServer.idleUntil(() -> shown(ActGxDialog.class) != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        // one draw, one reward dialog
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ActGxDialog && d.isShowing()).count());
         ActGxDialog gx = (ActGxDialog) shown(ActGxDialog.class);
         String won = Screen.shown(gx.binding.tv0Name) instanceof TextView ? gx.binding.tv0Name.getText().toString() : "";
         assertTrue(won, won.endsWith("积分") || won.endsWith("游戏币"));
