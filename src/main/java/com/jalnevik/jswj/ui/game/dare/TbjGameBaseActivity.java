@@ -198,8 +198,8 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
         binding.nofStopClose.setOnClickListener(this::onHideBannerClick);
 
         binding.btnCleanMore.setVisibility(View.INVISIBLE);
-        // Runs after the lottery setup above and sets lotteryIv visible and lotteryTv according to
-        // its text, so its result is what shows once initView ends.
+        // Runs after the lottery setup above and sets lotteryIv by the lottery switch and lotteryTv
+        // according to its text, so its result is what shows once initView ends.
         setVisitorMode(false);
         binding.btnCleanMore.setOnClickListener(this::onVisitorToggleClick);
 
@@ -1337,7 +1337,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
             binding.btnFeedback.setVisibility(View.VISIBLE);
             binding.btnAudio.setVisibility(View.VISIBLE);
             binding.btnCollect.setVisibility(View.VISIBLE);
-            binding.lotteryIv.setVisibility(View.VISIBLE);
+            binding.lotteryIv.setVisibility(App.getSession().isGameEnabled(0) ? View.VISIBLE : View.GONE);
             if (TextUtils.isEmpty(binding.lotteryTv.getTextNull())
                     || TextUtils.equals("0", binding.lotteryTv.getTextNull())) {
                 binding.lotteryTv.setVisibility(View.GONE);
