@@ -495,8 +495,8 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
 
         binding.lotteryIv.setOnClickListener(this::onLotteryClick);
 
-        // false means expanded. This call runs after the lottery setup above and overrides those
-        // visibilities.
+        // false means expanded. This call runs after the lottery setup above and follows the same
+        // lottery switch.
         setPlayerPanelVisible(false);
 
         binding.btnCleanMore.setOnClickListener(this::onLayoutToggleClick);
@@ -1071,7 +1071,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
             binding.btnRepair.setVisibility(View.VISIBLE);
             binding.btnAudio.setVisibility(View.VISIBLE);
             binding.btnCollect.setVisibility(View.VISIBLE);
-            binding.lotteryIv.setVisibility(View.VISIBLE);
+            binding.lotteryIv.setVisibility(App.getSession().isGameEnabled(0) ? View.VISIBLE : View.GONE);
             if (TextUtils.isEmpty(binding.lotteryTv.getTextNull()) || TextUtils.equals("0", binding.lotteryTv.getTextNull())) {
                 binding.lotteryTv.setVisibility(View.GONE);
             } else {
