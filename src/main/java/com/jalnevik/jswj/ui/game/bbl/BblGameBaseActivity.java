@@ -813,7 +813,7 @@ public abstract class BblGameBaseActivity<P extends BasePresenter2> extends Game
                     binding.tzProgress.setProgress(bean.mProgress);
                     binding.tzProgressNum.setSpanText(0, bean.mEnd,
                             getColorRes(R.color.color_FCCF44),
-                            String.format("%1s/%2s", bean.userGetScore, bean.taskScore));
+                            String.format("%s/%s", bean.userGetScore, bean.taskScore));
                 }
             }
         }
