@@ -704,7 +704,7 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
                 && binding.tzProgress.getVisibility() == View.VISIBLE) {
             binding.tzProgress.setProgress(bean.mProgress);
             binding.tzProgressNum.setSpanText(0, bean.mEnd, getColorValue(R.color.color_FCCF44),
-                    String.format("%1s/%2s", bean.userGetScore, bean.taskScore));
+                    String.format("%s/%s", bean.userGetScore, bean.taskScore));
         }
     }
 
