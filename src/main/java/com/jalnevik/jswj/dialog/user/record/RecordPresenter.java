@@ -53,7 +53,7 @@ public class RecordPresenter extends BasePresenter2<RecordContract.RecordView> i
                         for (RecordBean record : recordList) {
                             // The description is rebuilt from the server's desc and score each
                             // time a page loads.
-                            record.desc = String.format("%1s_%2s电玩币", record.desc, record.score);
+                            record.desc = String.format("%s_%s电玩币", record.desc, record.score);
                         }
                     }
                 }
