@@ -1015,7 +1015,7 @@ public final class ActivityGameTbjBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.data_coin_root;
+      id = R.id.btn_deposit;
       FrameLayout btnDeposit = ViewBindings.findChildViewById(rootView, id);
       if (btnDeposit == null) {
         break missingId;
