@@ -67,6 +67,8 @@ public final class StubServer {
     final Rooms rooms = new Rooms(this);
     /** The hall's notices: the message shown once on entry ("" none) and a play limitation until its end ("" none). */
     String promulgate = "", violationTitle = "", violationEnd = "";
+    /** The display check's switch for the lottery and the other extra games. */
+    boolean otherFlag = true;
     private MockWebServer http, https;
     private int nextUserId = 10001, nextId = 1;
 
@@ -371,7 +373,7 @@ public final class StubServer {
                     : m("sysTime", System.currentTimeMillis(), "title", violationTitle, "titleEndTime", violationEnd);
             case "/app/game/v1/user/open/check/teenagers": return u.teenPassword != null;
             case "/app/game/v1/user/open/teenagers": return teenagers(u, qi(url, "type", 0), qs(url, "password"));
-            case "/app/commodity/v1/game/user/buy/charge": return m("realFlag", true, "otherFlag", true, "mwRale", true,
+            case "/app/commodity/v1/game/user/buy/charge": return m("realFlag", true, "otherFlag", otherFlag, "mwRale", true,
                     "loginFlag", true, "gameFlag", true, "chargeFlag", false, "showShield", "", "tabDesc", "", "promulgate", promulgate);
             case "/app/game/v1/user/charge/card/whetherSuperCard": return false;
             case "/app/game/v1/user/member/login": stat(u, "login", 1); return null;
