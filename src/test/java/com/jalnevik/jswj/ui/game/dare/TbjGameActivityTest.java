@@ -94,6 +94,10 @@ public class TbjGameActivityTest {
         TbjGameActivity a = c.get();
         try {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
+            // 观战时也能从房间充值
+            tap(Screen.shown(a.binding.btnDeposit));
+            assertTrue(TestServer.idleUntil(() -> a.depositDialog != null && a.depositDialog.isShowing()));
+            a.depositDialog.dismiss();
             tap(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isSeated));
             // 上机倒计时结束后才能投币
