@@ -23,14 +23,14 @@ public class FixRefreshLayout extends SmartRefreshLayout {
     /**
      * 是否可上拉加载（setEnableLoadMore 的值）
      */
-    public boolean I0() {
+    public boolean isEnableLoadMore() {
         return mEnableLoadMore;
     }
 
     /**
      * 是否可下拉刷新（setEnableRefresh 的值）
      */
-    public boolean J0() {
+    public boolean isEnableRefresh() {
         return mEnableRefresh;
     }
 }

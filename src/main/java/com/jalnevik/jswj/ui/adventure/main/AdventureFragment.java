@@ -171,13 +171,13 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
     }
 
     public void setRefreshEnabled(boolean enabled) {
-        if (binding.refreshLayout.I0() != enabled) {
+        if (binding.refreshLayout.isEnableLoadMore() != enabled) {
             binding.refreshLayout.setEnableLoadMore(enabled);
         }
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        if (binding.refreshLayout.J0() != enabled) {
+        if (binding.refreshLayout.isEnableRefresh() != enabled) {
             binding.refreshLayout.setEnableRefresh(enabled);
         }
     }
