@@ -26,7 +26,7 @@ public class SettingContract {
         /**
          * Receives the URL returned by the avatar upload.
          */
-        void updateHeadName2(String newName);
+        void updateHeadPic(String picUrl);
 
         void outLogin();
     }

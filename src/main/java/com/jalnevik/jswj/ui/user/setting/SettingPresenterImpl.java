@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 
 /**
  * Avatar upload is two chained requests: upload the file, then pass the returned URL to
- * updateHeadName2.
+ * updateHeadPic.
  */
 public class SettingPresenterImpl extends BasePresenter2<SettingContract.SettingView> implements SettingContract.SettingPresenter {
 
@@ -35,9 +35,9 @@ public class SettingPresenterImpl extends BasePresenter2<SettingContract.Setting
                 @Override
                 public void _onNext(String url) {
                     // Loading stays visible across the second request. It is hidden here only when
-                    // no URL came back; otherwise updateHeadName2 hides it.
+                    // no URL came back; otherwise updateHeadPic hides it.
                     if (!TextUtils.isEmpty(url)) {
-                        updateHeadName2(url);
+                        updateHeadPic(url);
                     } else {
                         view.hideLoading();
                     }
@@ -58,8 +58,8 @@ public class SettingPresenterImpl extends BasePresenter2<SettingContract.Setting
     }
 
     @Override
-    public void updateHeadName2(String newName) {
-        subscribe(HttpManager.getApi().updateHeadName(newName, ""), new HttpSubscriber<String>() {
+    public void updateHeadPic(String picUrl) {
+        subscribe(HttpManager.getApi().updateHeadName(picUrl, ""), new HttpSubscriber<String>() {
 
             @Override
             public void _onNext(String url) {
