@@ -72,13 +72,13 @@ public class ActivityStack {
      */
     public void finishTop() {
         final FragmentActivity activity = ActivityStack.activities.lastElement();
-        finish2(activity);
+        finish(activity);
     }
 
     /**
      * 结束指定的Activity
      */
-    public void finish2(final FragmentActivity activity) {
+    public void finish(final FragmentActivity activity) {
         if (activity != null) {
             // The activity is removed before finish() so the stack never holds one that is already
             // finishing.
@@ -95,7 +95,7 @@ public class ActivityStack {
         for (FragmentActivity activity : new ArrayList<>(ActivityStack.activities)) {
             // The class must match exactly; subclasses are not matched.
             if (activity.getClass().equals(cls)) {
-                finish2(activity);
+                finish(activity);
             }
         }
     }

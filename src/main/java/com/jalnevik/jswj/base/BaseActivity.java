@@ -191,6 +191,6 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
         if (presenter != null) {
             presenter.onDestroy();
         }
-        ActivityStack.getInstance().finish2(this);
+        ActivityStack.getInstance().finish(this);
     }
 }
