@@ -179,7 +179,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
         // Without a screenshot name, the upload and the finish that follows it in onUploadSuccess
         // are both skipped.
         if (!TextUtils.isEmpty(screenshotName))
-            presenter.uploadGameFile2(file, screenshotName, gameState);
+            presenter.uploadGameFile(file, screenshotName, gameState);
     }
 
     @Override

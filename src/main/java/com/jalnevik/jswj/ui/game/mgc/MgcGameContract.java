@@ -55,7 +55,7 @@ public class MgcGameContract {
 
         void loadScore();
 
-        void uploadGameFile2(File file, String fileName, int gameState);
+        void uploadGameFile(File file, String fileName, int gameState);
 
         void loadGameScore();
 

@@ -227,7 +227,7 @@ public class MgcGamePresenterImpl extends BasePresenter2<MgcGameContract.MgcGame
     }
 
     @Override
-    public void uploadGameFile2(File file, String result_, int state) {
+    public void uploadGameFile(File file, String fileName, int state) {
         try {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -235,7 +235,7 @@ public class MgcGamePresenterImpl extends BasePresenter2<MgcGameContract.MgcGame
             // Only the file part is sent. The result name, state and session id travel as separate
             // arguments.
             MultipartBody.Part part = builder.build().part(0);
-            addUploadSubscription(HttpManager.getApi().uploadGameFile(part, result_, state, GameRoomClient.getGameInstance().getToken()), new HttpSubscriber<String>() {
+            addUploadSubscription(HttpManager.getApi().uploadGameFile(part, fileName, state, GameRoomClient.getGameInstance().getToken()), new HttpSubscriber<String>() {
 
                 @Override
                 public void _onError(String error, int errorCode) {
