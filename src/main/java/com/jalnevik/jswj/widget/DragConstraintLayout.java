@@ -74,7 +74,7 @@ public class DragConstraintLayout extends ConstraintLayout implements View.OnLay
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int newLeft, int newTop, int newRight, int newBottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // A parent layout pass puts the view back at its layout-parameter position, so once
         // dragged the stored bounds are restored. A zero right or bottom means no bounds were
         // recorded yet.

@@ -706,7 +706,7 @@ public class DepositDialog extends BaseDialog<DepositMainPresenterImpl> implemen
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -720,7 +720,7 @@ public class DepositDialog extends BaseDialog<DepositMainPresenterImpl> implemen
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         giftTab.setOnClickListener(this::onGiftTabClick);

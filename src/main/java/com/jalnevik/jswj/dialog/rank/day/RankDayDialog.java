@@ -139,19 +139,19 @@ public class RankDayDialog extends BaseDialog<RankDayPresenterImpl> implements R
         binding.dayViewPage.setAdapter(new MyBeanPagerAdapter(pages, tabs));
         binding.dayViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectTabFromPage(RankDayDialog.this, i);
+            public void onPageSelected(int position) {
+                selectTabFromPage(RankDayDialog.this, position);
                 // Page changes reload without the loading UI, so a failed request here neither
                 // toasts nor closes the dialog.
-                loadRank(false, i, true);
+                loadRank(false, position, true);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         updateTabSelection(0);

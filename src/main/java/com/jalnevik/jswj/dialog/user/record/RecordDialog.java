@@ -355,7 +355,7 @@ public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordC
         }
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -366,7 +366,7 @@ public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordC
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -316,22 +316,22 @@ public abstract class KnapsackBaseFragment<P extends BasePresenter2> extends Bas
         mainBinding.mainViewPager.setAdapter(new MyBeanPagerAdapter(views, titles));
         mainBinding.mainViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectTab(i);
+            public void onPageSelected(int position) {
+                selectTab(position);
                 // selectTab always runs, but data is only loaded while the parent
                 // AdventureFragment is visible.
                 if (!AdventureFragment.getInstance().isHidden()) {
-                    onTabChanged(i, true);
+                    onTabChanged(position, true);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
