@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -54,15 +55,14 @@ public class DisembarkDialog extends BaseDialog implements View.OnClickListener 
     }
 
     /**
-     * Any value other than 0 selects the close-only layout. Here 0 is View.VISIBLE and 8 is
-     * View.GONE.
+     * Any value other than 0 selects the close-only layout.
      */
-    private void setButtonsForState(int i) {
-        if (i == 0) {
-            this.binding.tvCancel.setVisibility(0);
-            this.binding.viewLine.setVisibility(0);
-            this.binding.tvDisembark.setVisibility(0);
-            this.binding.tvClose.setVisibility(8);
+    private void setButtonsForState(int state) {
+        if (state == 0) {
+            this.binding.tvCancel.setVisibility(View.VISIBLE);
+            this.binding.viewLine.setVisibility(View.VISIBLE);
+            this.binding.tvDisembark.setVisibility(View.VISIBLE);
+            this.binding.tvClose.setVisibility(View.GONE);
             return;
         }
         this.binding.tvCancel.setVisibility(8);
@@ -228,10 +228,9 @@ public class DisembarkDialog extends BaseDialog implements View.OnClickListener 
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Width is the screen width capped at 350dp. For example, a 320dp-wide screen gives 320dp.
-        // Height -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER.
         attributes.width = Math.min(AppUtils.getScreenWidth(getContext()), getDimensionPixelSize(R.dimen.dimen_350dp));
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         this.binding.tvCancel.setOnClickListener(this);
         this.binding.tvDisembark.setOnClickListener(this);
