@@ -72,22 +72,22 @@ public class PlayDialog extends PlayDialog2<DepositPayPresenterImpl> implements 
         return playDialog.payHandler;
     }
 
-    public PlayDialog(@NonNull BaseActivity activity, boolean z, int i, String title, String desc) {
-        super(activity, z, i, 1, title, desc);
+    public PlayDialog(@NonNull BaseActivity activity, boolean bottom, int playType, String title, String desc) {
+        super(activity, bottom, playType, 1, title, desc);
     }
 
-    public PlayDialog(@NonNull BaseActivity activity, boolean z, int i, String title) {
-        super(activity, z, i, 1, title, Analytics.getString("game_room_name"));
+    public PlayDialog(@NonNull BaseActivity activity, boolean bottom, int playType, String title) {
+        super(activity, bottom, playType, 1, title, Analytics.getString("game_room_name"));
     }
 
-    public PlayDialog(@NonNull BaseActivity activity, boolean z, int i, int type, String title) {
-        super(activity, z, i, type, title, Analytics.getString("game_room_name"));
+    public PlayDialog(@NonNull BaseActivity activity, boolean bottom, int playType, int type, String title) {
+        super(activity, bottom, playType, type, title, Analytics.getString("game_room_name"));
     }
 
     @Override // com.jalnevik.jswj.dialog.deposit.play.PlayDialog2
     public void createPresenter() {
         this.presenter = new DepositPayPresenterImpl();
-        ((DepositPayPresenterImpl) this.presenter).attachView(this);
+        this.presenter.attachView(this);
     }
 
     @Override // com.jalnevik.jswj.dialog.deposit.play.PlayContract.PlayView

@@ -27,8 +27,8 @@ public class PlayTypeAdapter extends BaseQuickAdapter<PayChannelBean, BaseViewHo
         super(R.layout.item_play_v);
     }
 
-    public void setSelectedPosition(int i) {
-        selectedPosition = i;
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
         // Rebinds every row so the previously selected row loses its checked state.
         notifyDataSetChanged();
     }
