@@ -161,7 +161,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
             onSpinState(false);
             // Without this guard, every successful update would rename the screenshot and register
             // another frame capture while a round is already running.
-            if (gameState != 1) {
+            if (gameState != GAME_STATE_STARTED) {
                 prepareRound(GAME_STATE_STARTED);
             }
         } else if (result.ret == 1001) {
@@ -983,7 +983,7 @@ public abstract class MgcGameBaseActivity<P extends BasePresenter2> extends Game
         }
         // gameState becomes 0, so the next successful updateHeadsAndScores starts a round again. A
         // new frame capture is also armed here.
-        prepareRound(0);
+        prepareRound(GAME_STATE_NORMAL);
         // onTimerTick receives func after 2.5 s: 1 from the leave confirm, 2 from countdown
         // expiry.
         binding.exitRoot.postDelayed(() -> onCountdownTick(func), 2500);
