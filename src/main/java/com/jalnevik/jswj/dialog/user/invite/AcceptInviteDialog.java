@@ -63,7 +63,7 @@ public class AcceptInviteDialog extends BaseDialog<InvitePresenterImpl> implemen
     @Override
     public void onSetup() {
         presenter = new InvitePresenterImpl();
-        ((InvitePresenterImpl) presenter).attachView(this);
+        presenter.attachView(this);
 
     }
 
