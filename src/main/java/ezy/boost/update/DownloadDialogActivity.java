@@ -103,8 +103,8 @@ public class DownloadDialogActivity extends AppCompatActivity {
         layoutParams.width = (int) Math.min(getScreenWidth(), dpToPx(330));
         view_root.setLayoutParams(layoutParams);
 
-        progressBar = (ProgressBar) findViewById(R.id.jjdxm_update_progress_bar);
-        progressText = (TextView) findViewById(R.id.jjdxm_update_progress_text);
+        progressBar = findViewById(R.id.jjdxm_update_progress_bar);
+        progressText = findViewById(R.id.jjdxm_update_progress_text);
 
         // Registered after the views are found, so the first progress value (or the last one
         // sent before this screen started) can already update them.

@@ -85,8 +85,8 @@ public class UpdateDialogActivity extends AppCompatActivity implements View.OnCl
         layoutParams.width = (int) Math.min(getScreenWidth(), dpToPx(330));
         view_root.setLayoutParams(layoutParams);
 
-        contentView = (RefreshCopyView) findViewById(R.id.jjdxm_update_content);
-        versionView = (RefreshCopyView) findViewById(R.id.jjdxm_update_versionName);
+        contentView = findViewById(R.id.jjdxm_update_content);
+        versionView = findViewById(R.id.jjdxm_update_versionName);
         // content is passed on as received, even when the extra is absent.
         contentView.g(content);
         // Shown only for a non-empty versionName, with a "V" in front: "1.2" shows "V1.2".

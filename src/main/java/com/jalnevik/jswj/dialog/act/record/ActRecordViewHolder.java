@@ -47,32 +47,32 @@ public class ActRecordViewHolder extends BaseViewHolder {
 
     public ActRecordViewHolder(View itemView) {
         super(itemView);
-        tvTitle = (RefreshView) itemView.findViewById(R.id.tv_title);
-        tvDate = (RefreshView) itemView.findViewById(R.id.tv_date);
-        tvName = (RefreshView) itemView.findViewById(R.id.tv_name);
-        tvTip = (RefreshView) itemView.findViewById(R.id.tv_tip);
-        tvNum = (RefreshView) itemView.findViewById(R.id.tv_num);
-        ivImage = (AppCompatImageView) itemView.findViewById(R.id.iv_image);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvDate = itemView.findViewById(R.id.tv_date);
+        tvName = itemView.findViewById(R.id.tv_name);
+        tvTip = itemView.findViewById(R.id.tv_tip);
+        tvNum = itemView.findViewById(R.id.tv_num);
+        ivImage = itemView.findViewById(R.id.iv_image);
         rootLayout0 = itemView.findViewById(R.id.cl0_root);
-        ivBg0 = (AppCompatImageView) itemView.findViewById(R.id.iv0_bg);
-        ivImg0 = (AppCompatImageView) itemView.findViewById(R.id.iv0_img);
-        tvName0 = (RefreshView) itemView.findViewById(R.id.tv0_name);
+        ivBg0 = itemView.findViewById(R.id.iv0_bg);
+        ivImg0 = itemView.findViewById(R.id.iv0_img);
+        tvName0 = itemView.findViewById(R.id.tv0_name);
         rootLayout1 = itemView.findViewById(R.id.cl1_root);
-        ivBg1 = (AppCompatImageView) itemView.findViewById(R.id.iv1_bg);
-        ivImg1 = (AppCompatImageView) itemView.findViewById(R.id.iv1_img);
-        tvName1 = (RefreshView) itemView.findViewById(R.id.tv1_name);
+        ivBg1 = itemView.findViewById(R.id.iv1_bg);
+        ivImg1 = itemView.findViewById(R.id.iv1_img);
+        tvName1 = itemView.findViewById(R.id.tv1_name);
         rootLayout2 = itemView.findViewById(R.id.cl2_root);
-        ivBg2 = (AppCompatImageView) itemView.findViewById(R.id.iv2_bg);
-        ivImg2 = (AppCompatImageView) itemView.findViewById(R.id.iv2_img);
-        tvName2 = (RefreshView) itemView.findViewById(R.id.tv2_name);
+        ivBg2 = itemView.findViewById(R.id.iv2_bg);
+        ivImg2 = itemView.findViewById(R.id.iv2_img);
+        tvName2 = itemView.findViewById(R.id.tv2_name);
         rootLayout3 = itemView.findViewById(R.id.cl3_root);
-        ivBg3 = (AppCompatImageView) itemView.findViewById(R.id.iv3_bg);
-        ivImg3 = (AppCompatImageView) itemView.findViewById(R.id.iv3_img);
-        tvName3 = (RefreshView) itemView.findViewById(R.id.tv3_name);
+        ivBg3 = itemView.findViewById(R.id.iv3_bg);
+        ivImg3 = itemView.findViewById(R.id.iv3_img);
+        tvName3 = itemView.findViewById(R.id.tv3_name);
         rootLayout4 = itemView.findViewById(R.id.cl4_root);
-        ivBg4 = (AppCompatImageView) itemView.findViewById(R.id.iv4_bg);
-        ivImg4 = (AppCompatImageView) itemView.findViewById(R.id.iv4_img);
-        tvName4 = (RefreshView) itemView.findViewById(R.id.tv4_name);
+        ivBg4 = itemView.findViewById(R.id.iv4_bg);
+        ivImg4 = itemView.findViewById(R.id.iv4_img);
+        tvName4 = itemView.findViewById(R.id.tv4_name);
     }
 
     /**
