@@ -101,7 +101,7 @@ public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordC
 
     private View buildEmptyView() {
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
-        RefreshView empty = (RefreshView) emptyView.findViewById(R.id.empty_title);
+        RefreshView empty = emptyView.findViewById(R.id.empty_title);
         empty.setText(getString(R.string.no_data_empty));
         empty.setTextColor(getColor(R.color.color_B5C9DC));
         return emptyView;
