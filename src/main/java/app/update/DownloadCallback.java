@@ -7,7 +7,7 @@ import ezy.boost.update.UpdateError;
  */
 public interface DownloadCallback extends UpdateProgressListener {
 
-    ezy.boost.update.f getDownloader();
+    ezy.boost.update.UpdateInfo getDownloader();
 
     /**
      * On error.

@@ -52,7 +52,7 @@ public class HttpUpdateChecker implements UpdateChecker {
             // Only 200 is success; any other code becomes error 2005 with the code as its message.
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream stream = conn.getInputStream();
-                String result = ezy.boost.update.g.k(stream);
+                String result = ezy.boost.update.UpdateUtil.readString(stream);
                 callback.onSuccess(result);
             } else {
                 callback.onError(new UpdateError(2005, conn.getResponseCode() + ""));

@@ -5,7 +5,7 @@ package app.update;
  */
 public interface Updater {
 
-    ezy.boost.update.f getDownloader();
+    ezy.boost.update.UpdateInfo getDownloader();
 
     void cancel();
 

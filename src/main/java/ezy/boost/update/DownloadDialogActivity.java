@@ -50,7 +50,7 @@ public class DownloadDialogActivity extends AppCompatActivity {
         broadcastManager.registerReceiver(downloadReceiver, intentFilter);
         // The download may have started, or even ended, before this screen listened: its last
         // state is taken here, so a quick finish or failure closes the screen too.
-        long last = e_2.b().lastProgress();
+        long last = UpdateAgent.getInstance().lastProgress();
         if (last >= 0) {
             onDownloadProgress(this, last);
         }
@@ -122,8 +122,8 @@ public class DownloadDialogActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 处理物理返回键
-        if (e_2.b().c() && keyCode == KeyEvent.KEYCODE_BACK) {
-            // Consuming the back key keeps the dialog open while e_2.b().c() is true.
+        if (UpdateAgent.getInstance().isForce() && keyCode == KeyEvent.KEYCODE_BACK) {
+            // Consuming the back key keeps the dialog open while UpdateAgent.getInstance().isForce() is true.
             return true;
         }
 

@@ -24,7 +24,7 @@ import com.ypx.imagepicker.widget.RefreshCopyView;
 
 public class UpdateDialogActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private a dialogController;
+    private DefaultPromptClickListener dialogController;
     private RefreshCopyView contentView;
     private RefreshCopyView versionView;
 
@@ -72,7 +72,7 @@ public class UpdateDialogActivity extends AppCompatActivity implements View.OnCl
         String content = intent.getStringExtra("content");
 
         // Dismissal through the controller finishes this activity.
-        dialogController = new a(true, new a.a_2() {
+        dialogController = new DefaultPromptClickListener(true, new DefaultPromptClickListener.Dismissable() {
             @Override
             public void dismiss() {
                 UpdateDialogActivity.this.finish();
@@ -99,7 +99,7 @@ public class UpdateDialogActivity extends AppCompatActivity implements View.OnCl
         View jjdxm_update_cancel = findViewById(R.id.jjdxm_update_cancel);
         // INVISIBLE rather than GONE, so the hidden cancel button still takes up its space in the
         // layout.
-        jjdxm_update_cancel.setVisibility(e_2.b().c() ? View.INVISIBLE : View.VISIBLE);
+        jjdxm_update_cancel.setVisibility(UpdateAgent.getInstance().isForce() ? View.INVISIBLE : View.VISIBLE);
         jjdxm_update_cancel.setOnClickListener(this);
         findViewById(R.id.jjdxm_update_cancel).setOnClickListener(this);
 
@@ -127,9 +127,9 @@ public class UpdateDialogActivity extends AppCompatActivity implements View.OnCl
         if (null != dialogController) {
             int id = v.getId();
             if (id == R.id.jjdxm_update_id_ok) {
-                dialogController.a(DialogInterface.BUTTON_POSITIVE);
+                dialogController.onClick(DialogInterface.BUTTON_POSITIVE);
             } else if (id == R.id.jjdxm_update_cancel) {
-                dialogController.a(DialogInterface.BUTTON_NEGATIVE);
+                dialogController.onClick(DialogInterface.BUTTON_NEGATIVE);
             }
         }
     }
@@ -137,8 +137,8 @@ public class UpdateDialogActivity extends AppCompatActivity implements View.OnCl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 处理物理返回键
-        if (e_2.b().c() && keyCode == KeyEvent.KEYCODE_BACK) {
-            // Consuming the back key keeps the dialog open while e_2.b().c() is true.
+        if (UpdateAgent.getInstance().isForce() && keyCode == KeyEvent.KEYCODE_BACK) {
+            // Consuming the back key keeps the dialog open while UpdateAgent.getInstance().isForce() is true.
             return true;
         }
 

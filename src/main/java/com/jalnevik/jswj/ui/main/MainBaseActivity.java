@@ -296,8 +296,8 @@ public abstract class MainBaseActivity<P extends BasePresenter2> extends BaseAct
         String title = getString(R.string.up_current_version) + App.getInstance().getVersion() +
                 getString(R.string.up_latest_vision) + updateAppBean.versionNum;
         // Only isUpdate == 1 is passed as true. Every other value passes false.
-        ezy.boost.update.e_2.b()
-                .e(this,
+        ezy.boost.update.UpdateAgent.getInstance()
+                .offer(this,
                         updateAppBean.isUpdate == 1,
                         title,
                         content,

@@ -32,7 +32,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import widget.TitleBarController;
 
-import ezy.boost.update.e_2;
+import ezy.boost.update.UpdateAgent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -171,7 +171,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         UpdateHelper.init(this);
         String message = TextUtils.isEmpty(updateAppBean.versionDetail) ? getString(R.string.up_version_content) : updateAppBean.versionDetail.replace("", "\n");
         String title = getString(R.string.up_current_version) + App.getInstance().getVersion() + getString(R.string.up_latest_vision) + updateAppBean.versionNum;
-        e_2.b().e(this, updateAppBean.isUpdate == 1, title, message, AppUtils.getDownloadDir(), updateAppBean.versionNum,
+        UpdateAgent.getInstance().offer(this, updateAppBean.isUpdate == 1, title, message, AppUtils.getDownloadDir(), updateAppBean.versionNum,
                 updateAppBean.url, updateAppBean.packageMd5);
     }
 

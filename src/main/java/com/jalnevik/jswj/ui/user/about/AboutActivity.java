@@ -80,7 +80,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         String title = getString(R.string.up_current_version) + App.getAppInfo().versionName + getString(R.string.up_latest_vision) + bean.versionNum;
 
         // isUpdate is passed as a flag; needsUpdate has already limited it to 0 or 1.
-        ezy.boost.update.e_2.b().e(this,
+        ezy.boost.update.UpdateAgent.getInstance().offer(this,
                 bean.isUpdate == 1,
                 title,
                 content,

@@ -1,9 +1,9 @@
-// Stand-in for the update module's update info (czy1121/update's UpdateInfo, renamed f; not served)
+// Stand-in for the update module's update info (czy1121/update's UpdateInfo; not served)
 package ezy.boost.update;
 
 import java.io.File;
 
-public class f {
+public class UpdateInfo {
     public boolean isForce;
     public String title;
     public String updateContent;

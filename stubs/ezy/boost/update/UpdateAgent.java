@@ -1,4 +1,4 @@
-// Stand-in for the customised update module's agent (czy1121/update's UpdateAgent, renamed e_2; not served): prompts, downloads, checks the MD5, starts the installer
+// Stand-in for the customised update module's agent (czy1121/update's UpdateAgent; not served): prompts, downloads, checks the MD5, starts the installer
 package ezy.boost.update;
 
 import android.app.Activity;
@@ -26,23 +26,23 @@ import app.update.DownloadCallback;
 import app.update.Md5Utils;
 import app.update.Updater;
 
-public class e_2 implements Updater, DownloadCallback {
+public class UpdateAgent implements Updater, DownloadCallback {
     private static final String TAG = "ezy.boost.update";
-    private static final e_2 INSTANCE = new e_2();
+    private static final UpdateAgent INSTANCE = new UpdateAgent();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private Context context;
-    private volatile f info;
+    private volatile UpdateInfo info;
     private volatile boolean cancelled;
     private volatile long progress = -1;
 
-    public static e_2 b() {
+    public static UpdateAgent getInstance() {
         return INSTANCE;
     }
 
     /** Whether the update on offer is forced: the dialogs then keep the back key and hide "cancel". */
-    public boolean c() {
-        f current = info;
+    public boolean isForce() {
+        UpdateInfo current = info;
         return current != null && current.isForce;
     }
 
@@ -51,10 +51,10 @@ public class e_2 implements Updater, DownloadCallback {
      * .apk file name or path, or else a directory that gets versionName.apk, relative names under
      * the app's download dir).
      */
-    public void e(Context context, boolean force, String title, String content, String apkNameOrDir,
+    public void offer(Context context, boolean force, String title, String content, String apkNameOrDir,
                   String versionName, String url, String md5) {
         this.context = context.getApplicationContext();
-        f offer = new f();
+        UpdateInfo offer = new UpdateInfo();
         offer.isForce = force;
         offer.title = title;
         offer.updateContent = content;
@@ -83,7 +83,7 @@ public class e_2 implements Updater, DownloadCallback {
 
     /** Shows DownloadDialogActivity, then downloads the update on offer. */
     void update() {
-        f offer = info;
+        UpdateInfo offer = info;
         if (offer == null) return;
         cancelled = false;
         progress = -1;
@@ -91,7 +91,7 @@ public class e_2 implements Updater, DownloadCallback {
         main.post(() -> new Thread(() -> download(offer), "update-download").start());
     }
 
-    private void download(f offer) {
+    private void download(UpdateInfo offer) {
         onStart();
         HttpURLConnection conn = null;
         try {
@@ -130,7 +130,7 @@ public class e_2 implements Updater, DownloadCallback {
     }
 
     @Override
-    public f getDownloader() {
+    public UpdateInfo getDownloader() {
         return info;
     }
 
@@ -161,7 +161,7 @@ public class e_2 implements Updater, DownloadCallback {
     @Override
     public void onFinish() {
         onProgress(100);
-        f offer = info;
+        UpdateInfo offer = info;
         if (offer == null) return;
         main.post(() -> {
             try {

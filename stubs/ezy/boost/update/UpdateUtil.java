@@ -1,4 +1,4 @@
-// Stand-in for the update module's utilities (czy1121/update's UpdateUtil, renamed g; not served)
+// Stand-in for the update module's utilities (czy1121/update's UpdateUtil; not served)
 package ezy.boost.update;
 
 import java.io.ByteArrayOutputStream;
@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public class g {
+public class UpdateUtil {
     /** Reads the stream to its end as UTF-8 text. */
-    public static String k(InputStream is) throws IOException {
+    public static String readString(InputStream is) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = is.read(buf)) != -1; ) out.write(buf, 0, n);

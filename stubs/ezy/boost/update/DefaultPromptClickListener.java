@@ -1,28 +1,28 @@
-// Stand-in for the update module's prompt click handler (czy1121/update's DefaultPromptClickListener, renamed a; not served)
+// Stand-in for the update module's prompt click handler (czy1121/update's DefaultPromptClickListener; not served)
 package ezy.boost.update;
 
 import android.content.DialogInterface;
 
-public class a {
+public class DefaultPromptClickListener {
     private final boolean autoDismiss;
-    private final a_2 dialog;
+    private final Dismissable dialog;
 
-    public a(boolean autoDismiss, a_2 dialog) {
+    public DefaultPromptClickListener(boolean autoDismiss, Dismissable dialog) {
         this.autoDismiss = autoDismiss;
         this.dialog = dialog;
     }
 
     /** BUTTON_POSITIVE starts the download; BUTTON_NEGATIVE is "not now". */
-    public void a(int which) {
+    public void onClick(int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            e_2.b().update();
+            UpdateAgent.getInstance().update();
         }
         if (autoDismiss) {
             dialog.dismiss();
         }
     }
 
-    public interface a_2 {
+    public interface Dismissable {
         void dismiss();
     }
 }
