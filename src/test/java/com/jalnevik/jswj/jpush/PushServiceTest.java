@@ -35,7 +35,7 @@ public class PushServiceTest {
         MainActivityTest.closeAll();
     }
 
-    /** J91: a notification the user opens reaches the declared PushMessageService, which opens the main screen. */
+    /** A notification the user opens reaches the declared PushMessageService, which opens the main screen. */
     @Test
     public void openedNotificationOpensMainScreen() throws Exception {
         MainActivityTest.logIn("13900000091");

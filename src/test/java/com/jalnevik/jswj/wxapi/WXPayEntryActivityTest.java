@@ -38,7 +38,7 @@ public class WXPayEntryActivityTest {
         return resp;
     }
 
-    /** J48 and J49: WeChat Pay and mini-program pay answers become IndexHolder results, each screen then closes. */
+    /** WeChat Pay and mini-program pay answers become IndexHolder results, each screen then closes. */
     @Test
     public void payAnswersArePostedAndTheReturnScreensClose() {
         Results results = new Results();

@@ -136,7 +136,7 @@ public class AdminDialogTest {
         assertTrue(TestServer.idleUntil(() -> count("\"cmd\":\"downMachine\",\"ret\":1") > before));
     }
 
-    /** J31: an admin in a room takes the seated player off with each of the panel's requests. */
+    /** An admin in a room takes the seated player off with each of the panel's requests. */
     @Test
     public void adminTakesThePlayerOffWithEachRequest() throws Exception {
         AdminDialog panel = openPanel(0);
@@ -163,7 +163,7 @@ public class AdminDialogTest {
         assertTrue(!panel.isShowing());
     }
 
-    /** J31 at a common phone size: each control of the panel has room and its word. */
+    /** At a common phone size: each control of the panel has room and its word. */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void panelControlsHaveRoomOnAPhone() throws Exception {

@@ -128,7 +128,7 @@ public class DepositActivityTest {
         return shown(PlayDialog.class);
     }
 
-    /** J44, J45: the tz card page and today's gift each open the pay sheet for their own pack. */
+    /** The tz card page and today's gift each open the pay sheet for their own pack. */
     @Test
     public void tzCardsAndTodaysGiftOpenThePaySheet() throws Exception {
         MainActivityTest.logIn("13900000403");
@@ -145,7 +145,7 @@ public class DepositActivityTest {
         Screen.tap(deposit.tzCardBinding.confirmText);
         PlayDialog tz = shown(PlayDialog.class);
         assertEquals("¥2", tz.binding.tvPrice.getText().toString());
-        // J55: the order for 2 cards is recorded at its price and count
+        // the order for 2 cards is recorded at its price and count
         assertTrue(TestServer.idleUntil(() -> tz.playTypeAdapter.getDataSize() == 3));
         Thread.sleep(510);
         tapChannel(tz, 2);
@@ -167,7 +167,7 @@ public class DepositActivityTest {
         assertEquals("¥1", gift.binding.tvPrice.getText().toString());
     }
 
-    /** J46, J47: the fused channel hands its order to the pay SDK, whose return screen reports back. */
+    /** The fused channel hands its order to the pay SDK, whose return screen reports back. */
     @Test
     public void fusedPayReturnKeepsTheSheetOnCancelAndClosesItWhenPaid() throws Exception {
         PlayDialog sheet = openSheet("13900000402");
@@ -193,7 +193,7 @@ public class DepositActivityTest {
             EventBus.getDefault().unregister(listener);
         }
 
-        // J55: the unpaid order is a deposit record with its price and coins
+        // the unpaid order is a deposit record with its price and coins
         View row = lastDepositRecord(deposit);
         assertEquals("未支付_60电玩币", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("-6", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
@@ -213,7 +213,7 @@ public class DepositActivityTest {
         return Screen.row(list, records.depositAdapter.getHeaderLayoutCount());
     }
 
-    /** J42, J41: the supply pack is offered for purchase with its total; VIP packs follow the user's rank. */
+    /** The supply pack is offered for purchase with its total; VIP packs follow the user's rank. */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -252,7 +252,7 @@ public class DepositActivityTest {
         TestServer.set(TestServer.user(phone), "supplyEnd", System.currentTimeMillis() + days * 86400_000L);
     }
 
-    /** J42: a user holding a supply opens the deposit centre from the hall's coins, claims the day's coins once. */
+    /** A user holding a supply opens the deposit centre from the hall's coins, claims the day's coins once. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heldSupplyIsClaimedOnceADay() throws Exception {
@@ -283,7 +283,7 @@ public class DepositActivityTest {
         assertEquals("120", HttpManager.getApi().getGameScore(AppConstants.gameUrl + "game/user/v1/score").toBlocking().first().data.gameCoin);
     }
 
-    /** J40, J41, J59, J46: gift page, real-name gate, pay sheet; the Alipay order string the sheet gets. */
+    /** Gift page, real-name gate, pay sheet; the Alipay order string the sheet gets. */
     @Test
     public void giftPackAsksRealNameThenPaySheetBuildsTheOrder() throws Exception {
         MainActivityTest.logIn("13900000401");
@@ -326,7 +326,7 @@ public class DepositActivityTest {
         assertTrue(order.get().orderInfo, order.get().orderInfo.endsWith("&total_amount=6&subject=60游戏币"));
     }
 
-    /** J43: the 兑换 page refuses an exchange without enough score; a day's sign-in score then buys a coin. */
+    /** The 兑换 page refuses an exchange without enough score; a day's sign-in score then buys a coin. */
     @Test
     public void scoreExchangeRefusesTooLittleScoreThenCreditsCoins() throws Exception {
         MainActivityTest.logIn("13900000443");

@@ -192,7 +192,7 @@ public class RoomScreensTest {
         return d;
     }
 
-    /** J29: the result shows each of its numbers in its own view with room, after the word that names it (the round's score only when it scored). */
+    /** The result shows each of its numbers in its own view with room, after the word that names it (the round's score only when it scored). */
     public static void resultReads(ContributionDialog d) throws Exception {
         for (TextView number : new TextView[]{d.tv_score, d.tv_medal_lv, d.tv_medal}) {
             if (number == d.tv_score && d.ll_score.getVisibility() == View.GONE) continue;
@@ -217,7 +217,7 @@ public class RoomScreensTest {
         return null;
     }
 
-    /** J28: the soul-card album lays its lists out with room: an empty list's word reads on one line. */
+    /** The soul-card album lays its lists out with room: an empty list's word reads on one line. */
     private static void soulCardsRead(String shot) throws Exception {
         SoulCardDialog album = dialogLooksRight(SoulCardDialog.class, shot);
         assertEquals(1, ((TextView) Screen.shown(album.findViewById(R.id.empty_title))).getLineCount());
@@ -268,7 +268,7 @@ public class RoomScreensTest {
         looksRight(a, "room-nmw-" + size);
     }
 
-    /** J21/J33: the claw room before and after taking the seat. */
+    /** The claw room before and after taking the seat. */
     @Test
     public void zwwScreen() throws Exception {
         zww("320");
@@ -280,7 +280,7 @@ public class RoomScreensTest {
         zww("393x851");
     }
 
-    /** J34: the coin pusher room while seated. */
+    /** The coin pusher room while seated. */
     @Test
     public void tbjScreen() throws Exception {
         tbj("320");
@@ -304,7 +304,6 @@ public class RoomScreensTest {
         mgc("393x851");
     }
 
-    /** J39. */
     @Test
     public void nmwScreen() throws Exception {
         nmw("320");
@@ -315,7 +314,7 @@ public class RoomScreensTest {
     public void nmwScreenTall() throws Exception {
         nmw("393x851");
     }
-    /** J29: the claw room's result dialog shows its leave button with its word; tapping it leaves the seat. J25/J26 dialogs. */
+    /** The claw room's result dialog shows its leave button with its word; tapping it leaves the seat. The audio and report dialogs open and close. */
     @Test
     public void zwwResultDialogLeaves() throws Exception {
         ZwwGameActivity a = enter(ZwwGameActivity.class, 2, "13800000361", 2, 1);
@@ -331,7 +330,7 @@ public class RoomScreensTest {
         assertTrue(TestServer.idleUntil(() -> !a.isPlayingSelf() && a.binding.unStartCoinRoot.isShown()));
     }
 
-    /** J24: the coin pusher's challenge icon opens the challenge dialog before any challenge runs. J27/J28/J35 dialogs; J73 its rank button shows the coin pusher rank. */
+    /** The coin pusher's challenge icon opens the challenge dialog before any challenge runs. The rules, soul-card and auto-coin dialogs open; its rank button shows the coin pusher rank. */
     @Test
     public void tbjChallengeIconOpensItsDialog() throws Exception {
         TbjGameActivity a = enter(TbjGameActivity.class, 3, "13800000362", 2, 2);
@@ -354,7 +353,7 @@ public class RoomScreensTest {
         tap(dialogLooksRight(AutoCoinDialog.class, "dialog-auto-coin").findViewById(R.id.iv_close));
     }
 
-    /** J36/J14/J23/J30: the Bbl room while seated; its lottery icon opens the lottery, its card button asks for the exclusive card, its gift banner opens the gift. */
+    /** The Bbl room while seated; its lottery icon opens the lottery, its card button asks for the exclusive card, its gift banner opens the gift. */
     @Test
     public void bblButtonsOpenWhatTheyName() throws Exception {
         BblGameActivity a = bbl("320");
@@ -381,7 +380,7 @@ public class RoomScreensTest {
         soulCardsRead("dialog-soul-card-h");
     }
 
-    /** J37/J38: the Mgc room while seated; its add-gunpowder button opens the dialog with its three steps laid out; adding sends the chosen step. */
+    /** The Mgc room while seated; its add-gunpowder button opens the dialog with its three steps laid out; adding sends the chosen step. */
     @Test
     public void mgcGunpowderDialogShowsItsSteps() throws Exception {
         MgcGameActivity a = mgc("320");

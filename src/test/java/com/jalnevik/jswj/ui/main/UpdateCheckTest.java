@@ -119,7 +119,7 @@ public class UpdateCheckTest {
         return progress;
     }
 
-    /** J89: a forced download that fails, or finishes, before its progress screen listens still closes that screen. */
+    /** A forced download that fails, or finishes, before its progress screen listens still closes that screen. */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void progressScreenClosesOnADownloadThatEndedBeforeItListened() throws Exception {

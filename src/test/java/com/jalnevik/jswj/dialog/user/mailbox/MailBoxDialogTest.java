@@ -53,7 +53,7 @@ public class MailBoxDialogTest {
         }));
     }
 
-    /** J83: a notice row read by tapping it, the welfare tab's claim button pays the reward. */
+    /** A notice row read by tapping it, the welfare tab's claim button pays the reward. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readNoticeAndClaimWelfare() throws Exception {

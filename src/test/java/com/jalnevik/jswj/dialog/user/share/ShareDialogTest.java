@@ -51,7 +51,7 @@ public class ShareDialogTest {
         Screen.tap(dialog.findViewById(R.id.tv_copy_link));
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = String.valueOf(clip.getPrimaryClip().getItemAt(0).getText());
-        // J84: one query, the page's own code parameter once
+        // one query, the page's own code parameter once
         assertTrue(link, link.contains("/client/share?") && link.indexOf('?') == link.lastIndexOf('?')
                 && link.indexOf("code=") == link.lastIndexOf("code="));
         // the user's picture address comes through whole

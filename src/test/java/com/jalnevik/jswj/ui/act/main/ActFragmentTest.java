@@ -87,7 +87,7 @@ public class ActFragmentTest {
         assertEquals(3, act.binding.viewPage.getCurrentItem());
         tap(act.binding.tabPrimary);
         assertEquals(0, act.binding.viewPage.getCurrentItem());
-        // J74: the header reads today's draws against the pool's daily limit
+        // the header reads today's draws against the pool's daily limit
         assertTrue(TestServer.idleUntil(() -> "0/20".equals(act.binding.userRewardNum.getText().toString())));
         Screen.shot(main.binding.navAct, "act-" + size);
 

@@ -112,7 +112,7 @@ public class AdventureFragmentTest {
         AdventureTaskPresenter tasks = adventure.taskFragment;
         Screen.tap(tasks.rootBinding.vipLayout);
 
-        // J77 sign-in: today's cell claims the day's reward
+        // today's cell claims the day's reward
         assertTrue(TestServer.idleUntil(() -> tasks.vipSignAdapter.getDataSize() > 0));
         int today = -1;
         for (int i = 0; i < tasks.vipSignAdapter.getDataSize(); i++) {
@@ -124,7 +124,7 @@ public class AdventureFragmentTest {
         waitFor(RewardDialog.class).dismiss();
         Screen.shot(tasks.vipBinding.tabDayDeposit, "adventure-vip-" + size);
 
-        // J78: 日常 lists the daily tasks, a done one is claimed; 金币 lists the coin tasks by name
+        // 日常 lists the daily tasks, a done one is claimed; 金币 lists the coin tasks by name
         tap(tasks.vipBinding.tabDayOrdinary);
         assertEquals("完成1局游戏", rowText(tasks.vipDayBinding.ordinaryRecycler, 0, R.id.data_title).getText().toString());
         TextView login = rowText(tasks.vipDayBinding.ordinaryRecycler, 2, R.id.tv_state);
@@ -140,14 +140,14 @@ public class AdventureFragmentTest {
         assertEquals("已领取", rowText(tasks.vipDayBinding.coinRecycler, 0, R.id.tv_state).getText().toString());
         Screen.shot(tasks.vipDayBinding.coinRecycler, "adventure-coin-" + size);
 
-        // J84: the weekly share task's row opens the share sheet in one tap
+        // the weekly share task's row opens the share sheet in one tap
         tap(tasks.vipBinding.tabWeek);
         RecyclerView week = tasks.vipBinding.viewPager.getChildAt(1).findViewById(R.id.task_vip_week_rv);
         assertEquals("分享1次", rowText(week, 1, R.id.data_title).getText().toString());
         tap(Screen.row(week, 1).findViewById(R.id.fl_state));
         waitFor(ShareDialog.class).dismiss();
 
-        // J79: the fund row's buy asks once, its confirm goes on to the pay sheet
+        // the fund row's buy asks once, its confirm goes on to the pay sheet
         tap(tasks.rootBinding.developLayout);
         assertTrue(TestServer.idleUntil(() -> texts(tasks.developBinding.getRoot()).contains("累计可得25")));
         rowText(tasks.developBinding.recycler, 0, R.id.fund_btn_tv);
@@ -161,7 +161,7 @@ public class AdventureFragmentTest {
                 && MainActivityTest.calls.contains("gameReal")));
         waitFor(RealNameDialog.class).dismiss();
 
-        // J80: 规则 and 邀请记录 open the invite share
+        // 规则 and 邀请记录 open the invite share
         tap(tasks.rootBinding.inviteLayout);
         tap(tasks.inviteBinding.goButton);
         Screen.tap(tasks.inviteBinding.goButton);
@@ -180,11 +180,11 @@ public class AdventureFragmentTest {
         assertTrue(friend, !friend.contains("null") && friend.contains("好友注册|x500|") && friend.contains("好友完成3天登录|x1000|")
                 && friend.contains("好友成为VIP|x2000|") && friend.contains("完成以上任务即为邀请成功|x50|"));
 
-        // J81/J82: five common soul cards become one common pearl
+        // five common soul cards become one common pearl
         giveCards(phone, 1, 5);
         tap(adventure.binding.tabKnapsack);
         KnapsackFragment knapsack = adventure.knapsackFragment;
-        // J81: the card page counts each owned card in white over the card's image
+        // the card page counts each owned card in white over the card's image
         tap(knapsack.mainBinding.mainCard);
         assertTrue(TestServer.idleUntil(() -> knapsack.soulCardAdapter.getDataSize() > 0));
         TextView count = rowText(knapsack.cardBinding.obtainList, 0, R.id.tv_num);

@@ -42,7 +42,7 @@ public class BblGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J36/J29: take a 爆爆乐 seat, leave it through the confirm: the result shows in the room with its numbers apart, whose leave closes it. */
+    /** Take a 爆爆乐 seat, leave it through the confirm: the result shows in the room with its numbers apart, whose leave closes it. */
     @Test
     public void settlesRound() throws Exception {
         ActivityController<BblGameActivity> c = enter("13800000231", BblGameActivity.class, 5, 0, 1, "M05011");
@@ -67,7 +67,7 @@ public class BblGameActivityTest {
         }
     }
 
-    /** J14/J36: with the lottery off for the user, the room shows no lottery icon to tap. */
+    /** With the lottery off for the user, the room shows no lottery icon to tap. */
     @Test
     public void lotteryOffShowsNoIcon() throws Exception {
         TestServer.set(TestServer.start(), "otherFlag", false);

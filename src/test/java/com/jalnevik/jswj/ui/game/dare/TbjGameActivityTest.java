@@ -64,7 +64,7 @@ public class TbjGameActivityTest {
     public static <T extends Activity> ActivityController<T> enter(String phone, Class<T> room, int gameType, int position, int seat,
                                                                   String mac) throws Exception {
         MainActivity main = MainActivityTest.open(MainActivityTest.logIn(phone)).get();
-        // 实名认证过的成年用户才能上机（J59 的认证请求）
+        // 实名认证过的成年用户才能上机
         assertTrue(HttpManager.getApi().getGameReal("11010519491231002X", "张三").toBlocking().first().data);
         Intent intent = HallPath.takeSeat(HallPath.openRoomList(main, gameType).get(), position, seat);
         assertEquals(room.getName(), intent.getComponent().getClassName());
@@ -87,7 +87,7 @@ public class TbjGameActivityTest {
         return HttpManager.getApi().getGameRecord(1, 1, 10).toBlocking().first().data.get(0);
     }
 
-    /** J34/J29: take a coin pusher seat, bid ten coins, leave through the leave dialog: the round's result shows in the room with its numbers apart, whose leave closes it. */
+    /** Take a coin pusher seat, bid ten coins, leave through the leave dialog: the round's result shows in the room with its numbers apart, whose leave closes it. */
     @Test
     public void bidsAndSettles() throws Exception {
         ActivityController<TbjGameActivity> c = enter("13800000202", TbjGameActivity.class, 3, 0, 1, "M03011");
@@ -125,7 +125,7 @@ public class TbjGameActivityTest {
         }
     }
 
-    /** J32: in a room whose machine is under repair the banner shows; at that machine's seat the steward's notice opens. */
+    /** In a room whose machine is under repair the banner shows; at that machine's seat the steward's notice opens. */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void showsRepairAndSteward() throws Exception {
@@ -147,7 +147,7 @@ public class TbjGameActivityTest {
         }
     }
 
-    /** J30: a user holding an exclusive card plays on it: the room turns watchers away and shows the card, its number and count each named; settling uses it up. */
+    /** A user holding an exclusive card plays on it: the room turns watchers away and shows the card, its number and count each named; settling uses it up. */
     @Test
     public void playsOnExclusiveCard() throws Exception {
         Field seed = TestServer.start().getClass().getDeclaredField("seed");

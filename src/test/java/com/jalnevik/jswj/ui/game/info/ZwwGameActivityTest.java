@@ -79,7 +79,7 @@ public class ZwwGameActivityTest {
         return Collections.emptyList();
     }
 
-    /** J19/J20/J29/J33: enter from the hall's room list, take the seat (one round's coins), grab, again, leave the seat, leave. */
+    /** Enter from the hall's room list, take the seat (one round's coins), grab, again, leave the seat, leave. */
     @Test
     public void playsClawRounds() throws Exception {
         ActivityController<ZwwGameActivity> c = TbjGameActivityTest.enter("13800000201", ZwwGameActivity.class, 2, 0, 1, "M02011");

@@ -38,7 +38,7 @@ public class MgcGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J37/J29: take a shooter seat (the room starts the round), leave it through the confirm: the leave dialog tells the gunpowder's worth, the result shows in the room with its numbers apart, whose leave closes it. */
+    /** Take a shooter seat (the room starts the round), leave it through the confirm: the leave dialog tells the gunpowder's worth, the result shows in the room with its numbers apart, whose leave closes it. */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void settlesRound() throws Exception {

@@ -33,7 +33,7 @@ public class NmwGameActivityTest {
         MainActivityTest.closeAll();
     }
 
-    /** J39/J29: take a 金币传说 seat, lock and unlock (the round goes on), leave it: the leave dialog tells the tokens' worth, the result shows in the room with its numbers apart, whose leave closes it. */
+    /** Take a 金币传说 seat, lock and unlock (the round goes on), leave it: the leave dialog tells the tokens' worth, the result shows in the room with its numbers apart, whose leave closes it. */
     @Test
     public void settlesRound() throws Exception {
         ActivityController<NmwGameActivity> c = enter("13800000221", NmwGameActivity.class, 6, 0, 1, "M06011");

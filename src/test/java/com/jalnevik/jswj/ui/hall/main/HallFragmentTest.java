@@ -104,7 +104,7 @@ public class HallFragmentTest {
         Screen.tap(Screen.row(list.binding.rv, position).findViewById(seat));
     }
 
-    /** J8, J9, J14, J15-J18: banner, cards and refresh, lottery, room list with 刷新 and 分配, seats into the game. */
+    /** Banner, cards and refresh, lottery, room list with 刷新 and 分配, seats into the game. */
     @Test
     public void hallRefreshRoomListAndSeatEnterTheGame() throws Exception {
         hallRoomListSeat("13900000081");
@@ -123,7 +123,7 @@ public class HallFragmentTest {
         assertTrue(TestServer.idleUntil(() -> hall.hallAdapter.getItemCount() > 0));
         assertTrue(MainActivityTest.calls.containsAll(Arrays.asList("getUserLevel", "getGameScore", "getBanner",
                 "getGxGameBoss", "getLotteryNum", "getTzInfo", "getTeenagersState", "gameKp")));
-        // J9: a card counts its free seats out of all (马戏团: 3 stakes x 3 seats, one taken)
+        // a card counts its free seats out of all (马戏团: 3 stakes x 3 seats, one taken)
         Object taken = ((Map<?, ?>) field(TestServer.start(), "machines")).get("M03011");
         set(taken, "userId", otherPlayer(phone.replace("1390", "1380")));
         MainActivityTest.calls.clear();
@@ -132,14 +132,14 @@ public class HallFragmentTest {
         assertTrue(TestServer.idleUntil(() -> "8/9".equals(cardCount(hall, 3))));
         Screen.shot(activity.binding.getRoot(), "hall-" + activity.getResources().getConfiguration().screenWidthDp);
 
-        // J8: the first banner opens its web page
+        // the first banner opens its web page
         assertTrue(TestServer.idleUntil(() -> hall.bannerAdapter.getRealCount() > 0 && hall.binding.banner.getChildCount() > 0));
         HallPath.scrollTo(hall.binding.banner);
         HallPath.clickable();
         Screen.tap(hall.binding.banner.getChildAt(0));
         assertEquals(WebActivity.class.getName(), HallPath.started(activity).getComponent().getClassName());
 
-        // J14: the lottery icon opens the turntable, one draw shows its result
+        // the lottery icon opens the turntable, one draw shows its result
         HallPath.scrollTo(hall.binding.lotteryButton);
         Screen.tap(hall.binding.lotteryButton);
         LotteryDialog lottery = hall.getLotteryDialog();
@@ -159,7 +159,7 @@ public class HallFragmentTest {
         Screen.shot(prize, "lottery-result-" + activity.getResources().getConfiguration().screenWidthDp);
         result.dismiss();
 
-        // J15: the card's room button opens the room list of its game type
+        // the card's room button opens the room list of its game type
         ActivityController<HallItemActivity> rooms = HallPath.openRoomList(activity, 3);
         HallItemActivity item = rooms.get();
         Screen.shot(item.binding.rv, "rooms-" + activity.getResources().getConfiguration().screenWidthDp);
@@ -177,7 +177,7 @@ public class HallFragmentTest {
         ((PopupWindow) field(item, "fingerPopView")).dismiss();
         assertTrue(TestServer.idleUntil(() -> item.binding.refreshLayout.getState() == RefreshState.None));
 
-        // J16: a seat another player holds is full; a seat under maintenance says so; a free one asks for the real name
+        // a seat another player holds is full; a seat under maintenance says so; a free one asks for the real name
         tapSeat(item, "M03011", R.id.iv_bottom);
         assertEquals(activity.getString(R.string.game_room_full), ShadowToast.getTextOfLatestToast());
         set(taken, "userId", null);
@@ -193,7 +193,7 @@ public class HallFragmentTest {
         tapSeat(item, "M03011", R.id.iv_left);
         shownDialog(Dialog.class).dismiss();
 
-        // J17: a verified user's seat opens the game room of that machine
+        // a verified user's seat opens the game room of that machine
         Analytics.putBoolean("user_key_real", true);
         Intent game = HallPath.takeSeat(item, 0, 2);
         assertEquals(TbjGameActivity.class.getName(), game.getComponent().getClassName());
@@ -202,7 +202,7 @@ public class HallFragmentTest {
         rooms.pause().stop().destroy();
     }
 
-    /** J10/J11: a machine still held at login brings up the resume dialog; "start" goes back into its room. */
+    /** A machine still held at login brings up the resume dialog; "start" goes back into its room. */
     @Test
     public void heldMachineResumesIntoItsRoom() throws Exception {
         Intent start = MainActivityTest.logIn("13900000082");
@@ -220,7 +220,7 @@ public class HallFragmentTest {
         }
     }
 
-    /** J10: the server's pending message is shown before anything else; a play limitation stops the entry checks. */
+    /** The server's pending message is shown before anything else; a play limitation stops the entry checks. */
     @Test
     public void hallEntryShowsTheMessageAndThenTheLimitation() throws Exception {
         Object server = TestServer.start();
@@ -257,7 +257,7 @@ public class HallFragmentTest {
         }
     }
 
-    /** J13: 开始挑战 tells what this challenge costs, and confirming takes that card and starts it. */
+    /** 开始挑战 tells what this challenge costs, and confirming takes that card and starts it. */
     @Test
     public void challengeTellsItsCostAndStarts() throws Exception {
         Intent start = MainActivityTest.logIn("13900000086");

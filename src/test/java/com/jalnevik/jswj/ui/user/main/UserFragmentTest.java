@@ -94,7 +94,7 @@ public class UserFragmentTest {
         throw new AssertionError("no row " + type);
     }
 
-    /** J51, J52, J54, J63: user tab header and rows, redeem code, phone and teenager rows, settings row. */
+    /** User tab header and rows, redeem code, phone and teenager rows, settings row. */
     @Test
     public void userTabShowsBalancesRedeemsACodeAndOpensItsRows() throws Exception {
         MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000501")).get();
@@ -117,7 +117,7 @@ public class UserFragmentTest {
         Screen.shown(phone.binding.llConfirm);
         Screen.tap(phone.binding.ivClose);
 
-        // J63: four digits fill the boxes; the same password turns the mode on, then off again
+        // four digits fill the boxes; the same password turns the mode on, then off again
         tapRow(user, 5);
         TeenagersDialog teen = shown(TeenagersDialog.class);
         Screen.shown(teen.binding.tvTitle);
@@ -137,7 +137,7 @@ public class UserFragmentTest {
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J53: a code no user has is refused; the inviter's code is recorded and the row turns to the invite record. */
+    /** A code no user has is refused; the inviter's code is recorded and the row turns to the invite record. */
     @Test
     public void inviterCodeIsRefusedWhenWrongThenRecorded() throws Exception {
         MainActivityTest.logIn("13900000502");
@@ -163,7 +163,7 @@ public class UserFragmentTest {
         assertEquals(View.GONE, user.headBinding.inviteEdit.getVisibility());
     }
 
-    /** J56: feedback from the user tab uploads a picture, refuses text under 15 characters, then sends it all. */
+    /** Feedback from the user tab uploads a picture, refuses text under 15 characters, then sends it all. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackWithAPictureRefusesShortTextThenReachesTheServer() throws Exception {
@@ -194,7 +194,7 @@ public class UserFragmentTest {
         assertTrue(query, query.contains(text) && query.contains(picture) && query.contains("13900000504"));
     }
 
-    /** J57: About's 检查更新 finds this version current; 用户协议 and 隐私政策 open their pages. */
+    /** About's 检查更新 finds this version current; 用户协议 and 隐私政策 open their pages. */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void aboutChecksForUpdatesAndOpensBothAgreements() throws Exception {

@@ -70,7 +70,7 @@ public class SettingActivityTest {
         return view;
     }
 
-    /** J58, J61, J65: settings renames the user, then logs out and closes. */
+    /** Settings renames the user, then logs out and closes. */
     @Test
     public void nicknameChangesThenLogOutEndsTheSession() throws Exception {
         MainActivityTest.logIn("13900000601");
@@ -97,7 +97,7 @@ public class SettingActivityTest {
         }
     }
 
-    /** J58, J64: the deposit-tip switch flips its word; cancelling the account files the application, which then can be withdrawn. */
+    /** The deposit-tip switch flips its word; cancelling the account files the application, which then can be withdrawn. */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,7 +137,7 @@ public class SettingActivityTest {
         }
     }
 
-    /** J60: the avatar row takes the picked picture, uploads it, keeps its address and shows it. */
+    /** The avatar row takes the picked picture, uploads it, keeps its address and shows it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarIsPickedUploadedAndShown() throws Exception {
@@ -164,7 +164,7 @@ public class SettingActivityTest {
         }
     }
 
-    /** J62: the push switch turns push off, then on again, as the push service answers. */
+    /** The push switch turns push off, then on again, as the push service answers. */
     @Test
     public void pushSwitchTurnsPushOffThenOn() throws Exception {
         MainActivityTest.logIn("13900000604");
@@ -192,7 +192,7 @@ public class SettingActivityTest {
         }
     }
 
-    /** J66: permission management's camera and file rows each open the picture picker. */
+    /** Permission management's camera and file rows each open the picture picker. */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void permissionRowsOpenThePicker() throws Exception {
