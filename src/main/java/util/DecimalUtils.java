@@ -264,7 +264,7 @@ public class DecimalUtils {
         return bD1.multiply(bD2).multiply(bD3).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static String stripTrailingZeros2(String hotCoin) {
+    public static String stripTrailingZeros(String hotCoin) {
         if (!TextUtils.isEmpty(hotCoin) && hotCoin.indexOf(".") > 0) {
             //去掉多余的0
             hotCoin = hotCoin.replaceAll("0+?$", "");

@@ -88,13 +88,13 @@ public class DeviceUserBaseBean implements Serializable {
      */
     public void initScoreCoinBean() {
         if (!TextUtils.isEmpty(score)) {
-            score = DecimalUtils.stripTrailingZeros2(score);
+            score = DecimalUtils.stripTrailingZeros(score);
         }
         if (!TextUtils.isEmpty(totalScore)) {
-            totalScore = DecimalUtils.stripTrailingZeros2(totalScore);
+            totalScore = DecimalUtils.stripTrailingZeros(totalScore);
         }
         if (!TextUtils.isEmpty(coin)) {
-            coin = DecimalUtils.stripTrailingZeros2(coin);
+            coin = DecimalUtils.stripTrailingZeros(coin);
         }
     }
 

@@ -21,12 +21,12 @@ public class GameScoreCoinBean {
      */
     public void initScoreCoinBean(boolean isCoin) {
         if (!TextUtils.isEmpty(gameCoin)) {
-            gameCoin = DecimalUtils.stripTrailingZeros2(gameCoin);
+            gameCoin = DecimalUtils.stripTrailingZeros(gameCoin);
         } else {
             gameCoin = "0";
         }
         if (!TextUtils.isEmpty(gameScore)) {
-            gameScore = DecimalUtils.stripTrailingZeros2(gameScore);
+            gameScore = DecimalUtils.stripTrailingZeros(gameScore);
         } else {
             gameScore = "0";
         }

@@ -94,9 +94,9 @@ public class ScoreCoinBean {
      * when dareStatus is 1.
      */
     public void initScoreCoinBean() {
-        score = DecimalUtils.stripTrailingZeros2(score);
-        totalScore = DecimalUtils.stripTrailingZeros2(totalScore);
-        coin = DecimalUtils.stripTrailingZeros2(coin);
+        score = DecimalUtils.stripTrailingZeros(score);
+        totalScore = DecimalUtils.stripTrailingZeros(totalScore);
+        coin = DecimalUtils.stripTrailingZeros(coin);
         if (dareStatus == 1) {
             userGetScore = TextUtils.isEmpty(userGetScore) ? "0" : userGetScore;
             // With an empty or "0" target, progress is 0 and mEnd is 1, so the division is never

@@ -42,7 +42,7 @@ public class UserRankBean {
         } else {
             try {
                 // Overwrites the field itself with the stripped value.
-                nextAmount = DecimalUtils.stripTrailingZeros2(nextAmount);
+                nextAmount = DecimalUtils.stripTrailingZeros(nextAmount);
                 BigDecimal all = new BigDecimal(amount).add(new BigDecimal(nextAmount)).setScale(4, RoundingMode.DOWN);
                 BigDecimal scale = new BigDecimal(amount).divide(all, 4, RoundingMode.DOWN);
                 mRankRate = scale.multiply(new BigDecimal("100")).setScale(0, RoundingMode.DOWN).intValue();

@@ -132,7 +132,7 @@ public class DepositPresenterImpl extends BasePresenter2<DepositContract.Deposit
                         // buffRate arrives in hundredths and is divided to two places before
                         // formatting, e.g. "150" gives "1.50".
                         String ep = DecimalUtils.divideTruncated(bean.buffRate, "100", 2);
-                        ep = DecimalUtils.stripTrailingZeros2(ep);
+                        ep = DecimalUtils.stripTrailingZeros(ep);
                         bean.buffRate = ep;
                     }
                 }

@@ -92,7 +92,7 @@ public class KnapsackPresenter extends BasePresenter2<KnapsackContract.KnapsackV
                         // Items are overwritten in place. cardTime must still be in the raw
                         // "yyyy-MM-dd HH:mm:ss" form, so the same list must not be processed
                         // twice.
-                        card.cardNum = DecimalUtils.stripTrailingZeros2(card.cardNum);
+                        card.cardNum = DecimalUtils.stripTrailingZeros(card.cardNum);
                         card.mIcon = AppUtils.getDrawableId(App.getAppContext(), "ic_card" + card.cardType);
                         card.cardTime = DateUtils.formatDate(card.cardTime, "yyyy-MM-dd HH:mm:ss", "有效期：yyyy年MM月dd日");
                     }

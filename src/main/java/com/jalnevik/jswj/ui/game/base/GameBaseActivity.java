@@ -142,7 +142,7 @@ public abstract class GameBaseActivity<P extends BasePresenter2> extends BaseAct
             if (gift.chargeFlag == 3) {
                 // The rate is multiplied by 100 at scale 2, then trailing zeros are stripped, so
                 // 0.125 becomes 12.5.
-                gift.buffRate = DecimalUtils.stripTrailingZeros2(DecimalUtils.multiplyHalfUp(gift.buffRate, "100", 2));
+                gift.buffRate = DecimalUtils.stripTrailingZeros(DecimalUtils.multiplyHalfUp(gift.buffRate, "100", 2));
                 // This removes the gift from the caller's list, so the banner shown afterwards no
                 // longer contains it. Removing through the iterator avoids a
                 // ConcurrentModificationException. The break means a later chargeFlag 3 entry
