@@ -11,7 +11,7 @@ public class PhoneContract {
     }
 
     public interface Presenter {
-        void bindPhone2(String phone, String code);
+        void bindPhone(String phone, String code);
 
         void sendSmsCode(String phone);
     }

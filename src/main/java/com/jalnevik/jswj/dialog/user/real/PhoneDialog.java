@@ -48,7 +48,7 @@ public class PhoneDialog extends BaseDialog<PhonePresenter> implements PhoneCont
             return;
         }
 
-        presenter.bindPhone2(phone, code);
+        presenter.bindPhone(phone, code);
     }
 
     /**

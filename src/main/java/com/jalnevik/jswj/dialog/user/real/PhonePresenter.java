@@ -14,7 +14,7 @@ import com.jalnevik.jswj.http.HttpSubscriber;
 public class PhonePresenter extends BasePresenter2<PhoneContract.View2> implements PhoneContract.Presenter {
 
     @Override
-    public void bindPhone2(String phone, String code) {
+    public void bindPhone(String phone, String code) {
         subscribe(HttpManager.getApi().bindPhone(phone, code), new HttpSubscriber<JsonNull>() {
             @Override
             public void _onError(String errorMsg, int code) {
