@@ -52,7 +52,7 @@ public class GameRoomClient extends GameClientBase {
     }
 
     @Override
-    public void onMessage3(String message) {
+    public void onTextMessage(String message) {
         try {
             JSONObject source = new JSONObject(message);
             String cmd = source.has("cmd") ? source.getString("cmd") : "";

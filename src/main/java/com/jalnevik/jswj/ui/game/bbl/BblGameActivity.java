@@ -326,7 +326,7 @@ public class BblGameActivity extends BblGameBaseActivity<GamePresenter> implemen
         super.onPause();
         // Playback stops before the connection pauses. onResume reverses this order.
         GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
-        GameRoomClient.getGameInstance().close2();
+        GameRoomClient.getGameInstance().pause();
     }
 
     @Override

@@ -345,7 +345,7 @@ public class TbjGameActivity extends TbjGameBaseActivity<GamePresenter> implemen
         super.onPause();
         // RTC goes inactive before the room client pauses; onResume reverses this order.
         GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
-        GameRoomClient.getGameInstance().close2();
+        GameRoomClient.getGameInstance().pause();
     }
 
     @Override

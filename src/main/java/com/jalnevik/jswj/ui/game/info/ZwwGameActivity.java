@@ -287,7 +287,7 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         // The sound preference is passed even while disabling, so it is stored for tracks that
         // arrive later.
         GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
-        GameRoomClient.getGameInstance().close2();
+        GameRoomClient.getGameInstance().pause();
     }
 
     @Override

@@ -349,7 +349,7 @@ public class MgcGameActivity extends MgcGameBaseActivity<MgcGamePresenterImpl> i
         super.onPause();
         // Playback pauses before the room client. onResume reverses this order.
         GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
-        GameRoomClient.getGameInstance().close2();
+        GameRoomClient.getGameInstance().pause();
     }
 
     @Override

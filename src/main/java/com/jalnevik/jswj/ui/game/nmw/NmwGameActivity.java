@@ -336,7 +336,7 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         // RTC is deactivated before the room client pauses, and onResume restores them in reverse
         // order.
         GameRtcManager.getInstance().setMediaEnabled(false, App.getSession().soundEnabled);
-        GameRoomClient.getGameInstance().close2();
+        GameRoomClient.getGameInstance().pause();
     }
 
     @Override

@@ -98,9 +98,9 @@ public class GameClientBase {
         public void onMessage(WebSocket webSocket, String text) {
             super.onMessage(webSocket, text);
             Logger.verbose(tag, "===onMessage======" + text);
-            // Empty frames are ignored. Subclasses handle the rest in onMessage3().
+            // Empty frames are ignored. Subclasses handle the rest in onTextMessage().
             if (!TextUtils.isEmpty(text)) {
-                onMessage3(text);
+                onTextMessage(text);
             }
         }
 
@@ -117,13 +117,13 @@ public class GameClientBase {
         }
     };
 
-    public void onMessage3(String text) {
+    public void onTextMessage(String text) {
     }
 
     public synchronized void reset() {
         // Set first so that sendMessage() and ConnectRunnable stop using the socket.
         closed = true;
-        close2();
+        pause();
         try {
             if (webSocket != null) {
                 webSocket.cancel();
@@ -232,7 +232,7 @@ public class GameClientBase {
         }
         try {
             setHeartbeatTime(System.currentTimeMillis());
-            // Clearing closeTime keeps isTimedOut() false until the next close2().
+            // Clearing closeTime keeps isTimedOut() false until the next pause().
             closeTime = 0;
             //每隔10s重连判断
             if (executor == null) {
@@ -246,7 +246,7 @@ public class GameClientBase {
         }
     }
 
-    public synchronized void close2() {
+    public synchronized void pause() {
         try {
             // closeTime feeds isTimedOut() on the next open().
             closeTime = System.currentTimeMillis();

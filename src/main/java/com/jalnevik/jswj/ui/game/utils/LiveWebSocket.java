@@ -71,10 +71,10 @@ public class LiveWebSocket {
 
             Logger.verbose(tag, "===onMessage======" + text);
 
-            // Empty frames are dropped. onMessage2 runs on OkHttp's callback thread and is empty
+            // Empty frames are dropped. onTextMessage runs on OkHttp's callback thread and is empty
             // here, so overriding it is the only way to receive text.
             if (!TextUtils.isEmpty(text)) {
-                onMessage2(text);
+                onTextMessage(text);
             }
         }
 
@@ -236,7 +236,7 @@ public class LiveWebSocket {
         return false;
     }
 
-    public void onMessage2(String text) {
+    public void onTextMessage(String text) {
     }
 
     public void setConnectParams(boolean ready, String pendingMsg, String extraInfo) {
