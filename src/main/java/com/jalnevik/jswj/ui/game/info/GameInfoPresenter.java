@@ -204,19 +204,19 @@ public class GameInfoPresenter extends BasePresenter2<GameDataCallback> implemen
     }
 
     /**
-     * Posts the SDP as JSON to the address in ip, which is also sent in the "api" field. clientip
+     * Posts the SDP as JSON to sdpUrl, which is also sent in the "api" field. clientip
      * is always sent empty. No loading UI is involved.
      */
     @Override
-    public void onUserUpdated(final String sdp, String ip, String stream) {
+    public void requestWebRtc(final String sdp, String sdpUrl, String streamUrl) {
         JSONObject map = new JSONObject();
-        map.put("api", ip);
-        map.put("streamurl", stream);
+        map.put("api", sdpUrl);
+        map.put("streamurl", streamUrl);
         map.put("clientip", "");
         map.put("sdp", sdp);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), map.toJSONString());
 
-        subscribeFile(HttpFielManager.getApi().getWebRtc(ip, body), new HttpSubscriber<SdpBean>() {
+        subscribeFile(HttpFielManager.getApi().getWebRtc(sdpUrl, body), new HttpSubscriber<SdpBean>() {
             @Override
             public void _onError(String msg, int code) {
                 super._onError(msg, code);

@@ -75,8 +75,8 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
     }
 
     @Override
-    public void onCoinSettingChanged0(String coin) {
-        presenter.onUserUpdated(coin, userNick, userId);
+    public void onLocalSdp(String sdp) {
+        presenter.requestWebRtc(sdp, sdpUrl, streamUrl);
     }
 
     @Override
@@ -104,15 +104,15 @@ public class ZwwGameActivity extends ZwwGameBaseActivity<GameInfoPresenter> impl
         // are used; otherwise the per-seat getters are.
         if (seatIndex == -1) {
             seatIndex = bean.seat;
-            userId = bean.serviceStreamUrl;
-            userNick = bean.streamUrl;
+            streamUrl = bean.serviceStreamUrl;
+            sdpUrl = bean.streamUrl;
             updateCoinInfo(bean);
             GameRoomClient.getGameInstance().joinRoom(bean.gameMac, bean.gameType,
             seatIndex, bean.roomGroup,
                     bean.teamNo, bean.teamGroup, bean.teamMange, roomNum);
         } else {
-            userId = bean.getPStreamUrl(seatIndex);
-            userNick = bean.getPSdpUrl(seatIndex);
+            streamUrl = bean.getPStreamUrl(seatIndex);
+            sdpUrl = bean.getPSdpUrl(seatIndex);
             updateCoinInfo(bean);
             GameRoomClient.getGameInstance().joinRoom(bean.getPGameMac(seatIndex),
             bean.gameType, seatIndex,

@@ -51,8 +51,8 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
     public String roomNum;
     public String gameName;
     public String deviceMac;
-    public String userId;
-    public String userNick;
+    public String streamUrl;
+    public String sdpUrl;
     /**
      * False from an accepted start (ret 1) until the round countdown times out; while false, the
      * leave dialog is neither created nor shown.
@@ -110,7 +110,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
     public void onDismissCallback() {
     }
 
-    public void onCoinSettingChanged0(String s) {
+    public void onLocalSdp(String sdp) {
     }
 
     public void onBuyCoinResult(boolean shouldBuy) {
@@ -894,7 +894,7 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
 
     public void initCoinSync() {
         // The current music switch is passed in when video and coin sync are set up.
-        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, this.binding.surfaceView, this::onCoinSettingChanged0);
+        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, this.binding.surfaceView, this::onLocalSdp);
         GameRtcManager.getInstance().attach(this);
     }
 

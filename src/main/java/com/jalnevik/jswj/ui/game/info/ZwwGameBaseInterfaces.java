@@ -22,7 +22,7 @@ public class ZwwGameBaseInterfaces {
 
         void onCoinChanged(boolean coin);
 
-        void onUserUpdated(String userId, String userNick, String userImage);
+        void requestWebRtc(String sdp, String sdpUrl, String streamUrl);
 
         void onClose();
 

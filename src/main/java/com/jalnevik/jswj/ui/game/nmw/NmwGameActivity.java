@@ -129,15 +129,15 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
         // per-seat getters pick them for seatIndex.
         if (seatIndex == -1) {
             seatIndex = device.seat;
-            titleText = device.serviceStreamUrl;
-            noticeText = device.streamUrl;
+            streamUrl = device.serviceStreamUrl;
+            sdpUrl = device.streamUrl;
             updateCoinTexts(device);
             GameRoomClient.getGameInstance().joinRoom(
                     device.gameMac, device.gameType, seatIndex, device.roomGroup,
                     device.teamNo, device.teamGroup, device.teamMange, depositSource);
         } else {
-            titleText = device.getPStreamUrl(seatIndex);
-            noticeText = device.getPSdpUrl(seatIndex);
+            streamUrl = device.getPStreamUrl(seatIndex);
+            sdpUrl = device.getPSdpUrl(seatIndex);
             updateCoinTexts(device);
             GameRoomClient.getGameInstance().joinRoom(
                     device.getPGameMac(seatIndex), device.gameType, seatIndex, device.roomGroup,
@@ -172,10 +172,9 @@ public class NmwGameActivity extends NmwGameBaseActivity<NmwGamePresenterImpl> i
     }
 
     @Override
-    public void onUploadToken(String markerUrl) {
-        // markerUrl is sent as the SDP offer. noticeText is the request target and "api" field,
-        // and titleText is the "streamurl".
-        presenter.requestWebRtc(markerUrl, noticeText, titleText);
+    public void onLocalSdp(String sdp) {
+        // sdpUrl is the request target and "api" field, and streamUrl is the "streamurl".
+        presenter.requestWebRtc(sdp, sdpUrl, streamUrl);
     }
 
     @Override

@@ -71,7 +71,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
     public SoundPlayer soundPlayer;
     public int timerMode, pendingDuration, lastDuration, seatIndex, startPending, roundState;
     public String sessionId;
-    public String titleText, subtitleText, noticeText, depositSource, depositTag;
+    public String streamUrl, subtitleText, sdpUrl, depositSource, depositTag;
 
     @Override
     public View createContentView() {
@@ -598,7 +598,7 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
     public void onGameMenuAction() {
     }
 
-    public void onUploadToken(String token) {
+    public void onLocalSdp(String sdp) {
     }
 
     public void onRetryStart(int reason) {
@@ -1087,9 +1087,9 @@ public abstract class NmwGameBaseActivity<P extends BasePresenter2> extends Game
     // ==================== RTC ====================
 
     public void registerGameCallbacks() {
-        // Starts playback with the stored video quality. Tokens from the RTC manager go to
-        // onUploadToken.
-        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, binding.surfaceView, this::onUploadToken);
+        // Starts playback with the stored video quality. The local SDP offer from the RTC manager
+        // goes to onLocalSdp.
+        GameRtcManager.getInstance().bindRenderer(App.getSession().gameBgMode, binding.surfaceView, this::onLocalSdp);
         GameRtcManager.getInstance().attach(this);
     }
 }

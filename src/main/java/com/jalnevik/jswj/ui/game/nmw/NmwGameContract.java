@@ -43,10 +43,10 @@ public class NmwGameContract {
         void loadPropCard(boolean highlight);
 
         /**
-         * The first argument is the SDP offer. noticeText is both the request target and the "api"
-         * field, and titleText is the "streamurl".
+         * The first argument is the SDP offer. sdpUrl is both the request target and the "api"
+         * field, and streamUrl is the "streamurl".
          */
-        void requestWebRtc(String markerUrl, String noticeText, String titleText);
+        void requestWebRtc(String sdp, String sdpUrl, String streamUrl);
 
         void loadScoreCoin();
 

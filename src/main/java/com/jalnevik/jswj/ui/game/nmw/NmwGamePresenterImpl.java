@@ -186,14 +186,14 @@ public class NmwGamePresenterImpl extends BasePresenter2<NmwGameContract.NmwGame
     }
 
     @Override
-    public void requestWebRtc(String originalSdp, String noticeText, String titleText) {
+    public void requestWebRtc(String originalSdp, String sdpUrl, String streamUrl) {
         JSONObject json = new JSONObject();
-        json.put("api", noticeText);
-        json.put("streamurl", titleText);
+        json.put("api", sdpUrl);
+        json.put("streamurl", streamUrl);
         json.put("clientip", "");
         json.put("sdp", originalSdp);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toJSONString());
-        addFileSubscribe(HttpFielManager.getApi().getWebRtc(noticeText, body), new HttpSubscriber<SdpBean>() {
+        addFileSubscribe(HttpFielManager.getApi().getWebRtc(sdpUrl, body), new HttpSubscriber<SdpBean>() {
             @Override
             public void _onError(String message, int code) {
                 super._onError(message, code);
