@@ -84,15 +84,15 @@ public abstract class KnapsackBaseFragment<P extends BasePresenter2> extends Bas
         allSoulCardAdapter.setEmptyView(createMinEmptyView(inflater, getString(R.string.adventure_knapsack_empty_all)));
 
         // The app bar state is stored on the binding so updateAppBarForTab can read it later. The
-        // parent's load-more is only enabled while this bar is fully expanded.
+        // parent's pull-to-refresh is only enabled while this bar is fully expanded.
         cardBinding.appBar.addOnOffsetChangedListener(new AppBarChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 cardBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
-                    AdventureFragment.getInstance().setLoadMoreEnabled(true);
+                    AdventureFragment.getInstance().setRefreshEnabled(true);
                 } else {
-                    AdventureFragment.getInstance().setLoadMoreEnabled(false);
+                    AdventureFragment.getInstance().setRefreshEnabled(false);
                 }
             }
         });
@@ -242,19 +242,19 @@ public abstract class KnapsackBaseFragment<P extends BasePresenter2> extends Bas
     }
 
     private void updateAppBarForTab(int tab) {
-        // Pull-to-refresh in the parent is always off while the knapsack is shown. Load-more is on
+        // Load-more in the parent is always off while the knapsack is shown. Pull-to-refresh is on
         // for pages 1 and 2. On page 0 it depends on whether the card app bar is expanded.
-        AdventureFragment.getInstance().setRefreshEnabled(false);
+        AdventureFragment.getInstance().setLoadMoreEnabled(false);
         if (tab == 0) {
             if (cardBinding.appBar.state == AppBarChangeListener.State.EXPANDED) {
-                AdventureFragment.getInstance().setLoadMoreEnabled(true);
+                AdventureFragment.getInstance().setRefreshEnabled(true);
             } else {
-                AdventureFragment.getInstance().setLoadMoreEnabled(false);
+                AdventureFragment.getInstance().setRefreshEnabled(false);
             }
         } else if (tab == 1) {
-            AdventureFragment.getInstance().setLoadMoreEnabled(true);
+            AdventureFragment.getInstance().setRefreshEnabled(true);
         } else if (tab == 2) {
-            AdventureFragment.getInstance().setLoadMoreEnabled(true);
+            AdventureFragment.getInstance().setRefreshEnabled(true);
         }
     }
 

@@ -41,7 +41,7 @@ public class KnapsackFragment extends KnapsackBaseFragment<KnapsackPresenter> im
     @Override
     public void loadData() {
         // Only the current page fetches. The other pages load when selected through onTabChanged.
-        AdventureFragment.getInstance().setRefreshEnabled(false);
+        AdventureFragment.getInstance().setLoadMoreEnabled(false);
         if (mainBinding.mainViewPager.getCurrentItem() == 0) {
             presenter.getSoulCard();
         } else if (mainBinding.mainViewPager.getCurrentItem() == 1) {

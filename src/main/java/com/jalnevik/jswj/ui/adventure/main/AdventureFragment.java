@@ -88,9 +88,9 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
         binding.tabTask.setOnClickListener(this);
         binding.tabKnapsack.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        // Refresh starts disabled. setRefreshEnabled only calls through when the state actually
+        // Load-more starts disabled. setLoadMoreEnabled only calls through when the state actually
         // changes.
-        setRefreshEnabled(false);
+        setLoadMoreEnabled(false);
         // Called directly because the page-change listener does not report the starting page.
         selectTab(0);
     }
@@ -170,13 +170,13 @@ public class AdventureFragment extends BaseMainFragment<AdventurePresenter> impl
         return binding.viewPage.getCurrentItem();
     }
 
-    public void setRefreshEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (binding.refreshLayout.isEnableLoadMore() != enabled) {
             binding.refreshLayout.setEnableLoadMore(enabled);
         }
     }
 
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setRefreshEnabled(boolean enabled) {
         if (binding.refreshLayout.isEnableRefresh() != enabled) {
             binding.refreshLayout.setEnableRefresh(enabled);
         }

@@ -159,18 +159,18 @@ public abstract class AdventureTaskBasePresenter<P extends BasePresenter2>
     }
 
     /**
-     * Pull-to-refresh is always turned off here. Load-more is enabled only while the selected
+     * Load-more is always turned off here. Pull-to-refresh is enabled only while the selected
      * page's app bar is fully expanded, and always on the invite page, which has no app bar state.
-     * Out-of-range positions leave load-more unchanged.
+     * Out-of-range positions leave pull-to-refresh unchanged.
      */
     private void updateAppBarState(int position) {
-        AdventureFragment.getInstance().setRefreshEnabled(false);
+        AdventureFragment.getInstance().setLoadMoreEnabled(false);
         if (position == 0) {
-            AdventureFragment.getInstance().setLoadMoreEnabled(vipBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
+            AdventureFragment.getInstance().setRefreshEnabled(vipBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
         } else if (position == 1) {
-            AdventureFragment.getInstance().setLoadMoreEnabled(developBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
+            AdventureFragment.getInstance().setRefreshEnabled(developBinding.appBar.state == AppBarChangeListener.State.EXPANDED);
         } else if (position == 2) {
-            AdventureFragment.getInstance().setLoadMoreEnabled(true);
+            AdventureFragment.getInstance().setRefreshEnabled(true);
         }
     }
 
@@ -239,16 +239,16 @@ public abstract class AdventureTaskBasePresenter<P extends BasePresenter2>
         vipBinding.tabWeek.setOnClickListener(this::onVipWeekPagerClick);
 
         // Stores the state on the binding so updateAppBarState can read it when switching back to
-        // this page, and toggles load-more directly while this page scrolls.
+        // this page, and toggles pull-to-refresh directly while this page scrolls.
         vipBinding.appBar.addOnOffsetChangedListener(new AppBarChangeListener() {
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 vipBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
-                    AdventureFragment.getInstance().setLoadMoreEnabled(true);
+                    AdventureFragment.getInstance().setRefreshEnabled(true);
                 } else {
-                    AdventureFragment.getInstance().setLoadMoreEnabled(false);
+                    AdventureFragment.getInstance().setRefreshEnabled(false);
                 }
             }
         });
@@ -496,9 +496,9 @@ public abstract class AdventureTaskBasePresenter<P extends BasePresenter2>
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 developBinding.appBar.state = state;
                 if (state == State.EXPANDED) {
-                    AdventureFragment.getInstance().setLoadMoreEnabled(true);
+                    AdventureFragment.getInstance().setRefreshEnabled(true);
                 } else {
-                    AdventureFragment.getInstance().setLoadMoreEnabled(false);
+                    AdventureFragment.getInstance().setRefreshEnabled(false);
                 }
             }
         });
