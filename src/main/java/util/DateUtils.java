@@ -33,8 +33,7 @@ public class DateUtils {
      */
     private static boolean isSameMonth(Date date) {
         String pattern = "yyyy-MM";
-        boolean result = isSameDateWithPattern(date, pattern);
-        return result;
+        return isSameDateWithPattern(date, pattern);
     }
 
     /**
@@ -87,8 +86,7 @@ public class DateUtils {
      */
     private static boolean isSameDay(Date date) {
         String pattern = "yyyy-MM-dd";
-        boolean result = isSameDateWithPattern(date, pattern);
-        return result;
+        return isSameDateWithPattern(date, pattern);
     }
 
     /**

@@ -495,8 +495,7 @@ public class DecimalUtils {
     }
 
     public static BigDecimal toBigDecimal(double d) {
-        BigDecimal bD = new BigDecimal(Double.toString(d));
-        return bD;
+        return new BigDecimal(Double.toString(d));
     }
 
     public static String divideOrDefault(String devidend, String divisor, int scale, String defaultValue) {

@@ -229,13 +229,13 @@ public class TzTipDialog extends BaseDialog {
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // The width is fixed. In portrait the height is also fixed, and in landscape -1
-        // (MATCH_PARENT) fills the screen height.
+        // The width is fixed. In portrait the height is also fixed, and in landscape it fills the
+        // screen height.
         params.width = getDimenPixels(R.dimen.dimen_350dp);
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             params.height = getDimenPixels(R.dimen.dimen_500dp);
         } else {
-            params.height = -1;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);

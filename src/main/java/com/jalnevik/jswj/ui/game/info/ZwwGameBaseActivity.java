@@ -474,15 +474,15 @@ public abstract class ZwwGameBaseActivity<P extends BasePresenter2> extends Game
     }
 
     public void hideCountdown() {
-        // 0 is View.VISIBLE. The countdown restarts from its maximum but stays on screen.
-        if (this.binding.exitRoot.getVisibility() == 0) {
+        // The countdown restarts from its maximum but stays on screen.
+        if (this.binding.exitRoot.getVisibility() == View.VISIBLE) {
             this.binding.exitRoot.reset();
         }
 
     }
 
     public void resetCountdown() {
-        if (this.binding.exitRoot.getVisibility() == 0) {
+        if (this.binding.exitRoot.getVisibility() == View.VISIBLE) {
             this.timerMode = 0;
             this.binding.exitRoot.reset();
             this.binding.exitRoot.setVisibility(View.GONE);
