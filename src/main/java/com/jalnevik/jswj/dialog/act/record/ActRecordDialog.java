@@ -90,11 +90,11 @@ public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements A
         this.presenter.refreshPage(1);
     }
 
-    public void updateTabSelection(int i) {
-        if (i == 0) {
+    public void updateTabSelection(int tab) {
+        if (tab == 0) {
             binding.clReward.setSelected(true);
             binding.clPaint.setSelected(false);
-        } else if (i == 1) {
+        } else if (tab == 1) {
             binding.clReward.setSelected(false);
             binding.clPaint.setSelected(true);
         }
@@ -190,19 +190,19 @@ public class ActRecordDialog extends BaseDialog<ActRecordPresenter> implements A
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Switching pages resets the list to page 1.
-        updateTabSelection(i);
+        updateTabSelection(position);
         loadData(true);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -113,18 +113,18 @@ public class ShareDialog extends BaseDialog<SharePresenter> implements ShareCont
         // The callbacks only log or show a toast. The sheet stays open after a successful share.
         JShareInterface.share(platformName, shareParams, new PlatActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
                 Logger.verbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
             }
 
             @Override
-            public void onError(Platform platform, int i, int i1, Throwable throwable) {
+            public void onError(Platform platform, int action, int errorCode, Throwable throwable) {
                 Logger.verbose("share", "===onError====" + (throwable != null ? throwable.getMessage() : ""));
                 showToast("分享失败");
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 Logger.verbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
                 showToast("取消分享");
             }

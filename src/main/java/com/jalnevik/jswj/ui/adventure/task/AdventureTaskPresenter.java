@@ -37,7 +37,7 @@ import java.util.List;
 public class AdventureTaskPresenter extends AdventureTaskBasePresenter<AdventureTaskPresenter2> implements TaskContract.TaskView {
 
     // Next page of the invite list to request
-    public int tabIndex = 1;
+    public int invitePage = 1;
 
     public AdventureTaskPresenter(MainActivity mActivity, ViewGroup group) {
         super(mActivity, group);
@@ -52,10 +52,10 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
 
     @Override
     public void refreshCurrentTab() {
-        // Only the third tab, index 2, matches here. It asks for page tabIndex, which is the next
+        // Only the third tab, index 2, matches here. It asks for page invitePage, which is the next
         // page after the last full one.
         if (rootBinding.tabPager.getCurrentItem() != 0 && rootBinding.tabPager.getCurrentItem() != 1 && rootBinding.tabPager.getCurrentItem() == 2) {
-            presenter.requestTaskDetail(tabIndex);
+            presenter.requestTaskDetail(invitePage);
         }
     }
 
@@ -69,8 +69,8 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
     }
 
     @Override
-    public void onTaskReceived(TaskBean taskBean, int i) {
-        vipSignTotalAdapter.markReceived(i);
+    public void onTaskReceived(TaskBean taskBean, int position) {
+        vipSignTotalAdapter.markReceived(position);
         new RewardDialog(mActivity).showTaskScore(taskBean);
     }
 
@@ -226,11 +226,11 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
     }
 
     @Override
-    public void onTaskBaseRefreshed(TaskBaseBean mBaseBean1) {
+    public void onTaskBaseRefreshed(TaskBaseBean baseBean) {
 
-        vipWeekAdapter.notifyDataChanged(true, mBaseBean1.userTaskList);
+        vipWeekAdapter.notifyDataChanged(true, baseBean.userTaskList);
 
-        vipBinding.weekCountdown.setTime(mBaseBean1.nowTime, System.currentTimeMillis(), mBaseBean1.overTime);
+        vipBinding.weekCountdown.setTime(baseBean.nowTime, System.currentTimeMillis(), baseBean.overTime);
         vipBinding.weekCountdown.start();
 
     }
@@ -373,18 +373,18 @@ public class AdventureTaskPresenter extends AdventureTaskBasePresenter<Adventure
         } else {
             inviteBinding.inviteList.setVisibility(View.VISIBLE);
             inviteBinding.emptyView.setVisibility(View.GONE);
-            // Paging rule: the loaded page is stored, and tabIndex moves one ahead only when the
-            // page held 5 or more invites. Example: page 1 with 5 invites leaves tabIndex at 2;
-            // page 2 with 3 invites leaves it at 2. An empty result leaves tabIndex untouched.
-            this.tabIndex = index;
+            // Paging rule: the loaded page is stored, and invitePage moves one ahead only when the
+            // page held 5 or more invites. Example: page 1 with 5 invites leaves invitePage at 2;
+            // page 2 with 3 invites leaves it at 2. An empty result leaves invitePage untouched.
+            this.invitePage = index;
             if (base.userInvites != null && base.userInvites.size() >= 5) {
                 isEnd = false;
             }
             // The first argument is true only for page 1.
-            inviteAdapter.notifyDataChanged(tabIndex == 1, base.userInvites);
+            inviteAdapter.notifyDataChanged(invitePage == 1, base.userInvites);
 
             if (!isEnd) {
-                tabIndex++;
+                invitePage++;
             }
         }
 

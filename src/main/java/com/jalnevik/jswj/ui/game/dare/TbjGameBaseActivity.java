@@ -333,9 +333,9 @@ public abstract class TbjGameBaseActivity<P extends BasePresenter2> extends Game
     /**
      * Ignored if the user left the seat while the dialog was open.
      */
-    private void onAutoBidConfirm(int st1, int st3) {
+    private void onAutoBidConfirm(int num, int interaction) {
         if (isSeated()) {
-            setBidButton(1, st1, st3);
+            setBidButton(1, num, interaction);
         }
     }
 
