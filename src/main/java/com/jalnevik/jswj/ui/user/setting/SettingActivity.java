@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
     /**
      * Assigned in createContentView; every view access in this class goes through it.
      */
-    public ActivitySettingBinding ViewBinding;
+    public ActivitySettingBinding binding;
 
     @Override
     public void onExitSuccess() {
@@ -75,22 +75,22 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
         BannerUtils.setStatusBarTransparent(this);
-        BannerUtils.setTitleBarPadding(this, ViewBinding.clTitle);
+        BannerUtils.setTitleBarPadding(this, binding.clTitle);
 
-        ImageLoader.loadDrawable(ViewBinding.bgContent, R.drawable.pbg_blue);
+        ImageLoader.loadDrawable(binding.bgContent, R.drawable.pbg_blue);
 
-        ViewBinding.ivBack.setOnClickListener(this);
-        ViewBinding.headRoot.setOnClickListener(this);
-        ViewBinding.nicknameRoot.setOnClickListener(this);
-        ViewBinding.audioRoot.setOnClickListener(this);
-        ViewBinding.depositRoot.setOnClickListener(this);
-        ViewBinding.pushRoot.setOnClickListener(this);
-        ViewBinding.authRoot.setOnClickListener(this);
-        ViewBinding.cancelRoot.setOnClickListener(this);
-        ViewBinding.exitApp.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.headRoot.setOnClickListener(this);
+        binding.nicknameRoot.setOnClickListener(this);
+        binding.audioRoot.setOnClickListener(this);
+        binding.depositRoot.setOnClickListener(this);
+        binding.pushRoot.setOnClickListener(this);
+        binding.authRoot.setOnClickListener(this);
+        binding.cancelRoot.setOnClickListener(this);
+        binding.exitApp.setOnClickListener(this);
 
-        ViewBinding.nicknameName.setText(Analytics.getString("user_key_nickname"));
-        ImageLoader.loadImage(ViewBinding.headHead, Analytics.getString("user_key_userpic"), R.drawable.user_head, R.drawable.user_head);
+        binding.nicknameName.setText(Analytics.getString("user_key_nickname"));
+        ImageLoader.loadImage(binding.headHead, Analytics.getString("user_key_userpic"), R.drawable.user_head, R.drawable.user_head);
         // isInit=true only draws the stored state. It neither writes it back nor posts FlagHolder.
         // The defaults are deposit off and push on.
         setDepositSwitch(true, Analytics.getBoolean("user_key_deposit", false));
@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
     @Override
     public void showHeadImage(String url) {
         Analytics.putString("user_key_userpic", url);
-        ImageLoader.loadImage(ViewBinding.headHead, url, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.loadImage(binding.headHead, url, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         //将当前用户的头像换掉
         EventBus.getDefault().post(new ItemInfo(2, url));
     }
@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
                     App.getInstance().getPushAppKey(), null, null, new UPSRegisterCallBack() {
                         @Override
                         public void onResult(TokenResult rst) {
-                            if (ViewBinding == null) {
+                            if (binding == null) {
                                 return;
                             }
                             hideLoading();
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
     }
 
     private void onPushCloseResult(TokenResult result) {
-        if (ViewBinding == null) {
+        if (binding == null) {
             return;
         }
         hideLoading();
@@ -205,13 +205,13 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
      * performs. Analytics is written only for user changes, never on init.
      */
     public void setPushSwitch(boolean isInit, boolean isOpen) {
-        ViewBinding.pushRoot.setSelected(isOpen);
+        binding.pushRoot.setSelected(isOpen);
         if (isOpen) {
-            ViewBinding.pushAw.setBackgroundResource(R.drawable._9red03);
-            ViewBinding.pushAw.setText(getString(R.string.game_close));
+            binding.pushAw.setBackgroundResource(R.drawable._9red03);
+            binding.pushAw.setText(getString(R.string.game_close));
         } else {
-            ViewBinding.pushAw.setBackgroundResource(R.drawable._9red04);
-            ViewBinding.pushAw.setText(getString(R.string.game_open));
+            binding.pushAw.setBackgroundResource(R.drawable._9red04);
+            binding.pushAw.setText(getString(R.string.game_open));
         }
 
         if (isInit) {
@@ -224,13 +224,13 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
      * A user change is saved locally and broadcast as FlagHolder. Nothing is sent to the server.
      */
     private void setDepositSwitch(boolean isInit, boolean isOpen) {
-        ViewBinding.depositRoot.setSelected(isOpen);
+        binding.depositRoot.setSelected(isOpen);
         if (isOpen) {
-            ViewBinding.depositAw.setBackgroundResource(R.drawable._9red03);
-            ViewBinding.depositAw.setText(getString(R.string.game_close));
+            binding.depositAw.setBackgroundResource(R.drawable._9red03);
+            binding.depositAw.setText(getString(R.string.game_close));
         } else {
-            ViewBinding.depositAw.setBackgroundResource(R.drawable._9red04);
-            ViewBinding.depositAw.setText(getString(R.string.game_open));
+            binding.depositAw.setBackgroundResource(R.drawable._9red04);
+            binding.depositAw.setText(getString(R.string.game_open));
         }
 
         if (isInit) {
@@ -260,8 +260,8 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
 
     @Override
     public View createContentView() {
-        ViewBinding = ActivitySettingBinding.inflate(getLayoutInflater());
-        return ViewBinding.getRoot();
+        binding = ActivitySettingBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
             showLoading();
             // The direction comes from the current selected state; the switch only changes after
             // the push service answers.
-            togglePush(!ViewBinding.pushRoot.isSelected());
+            togglePush(!binding.pushRoot.isSelected());
         } else if (id == R.id.cancel_root) {
             // This path and auth_root open without a login check.
             DeepLinkRouter.routeUrl(this, "ddBox://mall/mall/logout?login=true");
@@ -293,7 +293,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
         } else if (id == R.id.auth_root) {
             startActivity(new Intent(this, AuthMgActivity.class));
         } else if (id == R.id.deposit_root) {
-            setDepositSwitch(false, !ViewBinding.depositRoot.isSelected());
+            setDepositSwitch(false, !binding.depositRoot.isSelected());
         } else if (id == R.id.exit_app) {
             if (checkLogin()) {
                 //退出登录接口调用
@@ -327,7 +327,7 @@ public class SettingActivity extends BaseActivity<SettingPresenterImpl> implemen
         // Only code 1 (nickname) is handled here.
         if (itemInfo.code == 1) {
 
-            ViewBinding.nicknameName.setText(itemInfo.label);
+            binding.nicknameName.setText(itemInfo.label);
         }
     }
 }

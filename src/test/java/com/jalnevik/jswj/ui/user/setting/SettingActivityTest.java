@@ -78,7 +78,7 @@ public class SettingActivityTest {
         SettingActivity settings = controller.get();
         try {
             Thread.sleep(510);
-            Screen.tap(settings.ViewBinding.nicknameRoot);
+            Screen.tap(settings.binding.nicknameRoot);
             assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NicknameDialog
                     && ShadowDialog.getLatestDialog().isShowing()));
             NicknameDialog nickname = (NicknameDialog) ShadowDialog.getLatestDialog();
@@ -88,7 +88,7 @@ public class SettingActivityTest {
             assertTrue(TestServer.idleUntil(() -> "新名字".equals(Analytics.getString("user_key_nickname"))));
 
             Thread.sleep(510);
-            Screen.tap(scrolledTo(settings.ViewBinding.exitApp));
+            Screen.tap(scrolledTo(settings.binding.exitApp));
             assertTrue(TestServer.idleUntil(settings::isFinishing));
             assertEquals(null, App.getSession().token);
         } finally {
@@ -106,14 +106,14 @@ public class SettingActivityTest {
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity settings = controller.get();
         try {
-            Screen.shot(settings.ViewBinding.exitApp, "settings-393");
-            String before = settings.ViewBinding.depositAw.getText().toString();
+            Screen.shot(settings.binding.exitApp, "settings-393");
+            String before = settings.binding.depositAw.getText().toString();
             Thread.sleep(510);
-            Screen.tap(settings.ViewBinding.depositRoot);
-            assertTrue(!before.equals(settings.ViewBinding.depositAw.getText().toString()));
+            Screen.tap(settings.binding.depositRoot);
+            assertTrue(!before.equals(settings.binding.depositAw.getText().toString()));
 
             Thread.sleep(510);
-            Screen.tap(scrolledTo(settings.ViewBinding.cancelRoot));
+            Screen.tap(scrolledTo(settings.binding.cancelRoot));
             assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LogoutDialog
                     && ShadowDialog.getLatestDialog().isShowing()));
             LogoutDialog apply = (LogoutDialog) ShadowDialog.getLatestDialog();
@@ -123,7 +123,7 @@ public class SettingActivityTest {
             assertEquals("已经提交注销申请", ShadowToast.getTextOfLatestToast());
 
             Thread.sleep(510);
-            Screen.tap(scrolledTo(settings.ViewBinding.cancelRoot));
+            Screen.tap(scrolledTo(settings.binding.cancelRoot));
             assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != apply
                     && ShadowDialog.getLatestDialog() instanceof LogoutDialog && ShadowDialog.getLatestDialog().isShowing()));
             LogoutDialog pending = (LogoutDialog) ShadowDialog.getLatestDialog();
@@ -147,10 +147,10 @@ public class SettingActivityTest {
         try {
             picture(settings.getCacheDir());
             Thread.sleep(510);
-            Screen.tap(settings.ViewBinding.headRoot);
+            Screen.tap(settings.binding.headRoot);
             String uploads = TestServer.start().url() + "upload/";
             assertTrue(TestServer.idleUntil(() -> Analytics.getString("user_key_userpic").startsWith(uploads)));
-            View head = settings.ViewBinding.headHead;
+            View head = settings.binding.headHead;
             Bitmap drawn = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
             assertTrue(TestServer.idleUntil(() -> {
                 head.draw(new Canvas(drawn));
@@ -171,20 +171,20 @@ public class SettingActivityTest {
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity settings = controller.get();
         try {
-            View push = settings.ViewBinding.pushRoot;
+            View push = settings.binding.pushRoot;
             assertTrue(push.isSelected());
             Thread.sleep(510);
             Screen.tap(push);
             assertTrue(TestServer.idleUntil(() -> !push.isSelected()));
             assertEquals(settings.getString(R.string.user_push_close), ShadowToast.getTextOfLatestToast());
-            assertEquals(settings.getString(R.string.game_open), settings.ViewBinding.pushAw.getText().toString());
+            assertEquals(settings.getString(R.string.game_open), settings.binding.pushAw.getText().toString());
             assertTrue(!Analytics.getBoolean("user_key_push", true));
 
             Thread.sleep(510);
             Screen.tap(push);
             assertTrue(TestServer.idleUntil(push::isSelected));
             assertEquals(settings.getString(R.string.user_push_open), ShadowToast.getTextOfLatestToast());
-            assertEquals(settings.getString(R.string.game_close), settings.ViewBinding.pushAw.getText().toString());
+            assertEquals(settings.getString(R.string.game_close), settings.binding.pushAw.getText().toString());
             assertTrue(Analytics.getBoolean("user_key_push", false));
         } finally {
             if (!settings.isDestroyed()) controller.pause().stop().destroy();
@@ -202,7 +202,7 @@ public class SettingActivityTest {
         ActivityController<AuthMgActivity> auth = null;
         try {
             Thread.sleep(510);
-            Screen.tap(scrolledTo(settings.ViewBinding.authRoot));
+            Screen.tap(scrolledTo(settings.binding.authRoot));
             Intent intent = shadowOf(settings).getNextStartedActivity();
             assertEquals(AuthMgActivity.class.getName(), intent.getComponent().getClassName());
             auth = Robolectric.buildActivity(AuthMgActivity.class, intent).setup();
