@@ -64,7 +64,7 @@ public abstract class BaseModule<P extends BasePresenter2> implements LifecycleO
         return ContextCompat.getColor(activity,id);
     }
 
-    public int getDimensionPixelSize2(int id){
+    public int getDimensionPixelSize(int id){
         return activity.getResources().getDimensionPixelSize(id);
     }
     /**

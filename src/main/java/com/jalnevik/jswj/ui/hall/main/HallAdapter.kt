@@ -169,9 +169,9 @@ class HallAdapter(
                 try {
                     // With nothing laid out, both return NO_POSITION (-1), and
                     // findViewHolderForAdapterPosition(-1) yields null, so no message is sent.
-                    val s = layoutManager.findFirstVisibleItemPosition()
-                    val e = layoutManager.findLastVisibleItemPosition()
-                    for (i in s..e) {
+                    val firstVisible = layoutManager.findFirstVisibleItemPosition()
+                    val lastVisible = layoutManager.findLastVisibleItemPosition()
+                    for (i in firstVisible..lastVisible) {
                         val itemView = recyclerView.findViewHolderForAdapterPosition(i)
                         // Only type-0 rows have a switcher to rotate.
                         if (itemView is HallBase0ViewHolder && itemCount > i) {
@@ -180,7 +180,7 @@ class HallAdapter(
                             msg.obj = itemView
                             handler.sendMessage(msg)
                         }
-                        if (i >= e) {
+                        if (i >= lastVisible) {
                             break
                         }
                     }
@@ -228,9 +228,9 @@ class HallAdapter(
                 return@Handler false
             }
             holder.getBinding().aws0Switcher.prepareNext()
-            val v2 = holder.getBinding().aws0Switcher.nextView
+            val nextView = holder.getBinding().aws0Switcher.nextView
             // The entry at mAutoCurPosition is drawn into the hidden view before it is shown.
-            holder.bindAutoView(v2, base.mAutoCurPosition, base)
+            holder.bindAutoView(nextView, base.mAutoCurPosition, base)
             holder.getBinding().aws0Switcher.showNext()
             // Advances and wraps. For a list of 3, the index goes 0, 1, 2, 0. The index is stored
             // on the bean, so rotation resumes where it was after a row is rebound.
@@ -401,8 +401,8 @@ class HallAdapter(
             )
             // Binding fills the switcher's next view and shows it, so a rebound row displays the
             // current rotation entry at once.
-            val v2 = mBind0.aws0Switcher.nextView
-            bindAutoView(v2, base.mAutoCurPosition, base)
+            val nextView = mBind0.aws0Switcher.nextView
+            bindAutoView(nextView, base.mAutoCurPosition, base)
             mBind0.aws0Switcher.showNext()
         }
 
