@@ -33,11 +33,11 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfo {
     /**
      * Defaults: POSTING thread mode, priority 0, not sticky.
      */
-    public SubscriberMethod e(String str, Class<?> cls) {
+    public SubscriberMethod createSubscriberMethod(String str, Class<?> cls) {
         return createSubscriberMethod(str, cls, ThreadMode.POSTING, 0, false);
     }
 
-    public SubscriberMethod f(String str, Class<?> cls, ThreadMode threadMode) {
+    public SubscriberMethod createSubscriberMethod(String str, Class<?> cls, ThreadMode threadMode) {
         return createSubscriberMethod(str, cls, threadMode, 0, false);
     }
 
