@@ -16,7 +16,7 @@ public class RefreshCopyView extends AppCompatTextView {
     }
 
     /** Sets the text shown. */
-    public void g(CharSequence text) {
+    public void showText(CharSequence text) {
         setText(text);
     }
 }

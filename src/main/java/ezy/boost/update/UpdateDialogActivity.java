@@ -88,10 +88,10 @@ public class UpdateDialogActivity extends AppCompatActivity implements View.OnCl
         contentView = findViewById(R.id.jjdxm_update_content);
         versionView = findViewById(R.id.jjdxm_update_versionName);
         // content is passed on as received, even when the extra is absent.
-        contentView.g(content);
+        contentView.showText(content);
         // Shown only for a non-empty versionName, with a "V" in front: "1.2" shows "V1.2".
         if (!TextUtils.isEmpty(versionName)) {
-            versionView.g("V" + versionName);
+            versionView.showText("V" + versionName);
         }
         findViewById(R.id.view_alpha).setAlpha(0.9f);
         findViewById(R.id.jjdxm_update_id_ok).setOnClickListener(this);
