@@ -160,7 +160,7 @@ public class WebDialog extends BaseDialog implements LifecycleObserver {
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSetting.setAllowFileAccess(true);//设置WebView允许访问文件数据
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);// 不使用缓存
