@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -53,16 +54,24 @@ public class QuickJumpDialogTest {
         MainActivityTest.closeAll();
     }
 
-    /** Taps the quick button (past the 500 ms repeat-click window) and waits for the sheet. */
+    /**
+     * Taps the quick button (past the 500 ms repeat-click window) and waits for the sheet. The
+     * hall's real-name prompt may open over it just after login, so the sheet is looked for among
+     * all the dialogs shown since the tap.
+     */
     static QuickJumpDialog open(MainActivity main) throws Exception {
         Thread.sleep(510);
-        Dialog before = ShadowDialog.getLatestDialog();
+        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
         Screen.tap(main.binding.quickBtn);
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog() instanceof QuickJumpDialog && ShadowDialog.getLatestDialog().isShowing()));
-        QuickJumpDialog dialog = (QuickJumpDialog) ShadowDialog.getLatestDialog();
+        QuickJumpDialog[] sheet = new QuickJumpDialog[1];
+        assertTrue(TestServer.idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (!before.contains(d) && d instanceof QuickJumpDialog && d.isShowing()) sheet[0] = (QuickJumpDialog) d;
+            }
+            return sheet[0] != null;
+        }));
         Thread.sleep(510);
-        return dialog;
+        return sheet[0];
     }
 
     static void tap(RecyclerView list, int position) throws Exception {
