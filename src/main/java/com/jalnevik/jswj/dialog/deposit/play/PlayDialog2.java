@@ -147,10 +147,8 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
             binding.tvTotalCoin.setText(String.format("+%s", coin));
             String pearName = bindSoulPear(binding.ivTotalCoin, pearType);
 
-            // %1s and %2s are minimum field widths, not argument indexes, so arguments are taken
-            // in order.
             builder.append(String.format(getStringRes(R.string.play_card_tip2),
-                    subTitle, day, sum, String.format("%1s颗%2s", coin, pearName)))
+                    subTitle, day, sum, String.format("%1$s颗%2$s", coin, pearName)))
                     .append(String.format(getStringRes(R.string.play_card_tip3), title));
             binding.playCardRoot.setText(builder);
         } else {
@@ -258,7 +256,7 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
         if (TextUtils.isEmpty(extraText)) {
             binding.tvTotalCoin.setText(getTotalAmount());
         } else {
-            binding.tvTotalCoin.setText(String.format("%1s + %2s", extraText, getTotalAmount()));
+            binding.tvTotalCoin.setText(String.format("%1$s + %2$s", extraText, getTotalAmount()));
         }
     }
 
@@ -281,7 +279,7 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
         ImageLoader.load(binding.ivTotalSupply, R.drawable.deposit_s4);
         binding.tvTotalCoin1.setText(getTotalAmount());
         // Example: days "10" and discount "8" show "+  10天 x 8".
-        binding.tvTotalCoin.setText(String.format("+  %1s天 x %2s", days, discount));
+        binding.tvTotalCoin.setText(String.format("+  %1$s天 x %2$s", days, discount));
         binding.tvTotalSupply.setText(String.format("+  %1s", soulNum));
     }
 
@@ -591,7 +589,7 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
                     if (TextUtils.isEmpty(extraText)) {
                         binding.tvTotalCoin.setText(getTotalAmount());
                     } else {
-                        binding.tvTotalCoin.setText(String.format("%1s + %2s", extraText, getTotalAmount()));
+                        binding.tvTotalCoin.setText(String.format("%1$s + %2$s", extraText, getTotalAmount()));
                     }
                 } else {
                     selectedCardId = digCardBean.cardId;
@@ -608,7 +606,7 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
                         binding.tvTotalCoin.setText(DecimalUtils.addTruncated(getTotalAmount(), coinSum, 0));
                     } else {
                         binding.tvTotalCoin.setText(String.
-                                format("%1s + %2s", extraText, DecimalUtils.addTruncated(getTotalAmount(), coinSum, 0)));
+                                format("%1$s + %2$s", extraText, DecimalUtils.addTruncated(getTotalAmount(), coinSum, 0)));
                     }
                 }
             } else {
@@ -619,7 +617,7 @@ public abstract class PlayDialog2<P extends BasePresenter2> extends BaseDialog<P
                 if (TextUtils.isEmpty(extraText)) {
                     binding.tvTotalCoin.setText(getTotalAmount());
                 } else {
-                    binding.tvTotalCoin.setText(String.format("%1s + %2s", extraText, getTotalAmount()));
+                    binding.tvTotalCoin.setText(String.format("%1$s + %2$s", extraText, getTotalAmount()));
                 }
                 binding.tvDigCardRate.setEnabled(true);
             }
