@@ -20,8 +20,6 @@ public class LotteryReceiveAdapter extends BaseQuickAdapter<LotteryNumBean, Base
     public void convert(@NonNull BaseViewHolder helper, LotteryNumBean item) {
         // The adapter position is zero-based, so the first row reads "1.".
         helper.addTextNull(R.id.tv_num, String.format("%s.", helper.getAdapterPosition() + 1));
-        // The 1 and 2 are minimum widths, not argument indexes. A one-character rewardInfo gets a
-        // leading space, e.g. "5" and "x" give "5 x".
-        helper.addTextNull(R.id.tv_score_coin, String.format("%1s%2s", item.rewardNum, item.rewardInfo));
+        helper.addTextNull(R.id.tv_score_coin, String.format("%1$s%2$s", item.rewardNum, item.rewardInfo));
     }
 }
