@@ -26,7 +26,7 @@ public class DateTextView extends RefreshView {
         public void run() {
             if (handler != null) {
                 timeMillis += 1000;
-                showText(String.format("%1s\nID:%2s",
+                showText(String.format("%1$s\nID:%2$s",
                         DateUtils.formatTime(timeMillis, "yyyy/MM/dd HH:mm:ss"),
                         App.getSession().userId));
                 handler.postDelayed(this, 1000);
