@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -12,8 +13,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Reaches views as a user does: only a view laid out with room inside its window is tapped. */
 public final class Screen {
@@ -33,6 +38,28 @@ public final class Screen {
         assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(inWindow)
                 && inWindow.right <= root.getWidth() && inWindow.bottom <= root.getHeight());
         return view;
+    }
+
+    /** The dialogs shown so far, to tell a newly opened one from. */
+    public static List<Dialog> dialogs() {
+        return new ArrayList<>(ShadowDialog.getShownDialogs());
+    }
+
+    /**
+     * Waits for a dialog of that type shown since the dialogs before. A prompt that the app opens
+     * by itself, like the hall's real-name prompt just after a new user's login, may come after it,
+     * so it is looked for among all the dialogs shown.
+     */
+    public static <T extends Dialog> T opened(List<Dialog> before, Class<T> type) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        TestServer.idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (!before.contains(d) && type.isInstance(d)) found.add(type.cast(d));
+            }
+            return !found.isEmpty();
+        });
+        assertTrue(type.getSimpleName() + " did not open", !found.isEmpty());
+        return found.get(found.size() - 1);
     }
 
     /** Taps a view that a user can see. */

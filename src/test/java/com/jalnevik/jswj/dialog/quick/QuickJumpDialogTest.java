@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,24 +53,15 @@ public class QuickJumpDialogTest {
         MainActivityTest.closeAll();
     }
 
-    /**
-     * Taps the quick button (past the 500 ms repeat-click window) and waits for the sheet. The
-     * hall's real-name prompt may open over it just after login, so the sheet is looked for among
-     * all the dialogs shown since the tap.
-     */
+    /** Taps the quick button (past the 500 ms repeat-click window) and waits for the sheet. */
     static QuickJumpDialog open(MainActivity main) throws Exception {
         Thread.sleep(510);
-        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
+        List<Dialog> before = Screen.dialogs();
         Screen.tap(main.binding.quickBtn);
-        QuickJumpDialog[] sheet = new QuickJumpDialog[1];
-        assertTrue(TestServer.idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (!before.contains(d) && d instanceof QuickJumpDialog && d.isShowing()) sheet[0] = (QuickJumpDialog) d;
-            }
-            return sheet[0] != null;
-        }));
+        QuickJumpDialog dialog = Screen.opened(before, QuickJumpDialog.class);
+        assertTrue(TestServer.idleUntil(dialog::isShowing));
         Thread.sleep(510);
-        return sheet[0];
+        return dialog;
     }
 
     static void tap(RecyclerView list, int position) throws Exception {

@@ -105,9 +105,10 @@ public class UserFragmentTest {
 
         Thread.sleep(510);
         user.headBinding.exchangeEdit.setText("WELCOME100");
+        List<Dialog> before = Screen.dialogs();
         Screen.tap(user.headBinding.exchangeConfirm);
         // The coin dialog closes itself when its animation ends.
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ExchangeCoinDialog));
+        Screen.opened(before, ExchangeCoinDialog.class);
         assertEquals("", user.headBinding.exchangeEdit.getText().toString());
 
         tapRow(user, 2);
