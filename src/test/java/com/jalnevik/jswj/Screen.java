@@ -51,15 +51,10 @@ public final class Screen {
      * so it is looked for among all the dialogs shown.
      */
     public static <T extends Dialog> T opened(List<Dialog> before, Class<T> type) throws InterruptedException {
-        List<T> found = new ArrayList<>();
-        TestServer.idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (!before.contains(d) && type.isInstance(d)) found.add(type.cast(d));
-            }
-            return !found.isEmpty();
-        });
-        assertTrue(type.getSimpleName() + " did not open", !found.isEmpty());
-        return found.get(found.size() - 1);
+        TestServer.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> !before.contains(d) && type.isInstance(d)));
+        Dialog found = ShadowDialog.getShownDialogs().stream().filter(d -> !before.contains(d) && type.isInstance(d)).findFirst().orElse(null);
+        assertNotNull(type.getSimpleName() + " did not open", found);
+        return type.cast(found);
     }
 
     /** Taps a view that a user can see. */

@@ -5,23 +5,17 @@ import static com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.jalnevik.jswj.TestServer;
-import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.dialog.game.gx.ContributionDialog;
 import com.jalnevik.jswj.ui.game.RoomScreensTest;
-import com.jalnevik.jswj.ui.game.dare.TbjGameActivityTest;
-import com.jalnevik.jswj.ui.hall.main.HallPath;
-import com.jalnevik.jswj.ui.main.MainActivity;
 import com.jalnevik.jswj.ui.main.MainActivityTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -71,17 +65,13 @@ public class BblGameActivityTest {
     @Test
     public void lotteryOffShowsNoIcon() throws Exception {
         TestServer.set(TestServer.start(), "otherFlag", false);
-        MainActivity main;
+        ActivityController<BblGameActivity> c;
         try {
-            main = MainActivityTest.open(MainActivityTest.logIn("13800000232")).get();
+            c = enter("13800000232", BblGameActivity.class, 5, 0, 2, "M05012");
         } finally {
             TestServer.set(TestServer.start(), "otherFlag", true);
         }
-        assertTrue(HttpManager.getApi().getGameReal("11010519491231002X", "张三").toBlocking().first().data);
-        Intent intent = HallPath.takeSeat(HallPath.openRoomList(main, 5).get(), 0, 2);
-        ActivityController<BblGameActivity> c = Robolectric.buildActivity(BblGameActivity.class, intent).setup();
         try {
-            assertTrue(TestServer.idleUntil(TbjGameActivityTest::roomOpen));
             assertTrue(TestServer.idleUntil(() -> c.get().binding.unStartCoinRoot.isShown() || c.get().binding.userDisembark.isShown()));
             assertFalse(c.get().binding.lotteryIv.isShown());
         } finally {
