@@ -74,11 +74,19 @@ public final class HallPath {
         return holder.itemView;
     }
 
-    /** Scrolls the view's scrolling parent until the view lies inside the window. */
+    /**
+     * Scrolls the view's scrolling parent until the view lies inside the window, asking again if
+     * the hall lays out anew after the first scroll.
+     */
     static void scrollTo(View view) throws Exception {
         Screen.shown(view.getRootView());
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        Rect inWindow = new Rect();
+        TestServer.idleUntil(() -> {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            return view.getGlobalVisibleRect(inWindow) && inWindow.right <= view.getRootView().getWidth()
+                    && inWindow.bottom <= view.getRootView().getHeight();
+        });
     }
 
     static Intent started(Activity activity) throws Exception {
