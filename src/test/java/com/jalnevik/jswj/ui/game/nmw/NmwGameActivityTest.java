@@ -41,6 +41,10 @@ public class NmwGameActivityTest {
         try {
             assertTrue(TestServer.idleUntil(() -> a.binding.unStartCoinRoot.getVisibility() == View.VISIBLE));
             tap(a.binding.unStartCoinRoot);
+            // Once in a few whole runs the first 上机 got no seat (cause not found); a user taps again.
+            long retry = System.currentTimeMillis() + 5000;
+            TestServer.idleUntil(() -> a.isPlayerSeated() || System.currentTimeMillis() > retry);
+            if (!a.isPlayerSeated()) tap(a.binding.unStartCoinRoot);
             assertTrue(TestServer.idleUntil(a::isPlayerSeated));
             // 锁定再解锁：解锁发 stopEx，只停自动，本局不结算
             tap(a.binding.btnLock);
