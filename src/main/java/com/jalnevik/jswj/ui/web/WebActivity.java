@@ -92,7 +92,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setAllowFileAccess(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(true);
@@ -188,7 +188,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         webView.clearCache(true);
         webView.clearHistory();
         if (!TextUtils.isEmpty(url) && !url.contains("params")) {
-            String buildUrl = url + "?params=" + Uri.encode(Base64Utils.encode(Base64Utils.encrypt(buildParamsJson(0), ""), 0));
+            String buildUrl = url + (url.contains("?") ? "&" : "?") + "params=" + Uri.encode(Base64Utils.encode(Base64Utils.encrypt(buildParamsJson(0), ""), 0));
             webView.loadUrl(buildUrl);
         } else {
             webView.loadUrl(url);
@@ -428,7 +428,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             super.onReceivedTitle(view, siteTitle);
             if (titleBarController == null)
                 return;
-            if (!TextUtils.isEmpty(siteTitle)) {
+            if (!TextUtils.isEmpty(title)) {
                 titleBarController.setTitle(true, title);
             } else {
                 title = siteTitle;
