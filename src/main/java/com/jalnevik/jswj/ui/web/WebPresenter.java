@@ -76,21 +76,24 @@ public class WebPresenter extends BasePresenter2<WebContract.WebViewApi> impleme
                 && !TextUtils.isEmpty(updateAppBean.url) && isVersionLower(App.getInstance().getVersion(), updateAppBean.versionNum);
     }
 
-    // Compares versions as decimals: the part before the first dot, then all remaining digits.
+    // Compares versions part by part as whole numbers, so 1.9.0 is lower than 1.10.0.
     // A version that cannot be parsed counts as lower.
     private boolean isVersionLower(String currentVersion, String newVersion) {
         boolean isLower = true;
         try {
-            currentVersion = currentVersion.substring(0, currentVersion.indexOf(".")) + "." +
-                    currentVersion.substring(currentVersion.indexOf(".")).replace(".", "");
-            newVersion = newVersion.substring(0, newVersion.indexOf(".")) + "." +
-                    newVersion.substring(newVersion.indexOf(".")).replace(".", "");
-            double currentVersionCode = Double.parseDouble(currentVersion);
-            double newVersionCode = Double.parseDouble(newVersion);
-            if (!(currentVersionCode < newVersionCode)) {
-                isLower = false;
+            String[] current = currentVersion.split("\\.");
+            String[] newer = newVersion.split("\\.");
+            isLower = false;
+            for (int i = 0; i < Math.max(current.length, newer.length); i++) {
+                long currentPart = i < current.length ? Long.parseLong(current[i].trim()) : 0;
+                long newPart = i < newer.length ? Long.parseLong(newer[i].trim()) : 0;
+                if (currentPart != newPart) {
+                    isLower = currentPart < newPart;
+                    break;
+                }
             }
         } catch (Exception e) {
+            isLower = true;
         }
         return isLower;
     }
