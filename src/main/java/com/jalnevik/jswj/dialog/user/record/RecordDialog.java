@@ -251,7 +251,8 @@ public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordC
         if (type == 1) {
             gamePage = page;
             // 10 matches the page size RecordPresenter requests. A full page moves the counter on,
-            // so a load after page 1 asks for page 2. A shorter page leaves it unchanged.
+            // so a load after page 1 asks for page 2. A shorter page leaves it unchanged, and
+            // load-more is turned off below.
             boolean isLoadMore = list != null && list.size() >= 10;
             // Page 1 replaces the list; any later page is passed with false.
             gameAdapter.notifyDataChanged(gamePage == 1, list);
@@ -279,6 +280,10 @@ public class RecordDialog extends BaseDialog<RecordPresenter> implements RecordC
             if (isLoadMore) {
                 scorePage++;
             }
+        }
+        // A short page is the last one, so the current tab stops loading more until it reloads.
+        if (typeOfTab(binding.viewPager.getCurrentItem()) == type) {
+            binding.refreshLayout.setEnableLoadMore(list != null && list.size() >= 10);
         }
     }
 
