@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,21 +52,6 @@ public class ActFragmentTest {
 
     private static void tap(View v) throws InterruptedException {
         Screen.tap(Screen.settled(v));
-    }
-
-    /** A finger drags from the lower part of the view up by half its height, as a pull to load more. */
-    private static void pullUp(View v) throws InterruptedException {
-        int[] at = new int[2];
-        Screen.shown(v).getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() * 0.8f;
-        View root = v.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * v.getHeight() / 20f, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - v.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The stand-in's state: the user's soul pearls of one pool (1 primary .. 4 legend). */
@@ -130,7 +114,7 @@ public class ActFragmentTest {
         // pulling up at the end of the first page appends the second page
         assertTrue(TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 10));
         Screen.row(list, 9);
-        pullUp(records.binding.smtRefresh);
+        Screen.pullUp(records.binding.smtRefresh);
         assertTrue(TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12));
         tap(records.binding.ivClose);
         assertTrue(!records.isShowing());

@@ -16,6 +16,7 @@ import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.dialog.user.exchange.ExchangeCoinDialog;
 import com.jalnevik.jswj.dialog.user.real.PhoneDialog;
+import com.jalnevik.jswj.dialog.user.record.RecordDialog;
 import com.jalnevik.jswj.dialog.user.teenagers.TeenagersDialog;
 import com.jalnevik.jswj.http.HttpManager;
 import com.jalnevik.jswj.ui.main.MainActivity;
@@ -25,6 +26,8 @@ import com.jalnevik.jswj.ui.user.feedback.FeedbackActivity;
 import com.jalnevik.jswj.ui.user.setting.SettingActivity;
 import com.jalnevik.jswj.ui.user.setting.SettingActivityTest;
 import com.jalnevik.jswj.ui.web.WebActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -229,5 +232,35 @@ public class UserFragmentTest {
         Intent privacy = shadowOf(about).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(AppConstants.riskWarningUrl, privacy.getStringExtra("url"));
+    }
+
+    /** 游戏记录's coin tab: a full first page, a short second one, and no repeated rows on a further pull. */
+    @Test
+    public void recordsStopLoadingAfterTheLastPage() throws Exception {
+        UserFragment user = userTab("13900000506");
+        Object server = TestServer.start(), owner = TestServer.user("13900000506");
+        java.lang.reflect.Method record = server.getClass().getDeclaredMethod("record", owner.getClass(), int.class, long.class, int.class, String.class);
+        record.setAccessible(true);
+        // with the new user's gift, 12 coin records: pages of 10 and 2
+        for (int i = 0; i < 11; i++) record.invoke(server, owner, 2, 1L, 0, "test");
+        List<Dialog> before = Screen.dialogs();
+        tapRow(user, 3);
+        RecordDialog records = Screen.opened(before, RecordDialog.class);
+        Screen.tap(records.binding.llCoin);
+        assertTrue(TestServer.idleUntil(() -> records.coinAdapter.getData().size() == 10));
+        RecyclerView list = null;
+        for (int i = 0; i < records.binding.viewPager.getChildCount(); i++) {
+            View page = records.binding.viewPager.getChildAt(i);
+            if (page instanceof RecyclerView && ((RecyclerView) page).getAdapter() == records.coinAdapter) list = (RecyclerView) page;
+        }
+        Screen.settled(list);
+        Screen.row(list, 9);
+        Screen.pullUp(records.binding.smtRefresh);
+        assertTrue(TestServer.idleUntil(() -> records.coinAdapter.getData().size() == 12));
+        Screen.row(list, 11);
+        Screen.pullUp(records.binding.smtRefresh);
+        long answered = System.currentTimeMillis() + 2000;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(12, records.coinAdapter.getData().size());
     }
 }
