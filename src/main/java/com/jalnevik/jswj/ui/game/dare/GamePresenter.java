@@ -147,7 +147,7 @@ public class GamePresenter extends BasePresenter2<TbjGameView> implements TbjGam
     @Override
     public void requestNextRound() {
         final String url = AppConstants.gameUrl + "game/user/v4/score";
-        // Score mode is 1 when the session uses the new score mode, otherwise 2.
+        // userType is 1 for a manager session, otherwise 2, as in the room requests.
         subscribe(HttpManager.getApi().getGameScoreV4(url, GameRoomClient.getGameInstance().getToken(),
                 App.getSession().isAdmin ? 1 : 2),
                 new HttpSubscriber<GameScoreV4Base>() {
