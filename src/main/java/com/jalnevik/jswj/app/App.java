@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.net.URI;
@@ -41,6 +42,13 @@ public class App extends Application {
             header.setGravity(Gravity.CENTER);
             header.setText(R.string.refresh_header);
             return new RefreshHeaderWrapper(header);
+        });
+        // 上拉加载尾：没有加载尾时 finishLoadMore 结束不了加载，列表再也拉不动
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
+            TextView footer = new TextView(context);
+            footer.setGravity(Gravity.CENTER);
+            footer.setText(R.string.refresh_footer);
+            return new RefreshFooterWrapper(footer);
         });
     }
 
