@@ -29,6 +29,8 @@ import com.jalnevik.jswj.ui.web.WebActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -234,8 +236,9 @@ public class UserFragmentTest {
         assertEquals(AppConstants.riskWarningUrl, privacy.getStringExtra("url"));
     }
 
-    /** 游戏记录's coin tab: a full first page, a short second one, and no repeated rows on a further pull. */
+    /** 游戏记录's coin tab: a pull loads the short second page and the load ends; a further pull repeats no rows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recordsStopLoadingAfterTheLastPage() throws Exception {
         UserFragment user = userTab("13900000506");
         Object server = TestServer.start(), owner = TestServer.user("13900000506");
@@ -257,7 +260,10 @@ public class UserFragmentTest {
         Screen.row(list, 9);
         Screen.pullUp(records.binding.smtRefresh);
         assertTrue(TestServer.idleUntil(() -> records.coinAdapter.getData().size() == 12));
+        // the load ends, so the list can be pulled again
+        assertTrue(TestServer.idleUntil(() -> records.binding.smtRefresh.getState() == RefreshState.None));
         Screen.row(list, 11);
+        Screen.shot(records.binding.smtRefresh, "records-coin");
         Screen.pullUp(records.binding.smtRefresh);
         long answered = System.currentTimeMillis() + 2000;
         TestServer.idleUntil(() -> System.currentTimeMillis() > answered);
