@@ -79,22 +79,17 @@ public class WebPresenter extends BasePresenter2<WebContract.WebViewApi> impleme
     // Compares versions part by part as whole numbers, so 1.9.0 is lower than 1.10.0.
     // A version that cannot be parsed counts as lower.
     private boolean isVersionLower(String currentVersion, String newVersion) {
-        boolean isLower = true;
         try {
             String[] current = currentVersion.split("\\.");
             String[] newer = newVersion.split("\\.");
-            isLower = false;
             for (int i = 0; i < Math.max(current.length, newer.length); i++) {
                 long currentPart = i < current.length ? Long.parseLong(current[i].trim()) : 0;
                 long newPart = i < newer.length ? Long.parseLong(newer[i].trim()) : 0;
-                if (currentPart != newPart) {
-                    isLower = currentPart < newPart;
-                    break;
-                }
+                if (currentPart != newPart) return currentPart < newPart;
             }
+            return false;
         } catch (Exception e) {
-            isLower = true;
+            return true;
         }
-        return isLower;
     }
 }

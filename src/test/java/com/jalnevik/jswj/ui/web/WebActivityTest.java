@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +75,7 @@ public class WebActivityTest {
         version.addProperty("url", TestServer.start().url() + "img/app.png");
         try {
             MainActivityTest.logIn("13900000085");
-            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            Application app = RuntimeEnvironment.getApplication();
             shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9.0";
             Intent intent = new Intent().putExtra("url", AppConstants.problemUrl).putExtra("title", "web");
             ActivityController<WebActivity> web = Robolectric.buildActivity(WebActivity.class, intent).setup();

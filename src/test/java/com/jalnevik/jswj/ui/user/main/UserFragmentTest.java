@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.jalnevik.jswj.R;
 import com.jalnevik.jswj.Screen;
@@ -26,9 +28,6 @@ import com.jalnevik.jswj.ui.user.feedback.FeedbackActivity;
 import com.jalnevik.jswj.ui.user.setting.SettingActivity;
 import com.jalnevik.jswj.ui.user.setting.SettingActivityTest;
 import com.jalnevik.jswj.ui.web.WebActivity;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
@@ -43,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -242,7 +242,7 @@ public class UserFragmentTest {
     public void recordsStopLoadingAfterTheLastPage() throws Exception {
         UserFragment user = userTab("13900000506");
         Object server = TestServer.start(), owner = TestServer.user("13900000506");
-        java.lang.reflect.Method record = server.getClass().getDeclaredMethod("record", owner.getClass(), int.class, long.class, int.class, String.class);
+        Method record = server.getClass().getDeclaredMethod("record", owner.getClass(), int.class, long.class, int.class, String.class);
         record.setAccessible(true);
         // with the new user's gift, 12 coin records: pages of 10 and 2
         for (int i = 0; i < 11; i++) record.invoke(server, owner, 2, 1L, 0, "test");
