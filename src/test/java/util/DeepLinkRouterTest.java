@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.jalnevik.jswj.Screen;
 import com.jalnevik.jswj.TestServer;
 import com.jalnevik.jswj.app.App;
 import com.jalnevik.jswj.bean.base.BannerBean;
@@ -32,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppConstants;
 import user.session.UserSession;
@@ -55,9 +55,7 @@ public class DeepLinkRouterTest {
 
     private static void routeToDialog(MainActivity main, String link, Class<? extends Dialog> type) throws Exception {
         DeepLinkRouter.routeUrl(main, MALL + link);
-        assertTrue(link, TestServer.idleUntil(() -> type.isInstance(ShadowDialog.getLatestDialog())
-                && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().dismiss();
+        Screen.showing(type).dismiss();
     }
 
     @After

@@ -58,6 +58,14 @@ public final class Screen {
         return type.cast(found);
     }
 
+    /** Waits for a showing dialog of that type and returns the latest, though a prompt that the app opens by itself came after it. */
+    public static <T extends Dialog> T showing(Class<T> type) throws InterruptedException {
+        TestServer.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
+        Dialog found = ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).orElse(null);
+        assertNotNull(type.getSimpleName() + " is not shown", found);
+        return type.cast(found);
+    }
+
     /** Taps a view that a user can see. */
     public static void tap(View view) throws InterruptedException {
         shown(view).performClick();

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -130,9 +129,7 @@ public class QuickJumpDialogTest {
                 case 2: case 6: case 7: assertAdventure(main, 0); break;
                 case 3: assertAdventure(main, 1); break;
                 case 4:
-                    assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MailBoxDialog
-                            && ShadowDialog.getLatestDialog().isShowing()));
-                    ShadowDialog.getLatestDialog().dismiss();
+                    Screen.showing(MailBoxDialog.class).dismiss();
                     break;
                 case 5: assertTrue(main.binding.navRank.isSelected()); break;
                 case 8: assertEquals(AppConstants.problemUrl, started(main, WebActivity.class).getStringExtra("url")); break;

@@ -3,6 +3,7 @@ package com.jalnevik.jswj.dialog.user.mailbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MailBoxDialogTest {
@@ -60,9 +60,8 @@ public class MailBoxDialogTest {
         MainActivityTest.recordApiCalls();
         MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000083")).get();
         DeepLinkRouter.routeUrl(main, "ddbox://mall/mall/mailBoxDialog?page=0&login=true");
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MailBoxDialog
-                && ((MailBoxDialog) ShadowDialog.getLatestDialog()).noticeAdapter.getData().size() == 1));
-        MailBoxDialog dialog = (MailBoxDialog) ShadowDialog.getLatestDialog();
+        MailBoxDialog dialog = Screen.showing(MailBoxDialog.class);
+        assertTrue(TestServer.idleUntil(() -> dialog.noticeAdapter.getData().size() == 1));
         Screen.shot(dialog.binding.ivClose, "mailbox-notice");
         Thread.sleep(510);
         Screen.tap(Screen.row(list(dialog, dialog.noticeAdapter), dialog.noticeAdapter.getHeaderLayoutCount()));
@@ -74,9 +73,9 @@ public class MailBoxDialogTest {
         assertTrue(TestServer.idleUntil(() -> dialog.welfareAdapter.getData().size() == 1));
         Thread.sleep(510);
         Screen.tap(Screen.row(list(dialog, dialog.welfareAdapter), dialog.welfareAdapter.getHeaderLayoutCount()).findViewById(R.id.tv_receive));
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog));
+        Dialog reward = Screen.showing(RewardDialog.class);
         assertEquals(1, dialog.welfareAdapter.getData().get(0).readFlag);
-        ShadowDialog.getLatestDialog().dismiss();
+        reward.dismiss();
         Screen.tap(dialog.binding.ivClose);
         assertTrue(!dialog.isShowing());
     }

@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import util.DeepLinkRouter;
 
@@ -44,10 +43,8 @@ public class ShareDialogTest {
         HttpManager.getApi().updateHeadName(pic, "").toBlocking().first();
         MainActivity main = MainActivityTest.open(MainActivityTest.logIn("13900000084")).get();
         DeepLinkRouter.routeUrl(main, "ddBox://mall/mall/shareDialog?ixScheme=0");
-        assertTrue(TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog
-                && ShadowDialog.getLatestDialog().isShowing()));
+        ShareDialog dialog = Screen.showing(ShareDialog.class);
         assertTrue(MainActivityTest.calls.contains("getUserLevel") && MainActivityTest.calls.contains("getTaskInvite"));
-        ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
         Screen.tap(dialog.findViewById(R.id.tv_copy_link));
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = String.valueOf(clip.getPrimaryClip().getItemAt(0).getText());

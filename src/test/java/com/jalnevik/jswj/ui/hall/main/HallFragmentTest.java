@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -69,10 +68,8 @@ public class HallFragmentTest {
         Analytics.putBoolean("user_key_real", false);
     }
 
-    private static Dialog shownDialog(Class<?> type) throws Exception {
-        assertTrue(type.getSimpleName() + " is not shown", TestServer.idleUntil(() -> type.isInstance(ShadowDialog.getLatestDialog())
-                && ShadowDialog.getLatestDialog().isShowing()));
-        return ShadowDialog.getLatestDialog();
+    private static Dialog shownDialog(Class<? extends Dialog> type) throws Exception {
+        return Screen.showing(type);
     }
 
     /** The hall card text of a game type: free seats / all seats. */
