@@ -68,10 +68,6 @@ public class HallFragmentTest {
         Analytics.putBoolean("user_key_real", false);
     }
 
-    private static Dialog shownDialog(Class<? extends Dialog> type) throws Exception {
-        return Screen.showing(type);
-    }
-
     /** The hall card text of a game type: free seats / all seats. */
     private static String cardCount(HallFragment hall, int gameType) {
         try {
@@ -146,7 +142,7 @@ public class HallFragmentTest {
         Screen.tap(lottery.binding.btnV1);
         assertTrue(TestServer.idleUntil(() -> !lottery.isShowing()));
         // the result window is centred with room; the draw's number stands apart from its prize
-        Dialog result = shownDialog(LotteryResultDialog.class);
+        Dialog result = Screen.showing(LotteryResultDialog.class);
         View prize = Screen.row((RecyclerView) ((ViewGroup) result.findViewById(android.R.id.content)).getChildAt(0), 0);
         TextView number = prize.findViewById(R.id.tv_num), reward = prize.findViewById(R.id.tv_score_coin);
         assertEquals("1.", number.getText().toString());
@@ -188,7 +184,7 @@ public class HallFragmentTest {
         assertEquals(activity.getString(R.string.game_update_tip), ShadowToast.getTextOfLatestToast());
         set(taken, "maintenance", false);
         tapSeat(item, "M03011", R.id.iv_left);
-        shownDialog(Dialog.class).dismiss();
+        Screen.showing(Dialog.class).dismiss();
 
         // a verified user's seat opens the game room of that machine
         Analytics.putBoolean("user_key_real", true);
@@ -208,7 +204,7 @@ public class HallFragmentTest {
         set(machine, "userId", held);
         try {
             MainActivity activity = MainActivityTest.open(start).get();
-            Dialog resume = shownDialog(ScoreDialog.class);
+            Dialog resume = Screen.showing(ScoreDialog.class);
             Screen.tap(resume.findViewById(R.id.tv_start));
             Intent game = HallPath.started(activity);
             assertEquals(field(machine, "mac"), ((DeviceLitBean) game.getSerializableExtra("device")).gameMac);
@@ -227,7 +223,7 @@ public class HallFragmentTest {
         try {
             MainActivityTest.recordApiCalls();
             MainActivityTest.open(MainActivityTest.logIn("13900000083"));
-            Dialog tip = shownDialog(AdventureTipDialog.class);
+            Dialog tip = Screen.showing(AdventureTipDialog.class);
             assertEquals("今晚维护", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
             assertTrue(!MainActivityTest.calls.contains("getLimitationGame"));
             tip.dismiss();
@@ -236,7 +232,7 @@ public class HallFragmentTest {
             set(server, "promulgate", "");
             MainActivityTest.calls.clear();
             MainActivityTest.open(MainActivityTest.logIn("13900000083"));
-            Dialog limitation = shownDialog(LoadingDialog.class);
+            Dialog limitation = Screen.showing(LoadingDialog.class);
             assertTrue(MainActivityTest.calls.contains("getLimitationGame"));
             assertTrue(!MainActivityTest.calls.contains("gameKp"));
             // the notice says what stops play and counts down to its end; 退出 closes it
@@ -269,7 +265,7 @@ public class HallFragmentTest {
         HallPath.scrollTo(hall.binding.tzGame.tzStartBtn);
         HallPath.clickable();
         Screen.tap(hall.binding.tzGame.tzStartBtn);
-        Dialog tip = shownDialog(AdventureTipDialog.class);
+        Dialog tip = Screen.showing(AdventureTipDialog.class);
         assertEquals("您还剩余1张挑战卡，发起本次挑战需消耗1张。", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
         HallPath.clickable();
         Screen.tap(tip.findViewById(R.id.tv_right));

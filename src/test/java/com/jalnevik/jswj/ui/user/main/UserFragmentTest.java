@@ -80,10 +80,6 @@ public class UserFragmentTest {
         return controller.get();
     }
 
-    private static <T extends Dialog> T shown(Class<T> type) throws Exception {
-        return Screen.showing(type);
-    }
-
     /** Taps the tab row of the given type (past the repeat-click window). */
     private static void tapRow(UserFragment user, int type) throws Exception {
         Thread.sleep(510);
@@ -114,7 +110,7 @@ public class UserFragmentTest {
         assertEquals("", user.headBinding.exchangeEdit.getText().toString());
 
         tapRow(user, 2);
-        PhoneDialog phone = shown(PhoneDialog.class);
+        PhoneDialog phone = Screen.showing(PhoneDialog.class);
         // the phone the user logged in with is the bound one
         Screen.shown(phone.binding.sucPhone);
         Screen.shown(phone.binding.llConfirm);
@@ -122,7 +118,7 @@ public class UserFragmentTest {
 
         // four digits fill the boxes; the same password turns the mode on, then off again
         tapRow(user, 5);
-        TeenagersDialog teen = shown(TeenagersDialog.class);
+        TeenagersDialog teen = Screen.showing(TeenagersDialog.class);
         Screen.shown(teen.binding.tvTitle);
         teen.binding.etPwd.setText("1234");
         Screen.shown(teen.binding.tvPwd4);
